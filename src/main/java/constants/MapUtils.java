@@ -86,6 +86,10 @@ public final class MapUtils {
         return kotlin.sequences.SequencesKt.toList(items);
     }
 
+    public static <K, V> LinkedHashMap<K, V> linkedMapOf(kotlin.Pair<? extends K, ? extends V>... pairs) {
+        return kotlin.collections.MapsKt.linkedMapOf(pairs);
+    }
+
     public static <K, V> V lookup(K key, Map<K, ? extends V> map) {
         return kotlin.collections.MapsKt.getValue(map, key);
     }
@@ -99,6 +103,10 @@ public final class MapUtils {
     }
 
     public static <K, V> Map<K, V> mapOf(kotlin.Pair<? extends K, ? extends V>... pairs) {
+        return kotlin.collections.MapsKt.mapOf(pairs);
+    }
+
+    public static <K, V> Map<K, V> mapOfPairs(kotlin.Pair<? extends K, ? extends V>... pairs) {
         return kotlin.collections.MapsKt.mapOf(pairs);
     }
 

@@ -8,7 +8,7 @@ import app.zip.ColumnNames;
 import constants.ArrayUtils;
 import document.render.ActionDispatcher;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.BaseAction;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ public final class Iw44Decoder {
     public final SparseIntTable defaultBlock;
     public int refinementCountdown;
     public boolean grayscale;
-    public Function0 cache = new ActionDispatcher(15);
+    public Function1 cache = new ActionDispatcher(15);
     public long startTimeNanos;
     public long memoryUsed;
 

@@ -388,8 +388,8 @@ class ActionFunction(val category: Int, val action: Any?) : (Any?) -> Any? {
                 if (registry != null) {
                     val target = scope.target
                     val kind = InputTargetKind.Cell
-                    (registry.targets as t1.u_2<Any, Any?>).put(key, target)
-                    (registry.kinds as t1.u_2<Any, Any?>).put(key, kind)
+                    (registry.targets as androidx.compose.runtime.snapshots.SnapshotStateMap<Any, Any?>).put(key, target)
+                    (registry.kinds as androidx.compose.runtime.snapshots.SnapshotStateMap<Any, Any?>).put(key, kind)
                 }
             }
             c0.k1_2(14, scope, key)

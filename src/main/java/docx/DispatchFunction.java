@@ -186,9 +186,9 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
                 return null;
             }
             case 19: {
-                n7.d0_2 options = (n7.d0_2) obj;
+                androidx.navigation.NavOptionsBuilder options = (androidx.navigation.NavOptionsBuilder) obj;
                 ae.l_2.g(options, "$this$navOptions");
-                options.c = true;
+                options.setRestoreState(true);
                 return kd.o_2.a;
             }
             case 20:

@@ -351,6 +351,21 @@ public final class DocumentHelpers {
         return (decimal.signum() == 0 ? new BigDecimal(BigInteger.ZERO, 0) : decimal.stripTrailingZeros()).toPlainString();
     }
 
+    public static String formatNumber(double value) {
+        return formatIWorkNumber(value);
+    }
+
+    public static String formatDate(double seconds, String pattern, Locale locale) {
+        return formatIWorkDate(seconds, pattern, locale);
+    }
+
+    /** Fails with IllegalArgumentException("Failed requirement.") when the condition is false. */
+    public static void requireArgument(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+    }
+
     /**
      * The headline, followed by the root cause's type and single-line message (at most 220
      * characters) as a diagnostic, when there is one.
@@ -382,6 +397,14 @@ public final class DocumentHelpers {
             return headline;
         }
         return headline + "\n\n(diagnostic: " + diagnostic + ")";
+    }
+
+    public static String formatWithCause(String headline, Throwable failure) {
+        return describeFailure(headline, failure);
+    }
+
+    public static String withCause(String headline, Throwable failure) {
+        return describeFailure(headline, failure);
     }
 
     public static ImageVector getKeyboardArrowDownIcon() {

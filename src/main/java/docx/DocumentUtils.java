@@ -16,6 +16,8 @@ import org.xml.sax.ContentHandler;
 import org.xml.sax.InputSource;
 import org.xml.sax.Locator;
 import org.xml.sax.SAXException;
+import org.xml.sax.SAXNotRecognizedException;
+import org.xml.sax.SAXNotSupportedException;
 import org.xml.sax.XMLReader;
 import org.xml.sax.ext.LexicalHandler;
 import org.xml.sax.helpers.DefaultHandler;
@@ -251,7 +253,13 @@ public final class DocumentUtils {
             reader.setDTDHandler(handler);
             // Nothing outside the stream is ever read: every external entity resolves to nothing.
             reader.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
-            reader.setProperty("http://xml.org/sax/properties/lexical-handler", limiting);
+            try {
+                reader.setProperty("http://xml.org/sax/properties/lexical-handler", limiting);
+            } catch (SAXNotRecognizedException | SAXNotSupportedException noLexicalEvents) {
+                // Without lexical events the DOCTYPE cannot be seen, so the parser must refuse it
+                // itself; a parser that can do neither is not used.
+                reader.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            }
             reader.parse(new InputSource(stream));
         } catch (Exception e) {
             throw DocumentUtils.<RuntimeException>sneakyThrow(e);

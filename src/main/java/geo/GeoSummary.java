@@ -1,7 +1,7 @@
 package geo;
 
 import app.navigation.ComposeUtilsKt;
-import app.sequence.Sequence;
+import kotlin.sequences.Sequence;
 import app.sequence.SequenceIterator;
 import app.sequence.SequenceOps;
 import app.sequence.TransformingSequence;

@@ -4,7 +4,7 @@ import app.document2.LambdaDispatcher;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;
 import app.office.OfficeDocumentUtils;
-import app.sequence.Sequence;
+import kotlin.sequences.Sequence;
 import app.sequence.SequenceIterator;
 import app.sequence.SequenceUtils;
 import constants.CollectionUtils;

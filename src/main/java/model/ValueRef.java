@@ -1,11 +1,11 @@
 package model;
 
 import app.navigation.ViewerHelpers;
-import functions.Producer;
-import lazy.LazyValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 public final class ValueRef {
-    public final LazyValue value;
+    public final Lazy value;
 
     /**
      * The initializer is handed to createUnsafeLazy instead of being run in the constructor.

@@ -16,7 +16,7 @@ import geom2.Unit;
 import ooxml.RunFormat;
 import pptx.PptxFileEdits;
 import render.SemanticsProperties;
-import render.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import text2.HashUtils;
 import text3.StringUtils2;
 import xlsx.Marker;
@@ -62,7 +62,7 @@ public final class ConfigurableFunction implements Function1 {
                     HashUtils.appendAll(sb, this.second, " ", str, " calc(");
                     return StringBuilderUtils.appendTwoAndBuild(sb, str, " + 1px))");
                 case 1:
-                    SemanticsScope semanticsScope = (SemanticsScope) obj;
+                    SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
                     Intrinsics.g(semanticsScope, "$this$semantics");
                     // first acts only as a switch here. When it is empty, nothing is set;
                     // otherwise second is applied.
@@ -75,13 +75,13 @@ public final class ConfigurableFunction implements Function1 {
                     // With first "Sheet", value 3 and second "" this gives "Sheet (3)".
                     return this.first + " (" + intValue + ")" + this.second;
                 case 3:
-                    SemanticsScope semanticsScope2 = (SemanticsScope) obj;
+                    SemanticsPropertyReceiver semanticsScope2 = (SemanticsPropertyReceiver) obj;
                     Intrinsics.g(semanticsScope2, "$this$semantics");
                     SemanticsProperties.o(semanticsScope2, this.first);
                     SemanticsProperties.C(semanticsScope2, this.second);
                     return Unit.a;
                 case 4:
-                    SemanticsScope semanticsScope3 = (SemanticsScope) obj;
+                    SemanticsPropertyReceiver semanticsScope3 = (SemanticsPropertyReceiver) obj;
                     Intrinsics.g(semanticsScope3, "$this$semantics");
                     SemanticsProperties.o(semanticsScope3, this.first + ", " + this.second);
                     return Unit.a;
@@ -175,7 +175,7 @@ public final class ConfigurableFunction implements Function1 {
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                             -262145, 255), new RunFormat(null, null, null, null, null, null, null, this.second, null, 1919));
                 case 14:
-                    SemanticsScope semanticsScope4 = (SemanticsScope) obj;
+                    SemanticsPropertyReceiver semanticsScope4 = (SemanticsPropertyReceiver) obj;
                     Intrinsics.g(semanticsScope4, "$this$semantics");
                     SemanticsProperties.y(semanticsScope4, 0);
                     SemanticsProperties.o(semanticsScope4, this.first);
@@ -183,14 +183,14 @@ public final class ConfigurableFunction implements Function1 {
                     SemanticsProperties.C(semanticsScope4, this.second);
                     return Unit.a;
                 case 15:
-                    SemanticsScope semanticsScope5 = (SemanticsScope) obj;
+                    SemanticsPropertyReceiver semanticsScope5 = (SemanticsPropertyReceiver) obj;
                     Intrinsics.g(semanticsScope5, "$this$semantics");
                     // Modes 4, 15 and the default all apply "first, second", e.g. "Row 3, Column
                     // B".
                     SemanticsProperties.o(semanticsScope5, this.first + ", " + this.second);
                     return Unit.a;
                 default:
-                    SemanticsScope semanticsScope6 = (SemanticsScope) obj;
+                    SemanticsPropertyReceiver semanticsScope6 = (SemanticsPropertyReceiver) obj;
                     Intrinsics.g(semanticsScope6, "$this$semantics");
                     SemanticsProperties.o(semanticsScope6, this.first + ", " + this.second);
                     return Unit.a;

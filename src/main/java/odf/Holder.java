@@ -1316,8 +1316,8 @@ public final class Holder implements z6.k_2, ra.e_2, ta.p_2, sa.n_2 {
          if (owners == null || !owners.isEmpty()) {
             Iterator iterator = owners.iterator();
 
-            while(((t1.b0_2)iterator).hasNext()) {
-               if (le.k_2.c((ViewerPendingInputOwner)((t1.b0_2)iterator).next(), owner)) {
+            while(((java.util.Iterator)iterator).hasNext()) {
+               if (le.k_2.c((ViewerPendingInputOwner)((java.util.Iterator)iterator).next(), owner)) {
                   return true;
                }
             }
@@ -1899,14 +1899,14 @@ public final class Holder implements z6.k_2, ra.e_2, ta.p_2, sa.n_2 {
       Object found;
       Map.Entry entry;
       do {
-         boolean hasNext = ((t1.b0_2)iterator).hasNext();
+         boolean hasNext = ((java.util.Iterator)iterator).hasNext();
          automatic = CutoutMode.AutomaticCutout;
          if (!hasNext) {
             found = null;
             break;
          }
 
-         found = ((t1.b0_2)iterator).next();
+         found = ((java.util.Iterator)iterator).next();
          entry = (Map.Entry)found;
       } while(!le.k_2.c(entry.getValue(), owner) || ((androidx.compose.runtime.snapshots.SnapshotStateMap)this.second).get(entry.getKey()) != automatic);
 

@@ -45,7 +45,7 @@ public final class SemanticsUpdater implements kotlin.jvm.functions.Function1 {
             case 3:
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 re.e_2[] propertyReferenceArr = d3.b0_2.a;
-                d3.c0_2 semanticsKey = d3.y_2.d;
+                androidx.compose.ui.semantics.SemanticsPropertyKey semanticsKey = d3.y_2.d;
                 re.e_2 propertyReference = d3.b0_2.a[2];
                 semanticsScope.a(semanticsKey, str);
                 return unit;
@@ -53,11 +53,11 @@ public final class SemanticsUpdater implements kotlin.jvm.functions.Function1 {
                 // Kind 4 sets the same key as kind 3 and also stores 0f under a second key.
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope2 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 re.e_2[] propertyReferenceArr2 = d3.b0_2.a;
-                d3.c0_2 semanticsKey2 = d3.y_2.d;
+                androidx.compose.ui.semantics.SemanticsPropertyKey semanticsKey2 = d3.y_2.d;
                 re.e_2[] propertyReferenceArr3 = d3.b0_2.a;
                 re.e_2 propertyReference2 = propertyReferenceArr3[2];
                 semanticsScope2.a(semanticsKey2, str);
-                d3.c0_2 semanticsKey3 = d3.y_2.u;
+                androidx.compose.ui.semantics.SemanticsPropertyKey semanticsKey3 = d3.y_2.u;
                 re.e_2 propertyReference3 = propertyReferenceArr3[11];
                 semanticsScope2.a(semanticsKey3, Float.valueOf(0.0f));
                 return unit;
@@ -149,7 +149,7 @@ public final class SemanticsUpdater implements kotlin.jvm.functions.Function1 {
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope16 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 le.k_2.g(semanticsScope16, "$this$clearAndSetSemantics");
                 re.e_2[] propertyReferenceArr4 = d3.b0_2.a;
-                d3.c0_2 semanticsKey4 = d3.y_2.A;
+                androidx.compose.ui.semantics.SemanticsPropertyKey semanticsKey4 = d3.y_2.A;
                 re.e_2 propertyReference4 = d3.b0_2.a[15];
                 // Kind 22 stores a fixed tag string before the two calls that use text.
                 semanticsScope16.a(semanticsKey4, "exact-open-containment");

@@ -748,7 +748,7 @@ public final class SwitchLambda implements Function1 {
                     // point.
                     pageList.clear();
                     mutableState5.setValue(Boolean.FALSE);
-                    pageList.add(geometry.OffsetBoxes.box(j6));
+                    pageList.add(app.geometry.Offset.box(j6));
                     return Unit.INSTANCE;
                 case 22:
                     return new BitmapJob((Bitmap) this.first, (CoroutineScope) this.second, 1);

@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import odf.InspectionBudget;
-import util.Arrays;
+import files.FileUtilsKt;
 
 /**
  * Wraps a stream and checks isActive around every read and skip. It throws once this entry passes
@@ -81,7 +81,7 @@ public final class BoundedCancellableInputStream extends InputStream {
     public int read(byte[] buffer, int offset, int length) throws IOException {
         Intrinsics.checkNotNullParameter(buffer, "buffer");
         checkActive();
-        Arrays.checkOffsetAndCount(offset, length, buffer.length);
+        FileUtilsKt.checkOffsetAndCount(offset, length, buffer.length);
         if (length == 0) return 0;
         long remaining = limit - bytesRead;
         // One byte past the limit is allowed, so an over-long entry throws instead of looking like

@@ -5,7 +5,7 @@ import app.layout.LayoutMath;
 import app.util.DoubleRef;
 import app.util.IntRef;
 import app.util.Intrinsics;
-import text.MatchResult;
+import kotlin.text.MatchResult;
 
 /**
  * Rewrites each matched number. Matches alternate between the even and odd range and scale, and

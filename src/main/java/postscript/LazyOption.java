@@ -39,7 +39,7 @@ public final class LazyOption {
             // Throws when there is neither a cached value nor a factory.
             if (producer == null)
                 throw new IllegalArgumentException("Required value was null.");
-            PsScanner produced = producer.produce();
+            PsScanner produced = producer.invoke();
             this.cachedValue = produced;
             return produced;
         }

@@ -144,7 +144,7 @@ import djvu.DocumentLoader;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.functions.SevenArgFunction;
+import kotlin.jvm.functions.Function7;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 
@@ -883,7 +883,7 @@ public final class SuspendTask implements Function0 {
                 State firstFlagState = (MutableState) this.captured5;
                 State secondFlagState = (MutableState) this.captured6;
                 // The sixth argument is always TRUE and the map is always empty.
-                onSave.apply((String) firstTextState.getValue(), (String) secondTextState.getValue(), (String) thirdTextState.getValue(), (Boolean) firstFlagState.getValue(), (Boolean) secondFlagState.getValue(), Boolean.TRUE, EmptyMap.INSTANCE);
+                onSave.invoke((String) firstTextState.getValue(), (String) secondTextState.getValue(), (String) thirdTextState.getValue(), (Boolean) firstFlagState.getValue(), (Boolean) secondFlagState.getValue(), Boolean.TRUE, EmptyMap.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 28: {

@@ -2,7 +2,7 @@ package pptx;
 
 import java.util.Map;
 
-import collections.EmptyEntries;
+import constants.EmptyMap;
 import app.layout.LayoutMath;
 import runtime.RuntimeChecks;
 
@@ -18,7 +18,7 @@ public final class PptxMasterTextStyles {
 
     static {
         // EMPTY uses the same empty map instance for all four fields.
-        EmptyEntries empty = EmptyEntries.INSTANCE;
+        Map empty = EmptyMap.INSTANCE;
         EMPTY = new PptxMasterTextStyles(empty, empty, empty, empty);
     }
 

@@ -3,7 +3,7 @@ package pptx;
 import java.util.Map;
 import java.util.Objects;
 
-import constants.EmptyEntries;
+import constants.EmptyMap;
 
 /**
  * Immutable styling of one table region: fill, no-fill flag, borders, text colour, and bold and
@@ -25,7 +25,7 @@ public final class TableRegion {
       // and bold null.
       this((mask & 1) != 0 ? null : fill,
             (mask & 2) == 0,
-            (mask & 4) != 0 ? EmptyEntries.INSTANCE : borders,
+            (mask & 4) != 0 ? EmptyMap.INSTANCE : borders,
             (mask & 8) != 0 ? null : color,
             (mask & 16) != 0 ? null : Boolean.TRUE,
             null);

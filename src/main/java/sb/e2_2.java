@@ -17,9 +17,10 @@ public final class e2_2 {
         return builder;
     }
 
-    /** Sets the composite key hash on the current layout node, then runs the node step (as ff.f_2.q). */
+    /** Sets the composite key hash on the current layout node, then runs the node step (Layout's inlined updater code). */
     public static void k(int compositeKeyHash, androidx.compose.runtime.Composer composer, Object setKeyHash,
             androidx.compose.runtime.Composer nodeComposer, Object nodeStep) {
-        ff.f_2.q(compositeKeyHash, composer, setKeyHash, nodeComposer, nodeStep);
+        f1.r_2.R(composer, compositeKeyHash, setKeyHash);
+        f1.r_2.N(nodeComposer, nodeStep);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import layout.ListScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import runtime.ComposerCompanion;
 import androidx.compose.runtime.State;
 
@@ -28,7 +28,7 @@ public final class OrbitCardContent implements Function3 {
 
     @Override
     public final Object invoke(Object column, Object p2, Object cont) {
-        ListScope scope = (ListScope) column;
+        ColumnScope scope = (ColumnScope) column;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int one = (Integer) cont;
         switch (this.caze) {

@@ -5,7 +5,7 @@ import org.xml.sax.Attributes;
 import docx2.DocumentUtils;
 
 import app.document3.Annotation;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.layout.LoaderAction;
 import app.viewer4.CellEditActions;
 import app.viewer4.CsvEditorState;
@@ -121,7 +121,7 @@ public final class ActionTask implements kotlin.jvm.functions.Function0 {
                 CsvEditorState csvEditorState = (CsvEditorState) this.first;
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.second;
                 EditorState editorState = (EditorState) this.third;
-                DocumentLoader documentLoader = (DocumentLoader) this.fourth;
+                LazyListState documentLoader = (LazyListState) this.fourth;
                 int lastRow = w7.u_2.U(csvEditorState.getRows());
                 // index is taken as the column count, so 4 columns give a last column of 3.
                 int lastColumn = this.index - 1;

@@ -120,7 +120,7 @@ import app.open.FileOpenHost;
 import app.open.FileOpenRequest;
 import app.fling.FlingBehavior;
 import app.motion.MotionSpec;
-import app.motion.FloatSource;
+import androidx.compose.ui.unit.Density;
 import app.document.util.DocumentUtils;
 import app.measure.PlaceableScope;
 import app.measure.PlaceableNode;
@@ -603,7 +603,7 @@ public final class DispatchingFunction implements Function1 {
                 return new CallbackTask(6, mappingState, mappingKey);
             case 27:
                 DocxTabDecoration docxTabDecoration = (DocxTabDecoration) this.left;
-                FloatSource floatSource = (FloatSource) this.right;
+                Density floatSource = (Density) this.right;
                 DrawScope canvasScope = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(canvasScope, "$this$Canvas");
                 // Font size in px is sp * density * fontScale. With 16 sp, density 2 and scale 1

@@ -20,7 +20,7 @@ import app.zip.InflaterWrapper;
 import app.zip.ZipFileArchive;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.ListScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import node.ComposeUiNode;
 
@@ -119,7 +119,7 @@ public abstract class ConcurrentHelpers {
         return (map.hashCode() + i) * i2;
     }
 
-    public static int unboxChecked(Integer num, ListScope listScope, String str, Function0 function0, String str2) {
+    public static int unboxChecked(Integer num, ColumnScope listScope, String str, Function0 function0, String str2) {
         // Unboxing comes before the parameter checks, so a null num fails before listScope or
         // function0 are checked.
         int intValue = num.intValue();

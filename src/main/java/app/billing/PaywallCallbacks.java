@@ -21,7 +21,7 @@ import kotlin.Pair;
 import geom2.Unit;
 
 import render.SemanticsProperties;
-import render.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import shared.reader.HashCombiner;
 
@@ -43,11 +43,11 @@ public final class PaywallCallbacks implements Function1 {
     public Object invoke(Object p0) {
         kotlin.Unit u = Unit.INSTANCE;
         switch (kind) {
-            case 0: Intrinsics.checkNotNullParameter(p0, "$this$semantics"); SemanticsProperties.setRole((SemanticsScope) p0, 0); return u;
-            case 1: Intrinsics.checkNotNullParameter(p0, "$this$semantics"); SemanticsProperties.setRole((SemanticsScope) p0, 0); return u;
-            case 2: Intrinsics.checkNotNullParameter(p0, "$this$semantics"); SemanticsProperties.setRole((SemanticsScope) p0, 0); return u;
+            case 0: Intrinsics.checkNotNullParameter(p0, "$this$semantics"); SemanticsProperties.setRole((SemanticsPropertyReceiver) p0, 0); return u;
+            case 1: Intrinsics.checkNotNullParameter(p0, "$this$semantics"); SemanticsProperties.setRole((SemanticsPropertyReceiver) p0, 0); return u;
+            case 2: Intrinsics.checkNotNullParameter(p0, "$this$semantics"); SemanticsProperties.setRole((SemanticsPropertyReceiver) p0, 0); return u;
             case 3: Intrinsics.checkNotNullParameter(p0, "it"); return u;
-            case 4: Intrinsics.checkNotNullParameter(p0, "$this$semantics"); SemanticsProperties.setRole((SemanticsScope) p0, 0); return u;
+            case 4: Intrinsics.checkNotNullParameter(p0, "$this$semantics"); SemanticsProperties.setRole((SemanticsPropertyReceiver) p0, 0); return u;
             case 5: Intrinsics.checkNotNullParameter(p0, "it"); return Boolean.FALSE;
             case 6: Intrinsics.checkNotNullParameter(p0, "it"); return Boolean.TRUE;
             case 7: return u;
@@ -57,7 +57,7 @@ public final class PaywallCallbacks implements Function1 {
             // Integer division truncates toward zero: 7 gives 3, and -7 gives -3.
             case 11: return (((Integer) p0).intValue()) / 2;
             case 12: return (((Integer) p0).intValue()) / 2;
-            case 13: Intrinsics.checkNotNullParameter(p0, "$this$semantics"); SemanticsProperties.setRole((SemanticsScope) p0, 0); return u;
+            case 13: Intrinsics.checkNotNullParameter(p0, "$this$semantics"); SemanticsProperties.setRole((SemanticsPropertyReceiver) p0, 0); return u;
             // Formats the three fields separated by colons.
             case 14: Intrinsics.checkNotNullParameter(p0, "it"); FileBookmark bookmark = (FileBookmark) p0; return bookmark.first + ":" + bookmark.second + ":" + bookmark.third;
             case 15: Intrinsics.checkNotNullParameter(p0, "it"); Version version = (Version) p0; return version.name + ":" + version.code;
@@ -71,7 +71,7 @@ public final class PaywallCallbacks implements Function1 {
                 return BoxFormatter.concat((String) pair.getFirst(), ": ", (String) pair.getSecond());
             case 18: return u;
             case 19: Intrinsics.checkNotNullParameter(p0, "$this$semantics"); return u;
-            case 20: Intrinsics.checkNotNullParameter(p0, "$this$semantics"); SemanticsProperties.setRole((SemanticsScope) p0, 0); return u;
+            case 20: Intrinsics.checkNotNullParameter(p0, "$this$semantics"); SemanticsProperties.setRole((SemanticsPropertyReceiver) p0, 0); return u;
             // Masking with 0xFF maps negative bytes to 128..255 before conversion, so -1 is
             // handled as 255.
             case 21: return StringUtils.padStart('0', 2, HashCombiner.toStringRadix(16, ((Byte) p0).byteValue() & 0xFF, 16, "toString(...)"));

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
-import app.layout.DocumentLoader
+import androidx.compose.foundation.lazy.LazyListState
 import app.tasks.ItemLayoutTask
 import app.viewer4.FileTree
 import app.viewer4.PdfDetailRequest
@@ -41,7 +41,7 @@ suspend fun BillingClientController.releaseAcknowledgement(productId: ActionCate
     }
 }
 
-suspend fun loadFileLocation(bookId: FileLocation?, index: Int, onDone: Function0<Any?>, libraryHolder: DocumentLoader) {
+suspend fun loadFileLocation(bookId: FileLocation?, index: Int, onDone: Function0<Any?>, libraryHolder: LazyListState) {
     // A null location returns without calling onDone.
     bookId ?: return
     val parsedId = resolvePageNumber(bookId, index)

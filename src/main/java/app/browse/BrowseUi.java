@@ -28,7 +28,7 @@ import app.viewer.ComposeLambda6;
 import app.viewer.ContentLambda6;
 import app.viewer3.SharedDefaults;
 import color.Color2;
-import color.ImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 import compose.util.ComposeUtils;
 import errors.ComposeErrors;
 import kotlin.jvm.functions.Function0;
@@ -153,7 +153,7 @@ public final class BrowseUi {
                 } else if (value instanceof BitmapProvider) {
                     composer.startReplaceableGroup(-775483069);
                     Bitmap bitmap = ((BitmapProvider) value).bitmap;
-                    LayoutFactory.renderImage(new ImageBitmap(bitmap), null, thumbModifier, ContentNode.rectangle, null, composer, 24624, 232);
+                    LayoutFactory.renderImage(androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap), null, thumbModifier, ContentNode.rectangle, null, composer, 24624, 232);
                     composer.endReplaceGroup();
                 } else {
                     if (!Intrinsics.areEqual(value, EmptyImage.INSTANCE)) {

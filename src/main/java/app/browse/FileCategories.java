@@ -2,7 +2,7 @@ package app.browse;
 
 import app.docs2.OfficeUtils;
 import app.navigation.ComposeUtilsKt;
-import app.sequence.Sequence;
+import kotlin.sequences.Sequence;
 import app.sequence.SequenceUtils;
 import constants.ArrayUtils;
 import constants.CollectionUtils;

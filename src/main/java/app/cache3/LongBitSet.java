@@ -4,7 +4,7 @@ import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
 import app.util.Intrinsics;
 import longs.LongSetBuilder;
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import sequences.BlockSequence;
 
 import java.util.ArrayList;

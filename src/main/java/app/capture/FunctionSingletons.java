@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function1;
 
 import app.runtime.Unit;
 
-import app.util.AdjustStrategy;
+import kotlin.jvm.internal.Lambda;
 
-public final class FunctionSingletons extends AdjustStrategy implements Function1 {
+public final class FunctionSingletons extends Lambda implements Function1 {
    public static final FunctionSingletons valueInstance;
    public static final FunctionSingletons fieldInstance;
    /**

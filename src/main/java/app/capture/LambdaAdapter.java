@@ -46,7 +46,7 @@ import app.platform.LazyKeyed;
 import app.platform.TestTags;
 import app.pointer.Flow;
 import app.runtime.Unit;
-import app.util.AdjustStrategy;
+import kotlin.jvm.internal.Lambda;
 import app.util.BooleanRef;
 import app.util.Intrinsics;
 import app.vector.EmbeddedFont;
@@ -60,7 +60,7 @@ import java.util.Map;
  * One function class for many small lambdas. kind picks the branch, and target must have the type
  * that branch casts it to.
  */
-public final class LambdaAdapter extends AdjustStrategy implements Function1 {
+public final class LambdaAdapter extends Lambda implements Function1 {
    public final int kind;
    public final Object target;
 
@@ -76,7 +76,7 @@ public final class LambdaAdapter extends AdjustStrategy implements Function1 {
    public LambdaAdapter(Function1 function) {
       super(1);
       this.kind = 8;
-      this.target = (AdjustStrategy)function;
+      this.target = (Lambda)function;
    }
 
    @Override

@@ -98,17 +98,19 @@ class FileEntryRepository(
 
     suspend fun updateFromUri(
         resolver: ContentResolver,
-        uri: Uri, document: FileIdentity, mimeType: String?, revision: String?,
-    ): SourceDocument {
+        uri: Uri, document: FileIdentity, mimeType: String?, extension: String?,
+    ): FileEntry {
         val path = uri.toString()
         // The previous session is read and replaced under one per-path lock, so two refreshes of
         // the same URI cannot both build from the same predecessor.
         return mutex.withLocks(path) {
             val previous: SourceDocument? = dao.findSourceDocument(path)
-            // The source document is keyed by the URI string.
-            val entry = buildEntry(observeProvider(resolver, uri), path, document, previous)
-            dao.rememberSourceDocument(entry)
-            entry
+            val observation = observeProvider(resolver, uri)
+            val source = buildEntry(observation, path, document, previous)
+            // Falls back to the URI string when the provider reports no display name.
+            val entry = FileEntry(document.hash, observation.displayName ?: path, document.size, mimeType, extension, path, source.observedAt, source.observedAt, 1)
+            // Stores the source document and inserts or updates the entry; returns the stored row.
+            dao.mergeCopy(entry, source)
         }
     }
 
@@ -175,7 +177,8 @@ class FileEntryRepository(
      * Reads the source's provider version and content hash. Unavailable: no version, or the
      * source is gone or not readable. Failed: size or document id changed against the stored
      * document, or the hash is not [hash]. Succeeded: the stored document refreshed from this
-     * observation (null when nothing was stored).
+     * observation (null when nothing was stored). The checks of HistoryUtils.fetchAndMerge, which
+     * is kept out of the build with HistoryUtils.
      */
     private suspend fun observe(
         path: String,
@@ -220,7 +223,7 @@ class FileEntryRepository(
 
     /**
      * Commits the refreshed document only while the stored one still matches the document the
-     * observation was built from.
+     * observation was built from (the checks of HistoryUtils.commitUpdate).
      */
     private suspend fun commitObservation(observation: SourceRecord): CommitStatus {
         val observedFrom = observation.scope ?: return CommitStatus.NOT_APPLICABLE
@@ -250,7 +253,7 @@ class FileEntryRepository(
         return CommitStatus.COMMITTED
     }
 
-    private fun buildEntry(snapshot: ProviderSourceObservation, displayName: String, document: FileIdentity, predecessor: SourceDocument?): SourceDocument {
+    private fun buildEntry(snapshot: ProviderSourceObservation, sourceUri: String, document: FileIdentity, predecessor: SourceDocument?): SourceDocument {
         // Snapshot metadata wins on size; without metadata, lastModified and the document id stay null.
         val finalSize = snapshot.version?.size ?: document.size
         val lastModified = snapshot.version?.lastModified
@@ -259,7 +262,7 @@ class FileEntryRepository(
         // A refresh keeps an existing acknowledgement; a new document starts unacknowledged.
         val retainedFavorite = predecessor?.overwriteAcked ?: false
         return SourceDocument(
-            displayName,
+            sourceUri,
             document.hash,
             finalSize,
             lastModified,
@@ -274,7 +277,7 @@ class FileEntryRepository(
         path: String,
         uri: Uri,
         fileName: String,
-        mediaType: String,
+        extension: String,
     ) {
         val uriString = uri.toString()
         // Both the old path and the new URI are locked, because relocate touches both names.
@@ -283,9 +286,9 @@ class FileEntryRepository(
             // The stored source document moves with the entry; without one only the entry moves.
             val moved = dao.findSourceDocument(path)?.let { SourceDocument(uriString, it.contentHash, it.observedSize, it.observedLastModified, it.observedDocumentId, it.observedAt, it.overwriteAcked) }
             if (moved != null) {
-                dao.relocateSource(path, moved, displayName, mediaType)
+                dao.relocateSource(path, moved, displayName, extension)
             } else {
-                performSuspending(dao.database, false, true) { connection -> dao.relocateEntry(connection, uriString, displayName, mediaType, path) }
+                performSuspending(dao.database, false, true) { connection -> dao.relocateEntry(connection, uriString, displayName, extension, path) }
             }
         }
     }

@@ -747,7 +747,7 @@ public abstract class AppUtilsKt {
     }
 
     public static final boolean hasSemanticsProperty(d3.q_2 node) {
-        d3.c0_2 key = d3.p_2.b;
+        androidx.compose.ui.semantics.SemanticsPropertyKey key = d3.p_2.b;
         Object value = node.g.g(key);
         // True only when the key holds a non-null value; an absent key and a null value both give
         // false.

@@ -36,6 +36,193 @@ public class AdmissionDigests {
         return new String(chars);
     }
 
+    /** {@link #asciiBytesToString} under the names the format probes use. */
+    public static String decodeAscii(byte[] bytes, int offset, int length) {
+        return asciiBytesToString(bytes, offset, length);
+    }
+
+    public static String readAscii(byte[] bytes, int offset, int length) {
+        return asciiBytesToString(bytes, offset, length);
+    }
+
+    /** {@link #bytesToLatin1String} under the names the record readers use. */
+    public static String bytesToString(byte[] bytes, int offset, int length) {
+        return bytesToLatin1String(bytes, offset, length);
+    }
+
+    public static String decodeString(byte[] bytes, int offset, int length) {
+        return bytesToLatin1String(bytes, offset, length);
+    }
+
+    public static String readString(byte[] bytes, int offset, int length) {
+        return bytesToLatin1String(bytes, offset, length);
+    }
+
+    public static String readText(byte[] bytes, int offset, int length) {
+        return bytesToLatin1String(bytes, offset, length);
+    }
+
+    /**
+     * Masks are read as unsigned 32-bit values, and zero masks are ignored. For example, with
+     * width 8, masks 0x0F and 0xF0 pass, 0x0F with 0x18 fails on overlap, and 0x100 fails on
+     * width.
+     */
+    public static void requireDisjointBitMasks(int bitWidth, int[] masks) {
+        long seenBits = 0L;
+        for (int mask : masks) {
+            long bitMask = mask & 0xFFFFFFFFL;
+            if (bitMask == 0L) {
+                continue;
+            }
+            if (!((bitMask >>> bitWidth) == 0L || bitWidth == Integer.SIZE) || (seenBits & bitMask) != 0L) {
+                throw new IllegalArgumentException("Failed requirement.");
+            }
+            seenBits |= bitMask;
+        }
+    }
+
+    /** Extracts the bits selected by the mask and scales them to the range 0..255. */
+    public static int extractMaskedBits(int value, int mask, int defaultValue) {
+        if (mask == 0) {
+            return defaultValue;
+        }
+        // The mask is widened as unsigned so that a mask using bit 31 still shifts correctly.
+        long unsignedMask = mask & 0xffffffffL;
+        int shift = Long.numberOfTrailingZeros(unsignedMask);
+        long shiftedMask = unsignedMask >>> shift;
+        long scaled;
+        // The test is zero only when the shifted mask is all ones, for example 31 but not 27.
+        if (((shiftedMask + 1L) & shiftedMask) == 0L) {
+            // Contiguous mask: shift the bits down directly.
+            scaled = (shiftedMask / 2 + ((value & unsignedMask) >>> shift) * 255) / shiftedMask;
+        } else {
+            // Selected bits are packed in ascending bit order into a compact value, then scaled
+            // the same way using maxValue.
+            int bitCount = 0;
+            long bits = 0L;
+            for (int bit = 0; bit < 32; bit++) {
+                if (((1L << bit) & unsignedMask) != 0L) {
+                    bits |= ((((long) value) >>> bit) & 1L) << bitCount;
+                    bitCount++;
+                }
+            }
+            long maxValue = (1L << bitCount) - 1L;
+            scaled = (maxValue / 2 + bits * 255) / maxValue;
+        }
+        return (int) scaled;
+    }
+
+    /** An 8-bit sRGB channel to its linear value, 0.0 to 1.0. */
+    public static double srgbToLinear(int value) {
+        double channel = Math.max(0, Math.min(255, value)) / 255.0;
+        return channel <= 0.040449936 ? channel / 12.92 : Math.pow((channel + 0.055) / 1.055, 2.4);
+    }
+
+    /**
+     * True when the first element of the text (after an optional byte order mark, processing
+     * instructions, comments and a doctype naming svg) is an svg element, with any namespace
+     * prefix. Only the first available bytes are read.
+     */
+    public static boolean isSvgContent(int available, byte[] buf) {
+        boolean isUtf16Le = available >= 2 && (buf[0] & 0xFF) == 0xFF && (buf[1] & 0xFF) == 0xFE;
+        boolean isUtf16Be = available >= 2 && (buf[0] & 0xFF) == 0xFE && (buf[1] & 0xFF) == 0xFF;
+        // A UTF-8 BOM is skipped but not otherwise treated as UTF-16. Text is lowercased so tag
+        // names compare case-insensitively.
+        int skip;
+        if (isUtf16Le || isUtf16Be) {
+            skip = 2;
+        } else if (available >= 3 && (buf[0] & 0xFF) == 0xEF && (buf[1] & 0xFF) == 0xBB && (buf[2] & 0xFF) == 0xBF) {
+            skip = 3;
+        } else {
+            skip = 0;
+        }
+        Charset charset = isUtf16Le ? StandardCharsets.UTF_16LE : isUtf16Be ? StandardCharsets.UTF_16BE : StandardCharsets.UTF_8;
+        String text = new String(buf, skip, Math.max(0, available - skip), charset).toLowerCase(java.util.Locale.ROOT);
+        int p = 0;
+        while (p < text.length()) {
+            while (p < text.length() && Character.isWhitespace(text.charAt(p))) {
+                p++;
+            }
+            if (p < text.length() && text.charAt(p) == '<') {
+                int e = p + 1;
+                while (e < text.length() && !Character.isWhitespace(text.charAt(e)) && text.charAt(e) != '>' && text.charAt(e) != '/') {
+                    e++;
+                }
+                if (e > p + 1) {
+                    String name = text.substring(p + 1, e);
+                    // Any namespace prefix is accepted, so "svg:svg" matches but ":svg" does not.
+                    // The first element decides; anything after it stops the scan.
+                    if (!name.startsWith(":") && name.substring(name.lastIndexOf(':') + 1).equals("svg")) {
+                        return true;
+                    }
+                }
+            }
+            if (text.startsWith("<?", p)) {
+                // An unterminated processing instruction or comment ends the scan with false.
+                int end = text.indexOf("?>", p + 2);
+                if (end < 0) {
+                    break;
+                }
+                p = end + 2;
+            } else if (text.startsWith("<!--", p)) {
+                int end = text.indexOf("-->", p + 4);
+                if (end < 0) {
+                    break;
+                }
+                p = end + 3;
+            } else if (text.startsWith("<!doctype", p)) {
+                // Find the closing '>' outside quotes and the internal subset brackets.
+                int i = p;
+                int depth = 0;
+                char quote = 0;
+                int end = -1;
+                while (i < text.length()) {
+                    char c = text.charAt(i);
+                    if (quote != 0) {
+                        if (c == quote) {
+                            quote = 0;
+                        }
+                    } else if (c == '"' || c == '\'') {
+                        quote = c;
+                    } else if (c == '[') {
+                        depth++;
+                    } else if (c == ']' && depth > 0) {
+                        depth--;
+                    } else if (c == '>' && depth == 0) {
+                        end = i;
+                        break;
+                    }
+                    i++;
+                }
+                if (end < 0) {
+                    return false;
+                }
+                // 9 is the length of "<!doctype". The root name ends at whitespace, '[' or '>'.
+                String tn = text.substring(p + 9, end).trim();
+                int vi = 0;
+                while (vi < tn.length() && !Character.isWhitespace(tn.charAt(vi)) && tn.charAt(vi) != '[' && tn.charAt(vi) != '>') {
+                    vi++;
+                }
+                if (!tn.substring(0, vi).equals("svg")) {
+                    return false;
+                }
+                p = end + 1;
+            } else {
+                break;
+            }
+        }
+        return false;
+    }
+
+    /** {@link #isSvgContent} under the names the image export and the type detector use. */
+    public static boolean looksLikeSvg(int available, byte[] buf) {
+        return isSvgContent(available, buf);
+    }
+
+    public static boolean hasImageSignature(int available, byte[] buf) {
+        return isSvgContent(available, buf);
+    }
+
     /**
      * Negative input shows as zero and milliseconds are truncated. For example, 3,725,000 gives
      * "1:02:05" and 65,000 gives "1:05", with minutes unpadded when there are no hours.

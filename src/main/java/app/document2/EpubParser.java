@@ -8,7 +8,7 @@ import app.zip.ArchiveEntry;
 import app.zip.ArchiveReader;
 import app.zip.ColumnNames;
 import app.zip.ZipFileArchive;
-import app.sequence.Sequence;
+import kotlin.sequences.Sequence;
 import app.sequence.SequenceUtils;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.ViewerHelpers;

@@ -15,8 +15,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * PDF object text helpers of the document2 editor: number output, dictionary extraction, object
- * offsets and form field flags (the /Ff bits of the PDF form specification).
+ * PDF object text helpers of the document2 editor: number output, dictionary text (entries read,
+ * set and removed without a full parse), object offsets, incremental updates, page operations
+ * (through PdfPageTree) and form field flags (the /Ff bits of the PDF form specification).
  */
 public final class PdfObjectParser {
     public static final PdfObjectParser INSTANCE = new PdfObjectParser();
@@ -92,6 +93,10 @@ public final class PdfObjectParser {
     }
 
     /** Index just past the ">>" that closes the dictionary opening at start, or -1. */
+    static int dictionaryEndAt(String text, int start) {
+        return findDictionaryEnd(text, start);
+    }
+
     private static int findDictionaryEnd(String text, int start) {
         int depth = 0;
         int i = start;
@@ -308,7 +313,7 @@ public final class PdfObjectParser {
     }
 
     /** Writes a key as a name, escaping what a name cannot hold plainly. */
-    private static String encodeName(String key) {
+    public static String encodeName(String key) {
         StringBuilder encoded = new StringBuilder(key.length() + 1).append('/');
         for (int i = 0; i < key.length(); i++) {
             char c = key.charAt(i);
@@ -673,6 +678,53 @@ public final class PdfObjectParser {
             return keyword < 0 ? null : extractDictionary(text.substring(keyword + 7));
         }
         return extractDictionary(text.substring(start));
+    }
+
+    /** The pages of the file in order, or an empty list when its page tree cannot be read. */
+    public static List<PdfPageTree.Page> getPageInfos(byte[] bytes) {
+        PdfPageTree tree = PdfPageTree.load(bytes);
+        return tree != null ? tree.pages : new ArrayList<>();
+    }
+
+    /**
+     * The file with its pages in the given order (a permutation of the page indexes), written as
+     * an incremental update; null when the page tree cannot be read or the order is no permutation.
+     */
+    public static byte[] reorderPages(byte[] bytes, List order) {
+        PdfPageTree tree = PdfPageTree.load(bytes);
+        return tree != null ? tree.reorder(order) : null;
+    }
+
+    /**
+     * The listed pages, in that order, turned by degrees (a multiple of 90) on top of their
+     * current rotation; null when the page tree cannot be read or an index is out of range.
+     */
+    public static byte[] rotatePages(byte[] bytes, List pages, int degrees) {
+        PdfPageTree tree = PdfPageTree.load(bytes);
+        return tree != null ? tree.rotate(pages, degrees) : null;
+    }
+
+    /** {@link #extractPages(byte[], List, long)} with the 100 MiB limit the other callers pass. */
+    public static byte[] extractPages(byte[] bytes, List pages) {
+        return extractPages(bytes, pages, 104857600L);
+    }
+
+    /**
+     * A new file holding only the listed pages in that order, renumbered from 1 (catalog 1, page
+     * tree 2) with one cross-reference section; null for an encrypted or unreadable file, an index
+     * out of range, or output above maxBytes.
+     */
+    public static byte[] extractPages(byte[] bytes, List pages, long maxBytes) {
+        PdfPageTree tree = PdfPageTree.load(bytes);
+        return tree != null ? tree.rebuild(pages, maxBytes) : null;
+    }
+
+    /**
+     * The text entries of the document information dictionary, decoded; empty when there is none.
+     * Throws IllegalStateException for an unreadable or encrypted file.
+     */
+    public static LinkedHashMap<String, String> getInfoValues(byte[] bytes) {
+        return PdfPageTree.readInfo(bytes);
     }
 
     private static int flagsOf(FormField2 field) {

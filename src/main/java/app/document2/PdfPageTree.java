@@ -81,6 +81,139 @@ public final class PdfPageTree {
 
     /** Reads the page tree, or gives null when the file has no readable catalog and page tree. */
     public static PdfPageTree load(byte[] bytes) {
+        PdfPageTree tree = parse(bytes);
+        if (tree == null || tree.rootPages < 0 || !tree.collect(tree.rootPages, -1, new HashMap<>(), new HashSet<>(), 0)) {
+            return null;
+        }
+        return tree;
+    }
+
+    /**
+     * The text entries of the document information dictionary (/Info), decoded, in file order;
+     * empty when there is none. Throws IllegalStateException for a file that cannot be read or is
+     * encrypted, whose strings cannot be read without its key.
+     */
+    public static LinkedHashMap<String, String> readInfo(byte[] bytes) {
+        PdfPageTree tree = parse(bytes);
+        if (tree == null) {
+            throw new IllegalStateException("Couldn't read the PDF trailer");
+        }
+        if (tree.encrypted) {
+            throw new IllegalStateException("The PDF is encrypted");
+        }
+        LinkedHashMap<String, String> values = new LinkedHashMap<>();
+        String info = PdfObjectParser.getValue2(tree.trailer, "Info");
+        if (info == null) {
+            return values;
+        }
+        String dict;
+        ObjRef ref = PdfObjectParser.getReference(tree.trailer, "Info");
+        if (ref != null) {
+            dict = dictionaryOf(tree.bodies.get(ref.number));
+        } else {
+            dict = PdfObjectParser.extractDictionary(info);
+        }
+        if (dict == null) {
+            return values;
+        }
+        int i = 2;
+        while (true) {
+            // Walk the entries in order with the same value scanner the dictionary helpers use.
+            int keyStart = dict.indexOf('/', i);
+            if (keyStart < 0) {
+                break;
+            }
+            int keyEnd = keyStart + 1;
+            while (keyEnd < dict.length() && isRegular(dict.charAt(keyEnd))) {
+                keyEnd++;
+            }
+            String key = dict.substring(keyStart + 1, keyEnd);
+            String value = PdfObjectParser.getValue2(dict, key);
+            if (value == null) {
+                break;
+            }
+            int valueStart = dict.indexOf(value, keyEnd);
+            if (valueStart < 0) {
+                break;
+            }
+            String decoded = decodeTextString(value);
+            if (decoded != null && !values.containsKey(key)) {
+                values.put(key, decoded);
+            }
+            i = valueStart + value.length();
+        }
+        return values;
+    }
+
+    /**
+     * A literal or hex string as text: UTF-16BE after a FE FF mark, otherwise one char per byte.
+     * Null for anything that is no string.
+     */
+    private static String decodeTextString(String value) {
+        String raw;
+        if (value.startsWith("(") && value.endsWith(")")) {
+            StringBuilder out = new StringBuilder();
+            String body = value.substring(1, value.length() - 1);
+            for (int i = 0; i < body.length(); i++) {
+                char c = body.charAt(i);
+                if (c != '\\' || i + 1 >= body.length()) {
+                    out.append(c);
+                    continue;
+                }
+                char next = body.charAt(++i);
+                switch (next) {
+                    case 'n': out.append('\n'); break;
+                    case 'r': out.append('\r'); break;
+                    case 't': out.append('\t'); break;
+                    case 'b': out.append('\b'); break;
+                    case 'f': out.append('\f'); break;
+                    case '\r':
+                        // A backslash before a line end joins the lines.
+                        if (i + 1 < body.length() && body.charAt(i + 1) == '\n') {
+                            i++;
+                        }
+                        break;
+                    case '\n':
+                        break;
+                    default:
+                        if (next >= '0' && next <= '7') {
+                            int code = next - '0';
+                            for (int k = 0; k < 2 && i + 1 < body.length() && body.charAt(i + 1) >= '0' && body.charAt(i + 1) <= '7'; k++) {
+                                code = code * 8 + (body.charAt(++i) - '0');
+                            }
+                            out.append((char) (code & 0xFF));
+                        } else {
+                            out.append(next);
+                        }
+                }
+            }
+            raw = out.toString();
+        } else if (value.startsWith("<") && value.endsWith(">") && !value.startsWith("<<")) {
+            String hex = value.substring(1, value.length() - 1).replaceAll("\\s", "");
+            if (hex.length() % 2 != 0) {
+                hex = hex + "0";
+            }
+            StringBuilder out = new StringBuilder(hex.length() / 2);
+            for (int i = 0; i + 1 < hex.length(); i += 2) {
+                int high = Character.digit(hex.charAt(i), 16);
+                int low = Character.digit(hex.charAt(i + 1), 16);
+                if (high < 0 || low < 0) {
+                    return null;
+                }
+                out.append((char) (high * 16 + low));
+            }
+            raw = out.toString();
+        } else {
+            return null;
+        }
+        if (raw.length() >= 2 && raw.charAt(0) == 0xFE && raw.charAt(1) == 0xFF) {
+            return new String(raw.substring(2).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_16BE);
+        }
+        return raw;
+    }
+
+    /** The objects and trailer of the file, without its page tree; null when there is no trailer. */
+    private static PdfPageTree parse(byte[] bytes) {
         String text = new String(bytes, StandardCharsets.ISO_8859_1);
         HashMap<Integer, String> bodies = new HashMap<>();
         HashMap<Integer, Integer> generations = new HashMap<>();
@@ -129,15 +262,9 @@ public final class PdfPageTree {
         ObjRef root = PdfObjectParser.getReference(trailer, "Root");
         String catalog = root != null ? dictionaryOf(bodies.get(root.number)) : null;
         ObjRef pagesRef = catalog != null ? PdfObjectParser.getReference(catalog, "Pages") : null;
-        if (pagesRef == null) {
-            return null;
-        }
-        PdfPageTree tree = new PdfPageTree(bytes, text, trailer, PdfObjectParser.getValue2(trailer, "Encrypt") != null, pagesRef.number);
+        PdfPageTree tree = new PdfPageTree(bytes, text, trailer, PdfObjectParser.getValue2(trailer, "Encrypt") != null, pagesRef != null ? pagesRef.number : -1);
         tree.bodies.putAll(bodies);
         tree.generations.putAll(generations);
-        if (!tree.collect(pagesRef.number, -1, new HashMap<>(), new HashSet<>(), 0)) {
-            return null;
-        }
         return tree;
     }
 
@@ -164,11 +291,10 @@ public final class PdfPageTree {
         if (!text.startsWith("<<", i)) {
             return -1;
         }
-        String dict = PdfObjectParser.extractDictionary(text.substring(i, Math.min(text.length(), i + 1000000)));
-        if (dict == null) {
+        int j = PdfObjectParser.dictionaryEndAt(text, i);
+        if (j < 0) {
             return -1;
         }
-        int j = i + dict.length();
         while (j < text.length() && Character.isWhitespace(text.charAt(j))) {
             j++;
         }
@@ -404,6 +530,66 @@ public final class PdfPageTree {
     }
 
     /**
+     * Trims every page's visible area by the given margins (page units, in the page's unrotated
+     * space) by writing a /CropBox inside its current crop box, as an incremental update. Null when
+     * a page has no readable box or the margins would leave nothing.
+     */
+    public byte[] crop(double left, double bottom, double right, double top) {
+        ArrayList<IncrementalObjectRecord> records = new ArrayList<>();
+        for (Page page : this.pages) {
+            String box = PdfObjectParser.getValue2(page.dictionary, "CropBox");
+            if (box == null) {
+                box = page.inherited.get("CropBox");
+            }
+            if (box == null) {
+                box = PdfObjectParser.getValue2(page.dictionary, "MediaBox");
+            }
+            if (box == null) {
+                box = page.inherited.get("MediaBox");
+            }
+            double[] r = box != null ? parseRectangle(box) : null;
+            if (r == null) {
+                return null;
+            }
+            double x0 = Math.min(r[0], r[2]) + left;
+            double y0 = Math.min(r[1], r[3]) + bottom;
+            double x1 = Math.max(r[0], r[2]) - right;
+            double y1 = Math.max(r[1], r[3]) - top;
+            if (!(x1 - x0 >= 1.0) || !(y1 - y0 >= 1.0)) {
+                return null;
+            }
+            String cropBox = "[" + PdfObjectParser.formatNumber(x0) + " " + PdfObjectParser.formatNumber(y0) + " "
+                    + PdfObjectParser.formatNumber(x1) + " " + PdfObjectParser.formatNumber(y1) + "]";
+            records.add(new IncrementalObjectRecord(page.number, page.generation, PdfObjectParser.prependDictEntry(page.dictionary, "CropBox", cropBox)));
+        }
+        return records.isEmpty() ? null : PdfObjectParser.transformBytes(this.bytes, this.text, records, null);
+    }
+
+    /** The four numbers of a rectangle array such as "[0 0 612 792]", or null. */
+    private static double[] parseRectangle(String array) {
+        String trimmed = array.trim();
+        if (!trimmed.startsWith("[") || !trimmed.endsWith("]")) {
+            return null;
+        }
+        String[] parts = trimmed.substring(1, trimmed.length() - 1).trim().split("\\s+");
+        if (parts.length != 4) {
+            return null;
+        }
+        double[] values = new double[4];
+        try {
+            for (int i = 0; i < 4; i++) {
+                values[i] = Double.parseDouble(parts[i]);
+                if (Double.isNaN(values[i]) || Double.isInfinite(values[i])) {
+                    return null;
+                }
+            }
+        } catch (NumberFormatException e) {
+            return null;
+        }
+        return values;
+    }
+
+    /**
      * A new file holding only the listed pages, in that order: catalog as object 1, page tree as
      * object 2, then the pages and everything they reach, numbered without gaps in generation 0,
      * one cross-reference section. Null for an encrypted file, an index out of range, an object
@@ -522,7 +708,10 @@ public final class PdfPageTree {
                 while (i < length && source.charAt(i) != '\n' && source.charAt(i) != '\r') {
                     i++;
                 }
-            } else if (c == '<' && (i + 1 >= length || source.charAt(i + 1) != '<')) {
+            } else if (c == '<' && i + 1 < length && source.charAt(i + 1) == '<') {
+                out.append("<<");
+                i += 2;
+            } else if (c == '<') {
                 int end = source.indexOf('>', i);
                 if (end < 0) {
                     return null;

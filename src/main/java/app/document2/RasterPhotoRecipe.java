@@ -100,7 +100,7 @@ public final class RasterPhotoRecipe {
 
 	/**
 	 * Strokes are applied in order, then the recipe tone, then the perspective, then the crop.
-	 * Each step builds a new pixel array, so source.pixels is only read. checkpoint.check() runs
+	 * Each step builds a new pixel array, so source.pixels is only read. checkpoint.invoke() runs
 	 * between steps and inside long loops.
 	 */
 	public final Raster render(final Raster source, Function0 checkpoint) {

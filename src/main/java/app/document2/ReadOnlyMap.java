@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.BiFunction;
 import java.util.function.Function;
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import ordering.SequenceOrder;
 import kotlin.text.Regex;
 

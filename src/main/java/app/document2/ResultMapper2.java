@@ -8,7 +8,7 @@ import app.coroutine.jobs.HashUtil;
 import app.document.DocumentUtils;
 import app.docs2.DocumentSupport;
 import app.input.InputUtilsKt;
-import app.sequence.Sequence;
+import kotlin.sequences.Sequence;
 import app.sequence.SequenceUtils;
 import app.zip.EnumerationIterator;
 import app.zip.SeekableByteSource;

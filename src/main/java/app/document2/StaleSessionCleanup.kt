@@ -20,12 +20,12 @@ internal class StaleSessionCleanup(
             delay(delayMillis)
             // A failed load returns from invoke, so pendingIds and pendingJob are left as they
             // are.
-            val records = runCatching { owner.store.loadSessions() }.getOrElse { return }
+            val records = runCatching { owner.store.listSessions() }.getOrElse { return }
             val persistedIds = records.mapTo(mutableSetOf()) { it.sessionId }
             val producerSessions = runCatching {
-                readProducerSessions(
+                HandoffLedger.snapshot(
                     owner.bootstrapGuard,
-                    emptySet(),
+                    emptySet<String>(),
                     owner.backend::enumerateProducerSessionIds,
                 )
             }.getOrElse { return }
@@ -42,7 +42,7 @@ internal class StaleSessionCleanup(
             val releaseIds = producerSessions.producerSessionIds - persistedIds -
                 producerSessions.protectedSessionIds - retainIds
             // Each release failure is ignored, so one bad id does not stop the remaining releases.
-            for (id in releaseIds) runCatching { owner.backend.releaseSession(id) }
+            for (id in releaseIds) runCatching { owner.backend.releaseSession(id as String) }
             runCatching {
                 val manager = owner.backend
                 val keepIds = producerSessions.protectedSessionIds + retainIds

@@ -2,7 +2,6 @@ package app.document2
 
 import app.data.FileIdentity
 import app.ledger.SchemaValidationException
-import app.viewer.ByteBufferReader
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
@@ -142,8 +141,8 @@ class StreamLedgerManager(
                 return false
             }
             // Admission runs when it was requested and no admission is stored yet. The backend
-            // writes the ledger transition itself, which clears admissionRequested together with
-            // storing the result, and the loop then re-reads the record.
+            // writes the ledger transition itself, which sets admissionStarted together with storing
+            // the result, and the loop then re-reads the record.
             if (current.admissionRequested && current.trialAdmission == null) {
                 val identity = requireNotNull(current.exactTargetIdentity)
                 session.source.value = AdmittingTrial(current.descriptor)
@@ -157,7 +156,7 @@ class StreamLedgerManager(
                             attempt.descriptor.expectedProducerBindingFingerprint,
                             identity,
                         ),
-                    ) { transitionMarker(attempt) { it.copy(admissionRequested = false) } }
+                    ) { transitionMarker(attempt) { it.copy(admissionStarted = true) } }
                 } catch (error: Throwable) {
                     // Cancellation must stay unwrapped. Schema errors also pass through unwrapped
                     // so the reconcile job can route them to repairTrialAccounting.
@@ -316,14 +315,14 @@ class StreamLedgerManager(
                         return resume(session, current)
                     }
                 }
-                // streamCompletionStarted is persisted before completeStream is called. Once it is set,
+                // streamCompletionStarted is persisted before validateStream is called. Once it is set,
                 // an unavailable verification no longer abandons the release (see the
                 // StreamUnavailable branch above), and a repeated completion is reported as
                 // CompletionAlreadyAccepted.
                 val completing = transition(session) { it.copy(streamCompletionStarted = true) } ?: return true
                 try {
                     when (
-                        val result = backend.completeStream(
+                        val result = backend.validateStream(
                             identity,
                             completing.descriptor.sessionId,
                             completing.descriptor.expectedProducerBindingFingerprint,
@@ -516,6 +515,7 @@ class StreamLedgerManager(
                         renderAttemptId = null,
                         renderAttemptGeneration = 0L,
                         renderAttemptReady = false,
+                        renderRetryRequired = false,
                         cancellationReason = CancellationReason.ABANDONED_BEFORE_RENDER,
                     )
                 }
@@ -696,7 +696,7 @@ class StreamLedgerManager(
         while (true) {
             val result = try {
                 val attempt = current
-                backend.releaseTrial(
+                backend.releaseClaim(
                     TrialReservationReleaseRequest(
                         attempt.descriptor.admissionId + ":trial-release",
                         attempt.descriptor.sessionId,
@@ -956,7 +956,7 @@ class StreamLedgerManager(
         check(record.renderAttemptGeneration > 0L && record.renderAttemptReady)
         session.source.value = AdmittingExactRecent(record.descriptor, identity)
         val result = try {
-            backend.authorizeRender(
+            backend.claimStream(
                 FirstContentAuthorizationRequest(
                     record.descriptor.admissionId + ":render:" + record.renderAttemptGeneration,
                     record.descriptor.sessionId,

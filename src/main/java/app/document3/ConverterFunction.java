@@ -6,7 +6,7 @@ import docx.OfficeUtil;
 import docx.OfficeUtils;
 import docx.XmlReaderKt;
 import text.Charsets;
-import text.MatchResult;
+import kotlin.text.MatchResult;
 import text.StringUtils;
 import text.StringUtils2;
 import java.io.BufferedReader;

@@ -12,7 +12,7 @@ import android.os.SystemClock;
 import android.view.Surface;
 
 import app.callback.CheckpointLambda;
-import app.functions.Checkpoint;
+import kotlin.jvm.functions.Function0;
 import app.lambda.DispatchLambda;
 
 import java.io.File;

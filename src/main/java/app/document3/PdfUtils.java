@@ -1,9 +1,5 @@
 package app.document3;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
-import java.nio.charset.Charset;
-import java.nio.charset.CharsetEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -11,6 +7,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import app.document2.IncrementalObjectRecord;
+import app.document2.PdfObjectParser;
+import app.document2.PdfPageTree;
+import app.document2.StrictPdfDictionaryValue;
 
 /**
  * PDF helpers of the document3 editor: number output, text clean-up, object offsets, dictionary
@@ -20,11 +20,8 @@ public final class PdfUtils {
     public static final PdfUtils INSTANCE = new PdfUtils();
 
     // "12 0 obj": object number, generation, keyword.
-    private static final Pattern INTEGER = Pattern.compile("[+-]?\\d{1,10}");
     private static final Pattern REFERENCE = Pattern.compile("(\\d{1,10})\\s+(\\d{1,5})\\s+R(?![A-Za-z0-9])");
-    private static final Pattern INTEGER_AFTER = Pattern.compile("\\s*(\\d{1,15})");
     private static final Pattern TRAILER_SIZE = Pattern.compile("/Size\\s+(\\d{1,10})");
-    private static final Pattern OBJECT_HEADER = Pattern.compile("(?<![0-9])(\\d{1,10})\\s+(\\d{1,5})\\s+obj(?![A-Za-z0-9])");
     private static final Pattern SPACE_RUN = Pattern.compile("[ \\t\\u000C]+");
     private static final Pattern SPACE_AROUND_NEWLINE = Pattern.compile(" *\n *");
 
@@ -37,14 +34,7 @@ public final class PdfUtils {
      * PDF cannot hold, give "0".
      */
     public static String formatNumber2(double value) {
-        if (Double.isNaN(value) || Double.isInfinite(value)) {
-            return "0";
-        }
-        BigDecimal rounded = BigDecimal.valueOf(value).setScale(4, RoundingMode.HALF_UP).stripTrailingZeros();
-        if (rounded.signum() == 0) {
-            return "0";
-        }
-        return rounded.toPlainString();
+        return PdfObjectParser.formatNumber(value);
     }
 
     /**
@@ -62,16 +52,7 @@ public final class PdfUtils {
      * definition replaces an earlier one, as in an incremental update).
      */
     public static Map<Integer, Integer> scanObjectOffsets(String text) {
-        LinkedHashMap<Integer, Integer> offsets = new LinkedHashMap<>();
-        Matcher matcher = OBJECT_HEADER.matcher(text);
-        while (matcher.find()) {
-            try {
-                offsets.put(Integer.parseInt(matcher.group(1)), matcher.start());
-            } catch (NumberFormatException e) {
-                // More digits than an int holds: not an object header this code can address.
-            }
-        }
-        return offsets;
+        return PdfObjectParser.parseAllOffsets(text);
     }
 
     /**
@@ -79,14 +60,7 @@ public final class PdfUtils {
      * character in the Windows-1252 set that the generated appearances are written in.
      */
     public static boolean isPrintableText(String text) {
-        CharsetEncoder encoder = Charset.forName("windows-1252").newEncoder();
-        for (int i = 0; i < text.length(); i++) {
-            char ch = text.charAt(i);
-            if (Character.isISOControl(ch) || !encoder.canEncode(ch)) {
-                return false;
-            }
-        }
-        return true;
+        return PdfObjectParser.isValidText(text);
     }
 
     /**
@@ -94,279 +68,7 @@ public final class PdfUtils {
      * comments included; null when the text holds none or it is not closed.
      */
     public static String extractDictionary(String text) {
-        int i = 0;
-        int length = text.length();
-        while (i < length) {
-            char c = text.charAt(i);
-            if (c == '(') {
-                i = skipLiteralString(text, i);
-                if (i < 0) {
-                    return null;
-                }
-            } else if (c == '%') {
-                i = skipComment(text, i);
-            } else if (c == '<') {
-                if (i + 1 < length && text.charAt(i + 1) == '<') {
-                    int end = findDictionaryEnd(text, i);
-                    return end < 0 ? null : text.substring(i, end);
-                }
-                // A hex string.
-                int close = text.indexOf('>', i + 1);
-                if (close < 0) {
-                    return null;
-                }
-                i = close + 1;
-            } else {
-                i++;
-            }
-        }
-        return null;
-    }
-
-    /** Index just past the ">>" that closes the dictionary opening at start, or -1. */
-    private static int findDictionaryEnd(String text, int start) {
-        int depth = 0;
-        int i = start;
-        int length = text.length();
-        while (i < length) {
-            char c = text.charAt(i);
-            if (c == '(') {
-                i = skipLiteralString(text, i);
-                if (i < 0) {
-                    return -1;
-                }
-            } else if (c == '%') {
-                i = skipComment(text, i);
-            } else if (c == '<') {
-                if (i + 1 < length && text.charAt(i + 1) == '<') {
-                    depth++;
-                    i += 2;
-                } else {
-                    // A hex string.
-                    int close = text.indexOf('>', i + 1);
-                    if (close < 0) {
-                        return -1;
-                    }
-                    i = close + 1;
-                }
-            } else if (c == '>' && i + 1 < length && text.charAt(i + 1) == '>') {
-                depth--;
-                i += 2;
-                if (depth == 0) {
-                    return i;
-                }
-            } else {
-                i++;
-            }
-        }
-        return -1;
-    }
-
-    /** Index just past the literal string opening at start (balanced parentheses, escapes), or -1. */
-    private static int skipLiteralString(String text, int start) {
-        int depth = 0;
-        int i = start;
-        while (i < text.length()) {
-            char c = text.charAt(i);
-            if (c == '\\') {
-                i += 2;
-                continue;
-            }
-            if (c == '(') {
-                depth++;
-            } else if (c == ')') {
-                depth--;
-                if (depth == 0) {
-                    return i + 1;
-                }
-            }
-            i++;
-        }
-        return -1;
-    }
-
-    private static int skipComment(String text, int start) {
-        int i = start;
-        while (i < text.length() && text.charAt(i) != '\n' && text.charAt(i) != '\r') {
-            i++;
-        }
-        return i;
-    }
-
-    /** One top-level dictionary entry: its decoded key and where it and its value lie. */
-    private static final class DictEntry {
-        final String key;
-        final int start;
-        final int valueStart;
-        final int end;
-
-        DictEntry(String key, int start, int valueStart, int end) {
-            this.key = key;
-            this.start = start;
-            this.valueStart = valueStart;
-            this.end = end;
-        }
-    }
-
-    private static boolean isWhitespace(char c) {
-        return c == ' ' || c == '\n' || c == '\r' || c == '\t' || c == '\f' || c == '\0';
-    }
-
-    private static boolean isDelimiter(char c) {
-        return c == '(' || c == ')' || c == '<' || c == '>' || c == '[' || c == ']' || c == '{' || c == '}' || c == '/' || c == '%';
-    }
-
-    private static int skipSpace(String text, int i) {
-        while (i < text.length()) {
-            char c = text.charAt(i);
-            if (c == '%') {
-                i = skipComment(text, i);
-            } else if (isWhitespace(c)) {
-                i++;
-            } else {
-                break;
-            }
-        }
-        return i;
-    }
-
-    /** End of a regular token (a number, a keyword, the body of a name) starting at i. */
-    private static int endOfToken(String text, int i) {
-        while (i < text.length() && !isWhitespace(text.charAt(i)) && !isDelimiter(text.charAt(i))) {
-            i++;
-        }
-        return i;
-    }
-
-    private static boolean isUnsignedInteger(String text, int start, int end) {
-        if (start >= end) {
-            return false;
-        }
-        for (int i = start; i < end; i++) {
-            if (text.charAt(i) < '0' || text.charAt(i) > '9') {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    /** Index just past the one value starting at i ("12 0 R" counts as one), or -1. */
-    private static int endOfValue(String text, int i) {
-        int length = text.length();
-        if (i >= length) {
-            return -1;
-        }
-        char c = text.charAt(i);
-        if (c == '/') {
-            return endOfToken(text, i + 1);
-        }
-        if (c == '(') {
-            return skipLiteralString(text, i);
-        }
-        if (c == '<') {
-            if (i + 1 < length && text.charAt(i + 1) == '<') {
-                return findDictionaryEnd(text, i);
-            }
-            int close = text.indexOf('>', i + 1);
-            return close < 0 ? -1 : close + 1;
-        }
-        if (c == '[') {
-            int j = i + 1;
-            while (true) {
-                j = skipSpace(text, j);
-                if (j >= length) {
-                    return -1;
-                }
-                if (text.charAt(j) == ']') {
-                    return j + 1;
-                }
-                j = endOfValue(text, j);
-                if (j < 0) {
-                    return -1;
-                }
-            }
-        }
-        int end = endOfToken(text, i);
-        if (end == i) {
-            return -1;
-        }
-        if (isUnsignedInteger(text, i, end)) {
-            // "12 0 R": an indirect reference is one value.
-            int generationStart = skipSpace(text, end);
-            int generationEnd = endOfToken(text, generationStart);
-            if (isUnsignedInteger(text, generationStart, generationEnd)) {
-                int r = skipSpace(text, generationEnd);
-                if (r < length && text.charAt(r) == 'R' && endOfToken(text, r) == r + 1) {
-                    return r + 1;
-                }
-            }
-        }
-        return end;
-    }
-
-    /** Decodes the #xx escapes of a name's body. */
-    private static String decodeName(String raw) {
-        if (raw.indexOf('#') < 0) {
-            return raw;
-        }
-        StringBuilder decoded = new StringBuilder(raw.length());
-        for (int i = 0; i < raw.length(); i++) {
-            char c = raw.charAt(i);
-            if (c == '#' && i + 2 < raw.length() && Character.digit(raw.charAt(i + 1), 16) >= 0 && Character.digit(raw.charAt(i + 2), 16) >= 0) {
-                decoded.append((char) Integer.parseInt(raw.substring(i + 1, i + 3), 16));
-                i += 2;
-            } else {
-                decoded.append(c);
-            }
-        }
-        return decoded.toString();
-    }
-
-    /** Writes a key as a name, escaping what a name cannot hold plainly. */
-    private static String encodeName(String key) {
-        StringBuilder encoded = new StringBuilder(key.length() + 1).append('/');
-        for (int i = 0; i < key.length(); i++) {
-            char c = key.charAt(i);
-            if (c <= ' ' || c > '~' || c == '#' || isDelimiter(c)) {
-                encoded.append('#').append(String.format("%02X", (int) c & 0xff));
-            } else {
-                encoded.append(c);
-            }
-        }
-        return encoded.toString();
-    }
-
-    /** The top-level entries of a "<< ... >>" dictionary, or null when it does not parse. */
-    private static List<DictEntry> parseDictEntries(String dict) {
-        if (dict == null) {
-            return null;
-        }
-        int i = skipSpace(dict, 0);
-        if (!dict.startsWith("<<", i)) {
-            return null;
-        }
-        i += 2;
-        ArrayList<DictEntry> entries = new ArrayList<>();
-        while (true) {
-            i = skipSpace(dict, i);
-            if (i >= dict.length()) {
-                return null;
-            }
-            if (dict.startsWith(">>", i)) {
-                return entries;
-            }
-            if (dict.charAt(i) != '/') {
-                return null;
-            }
-            int keyEnd = endOfToken(dict, i + 1);
-            int valueStart = skipSpace(dict, keyEnd);
-            int valueEnd = endOfValue(dict, valueStart);
-            if (valueEnd < 0) {
-                return null;
-            }
-            entries.add(new DictEntry(decodeName(dict.substring(i + 1, keyEnd)), i, valueStart, valueEnd));
-            i = valueEnd;
-        }
+        return PdfObjectParser.extractDictionary(text);
     }
 
     /**
@@ -374,130 +76,46 @@ public final class PdfUtils {
      * names the key more than once; otherwise whether the key is there and its value's text.
      */
     public static PdfLookupResult lookupEntry(String dict, String key) {
-        List<DictEntry> entries = parseDictEntries(dict);
-        if (entries == null) {
-            return null;
-        }
-        DictEntry found = null;
-        for (DictEntry entry : entries) {
-            if (entry.key.equals(key)) {
-                if (found != null) {
-                    return null;
-                }
-                found = entry;
-            }
-        }
-        if (found == null) {
-            return new PdfLookupResult(false, null);
-        }
-        return new PdfLookupResult(true, dict.substring(found.valueStart, found.end));
+        StrictPdfDictionaryValue value = PdfObjectParser.getOptionalValue(dict, key);
+        return value == null ? null : new PdfLookupResult(value.present, value.raw);
     }
-
 
     /** The text of the first value of key, or null when the key is missing or the dictionary does not parse. */
     public static String getDictValue(String dict, String key) {
-        List<DictEntry> entries = parseDictEntries(dict);
-        if (entries != null) {
-            for (DictEntry entry : entries) {
-                if (entry.key.equals(key)) {
-                    return dict.substring(entry.valueStart, entry.end);
-                }
-            }
-        }
-        return null;
+        return PdfObjectParser.getValue2(dict, key);
     }
 
     /** How many times the dictionary names key at its top level; 0 when it does not parse. */
     public static int countNameOccurrences(String dict, String key) {
-        List<DictEntry> entries = parseDictEntries(dict);
-        int count = 0;
-        if (entries != null) {
-            for (DictEntry entry : entries) {
-                if (entry.key.equals(key)) {
-                    count++;
-                }
-            }
-        }
-        return count;
+        return PdfObjectParser.countKeys(dict, key);
     }
-
-
-
-
-
 
     /** The dictionary without any top-level entry for key; unchanged when it does not parse. */
     public static String removeKeyValue(String dict, String key) {
-        List<DictEntry> entries = parseDictEntries(dict);
-        if (entries == null) {
-            return dict;
-        }
-        StringBuilder result = new StringBuilder(dict);
-        for (int i = entries.size() - 1; i >= 0; i--) {
-            DictEntry entry = entries.get(i);
-            if (entry.key.equals(key)) {
-                int end = entry.end;
-                // One space after the value goes with it, so no double gap is left.
-                if (end < result.length() && result.charAt(end) == ' ') {
-                    end++;
-                }
-                result.delete(entry.start, end);
-            }
-        }
-        return result.toString();
+        return PdfObjectParser.removeKey(dict, key);
     }
 
     /**
-     * The dictionary with key set to value (the text of a PDF value): any entry for key is removed
-     * and the new one is written first, right after "<<". A text that is no dictionary is returned
-     * unchanged.
+     * The dictionary with key set to value (the text of a PDF value), written first; a text that
+     * is no dictionary is returned unchanged.
      */
     public static String replaceDictEntry(String dict, String key, String value) {
-        String without = removeKeyValue(dict, key);
-        int open = skipSpace(without, 0);
-        if (!without.startsWith("<<", open)) {
-            return without;
-        }
-        String entry = encodeName(key) + " " + value;
-        return without.substring(0, open + 2) + " " + entry + " " + without.substring(open + 2).replaceFirst("^ ", "");
+        return PdfObjectParser.prependDictEntry(dict, key, value);
     }
-
 
     /** {@link #replaceDictEntry} under the name the image rewriter uses. */
     public static String setKey(String dict, String key, String value) {
-        return replaceDictEntry(dict, key, value);
+        return PdfObjectParser.prependDictEntry(dict, key, value);
     }
 
     /** {@link #removeKeyValue} under the name the image rewriter uses. */
     public static String removeKey(String dict, String key) {
-        return removeKeyValue(dict, key);
+        return PdfObjectParser.removeKey(dict, key);
     }
 
     /** Escapes a string's characters for a literal string: backslash, both parentheses and line ends. */
     public static String escapePdfString(String raw) {
-        StringBuilder escaped = new StringBuilder(raw.length() + 8);
-        for (int i = 0; i < raw.length(); i++) {
-            char c = raw.charAt(i);
-            switch (c) {
-                case '\\':
-                case '(':
-                case ')':
-                    escaped.append('\\').append(c);
-                    break;
-                case '\n':
-                    escaped.append("\\n");
-                    break;
-                case '\r':
-                    escaped.append("\\r");
-                    break;
-                case '\t':
-                    escaped.append("\\t");
-                    break;
-                default:
-                    escaped.append(c);
-            }
-        }
-        return escaped.toString();
+        return PdfObjectParser.escapePdfString(raw);
     }
 
     /**
@@ -505,129 +123,27 @@ public final class PdfUtils {
      * UTF-16BE with a byte order mark, in hex.
      */
     public static String encodeString(String text) {
-        boolean ascii = true;
-        for (int i = 0; i < text.length(); i++) {
-            char c = text.charAt(i);
-            if ((c < ' ' && c != '\n' && c != '\r' && c != '\t') || c > '~') {
-                ascii = false;
-                break;
-            }
-        }
-        if (ascii) {
-            return "(" + escapePdfString(text) + ")";
-        }
-        StringBuilder hex = new StringBuilder(text.length() * 4 + 6).append("<FEFF");
-        for (int i = 0; i < text.length(); i++) {
-            hex.append(String.format("%04X", (int) text.charAt(i)));
-        }
-        return hex.append('>').toString();
+        return PdfObjectParser.toPdfString(text);
     }
 
     /** A stream object holding content as Latin-1 text, unfiltered, for an incremental update. */
     public static AnnotEntry wrapStream(int number, String content) {
-        return new AnnotEntry(number, "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream", 0);
+        IncrementalObjectRecord record = PdfObjectParser.makeStreamObject(number, content);
+        return new AnnotEntry(record.number, record.body, record.generation);
     }
 
     /**
-     * Appends the records to the PDF as an incremental update: the objects, a cross-reference
-     * section for them, and a trailer that keeps /Root, /Info, /ID and /Encrypt of the previous one
-     * (the given extra entries, such as "/Info 12 0 R", take precedence) and points back at it with
-     * /Prev. text is the file read as Latin-1.
+     * Appends the objects (AnnotEntry) to the PDF as an incremental update, with a trailer that
+     * keeps the previous /Root, /Info, /ID and /Encrypt unless the extra entries (such as
+     * "/Info 12 0 R") give them. text is the file read as Latin-1.
      */
     public static byte[] toBytesDefault(byte[] bytes, String text, List records, String extraTrailerEntries) {
-        int startxref = text.lastIndexOf("startxref");
-        if (startxref < 0) {
-            throw new IllegalStateException("Couldn't find the PDF cross-reference section");
-        }
-        Matcher offsetMatcher = INTEGER_AFTER.matcher(text);
-        if (!offsetMatcher.find(startxref + 9)) {
-            throw new IllegalStateException("Couldn't find the PDF cross-reference section");
-        }
-        long previousXref = Long.parseLong(offsetMatcher.group(1));
-        String previousTrailer = findTrailer(text, previousXref);
-
-        StringBuilder update = new StringBuilder();
-        if (bytes.length > 0 && bytes[bytes.length - 1] != '\n' && bytes[bytes.length - 1] != '\r') {
-            update.append('\n');
-        }
-        java.util.TreeMap<Integer, long[]> offsets = new java.util.TreeMap<>();
-        int maxNumber = 0;
+        ArrayList<IncrementalObjectRecord> converted = new ArrayList<>(records.size());
         for (Object item : records) {
-            AnnotEntry record = (AnnotEntry) item;
-            offsets.put(record.number, new long[]{bytes.length + (long) update.length(), record.generation});
-            maxNumber = Math.max(maxNumber, record.number);
-            update.append(record.number).append(' ').append(record.generation).append(" obj\n")
-                    .append(record.body).append("\nendobj\n");
+            AnnotEntry entry = (AnnotEntry) item;
+            converted.add(new IncrementalObjectRecord(entry.number, entry.generation, entry.body));
         }
-        long xrefOffset = bytes.length + (long) update.length();
-        update.append("xref\n");
-        ArrayList<Integer> numbers = new ArrayList<>(offsets.keySet());
-        int i = 0;
-        while (i < numbers.size()) {
-            int j = i;
-            while (j + 1 < numbers.size() && numbers.get(j + 1) == numbers.get(j) + 1) {
-                j++;
-            }
-            update.append(numbers.get(i)).append(' ').append(j - i + 1).append('\n');
-            for (int k = i; k <= j; k++) {
-                long[] entry = offsets.get(numbers.get(k));
-                update.append(String.format(java.util.Locale.US, "%010d %05d n\r\n", entry[0], entry[1]));
-            }
-            i = j + 1;
-        }
-        int size = maxNumber + 1;
-        Integer previousSize = previousTrailer != null ? sizeOf(previousTrailer) : null;
-        if (previousSize != null && previousSize > size) {
-            size = previousSize;
-        }
-        StringBuilder trailer = new StringBuilder("<< /Size ").append(size);
-        String extra = extraTrailerEntries != null ? extraTrailerEntries : "";
-        for (String key : new String[]{"Root", "Info", "ID", "Encrypt"}) {
-            String value = previousTrailer != null ? getDictValue(previousTrailer, key) : null;
-            if (value != null && !extra.contains("/" + key)) {
-                trailer.append(" /").append(key).append(' ').append(value);
-            }
-        }
-        if (!extra.isEmpty()) {
-            trailer.append(' ').append(extra.trim());
-        }
-        trailer.append(" /Prev ").append(previousXref).append(" >>");
-        update.append("trailer\n").append(trailer).append("\nstartxref\n").append(xrefOffset).append("\n%%EOF\n");
-
-        byte[] tail = update.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
-        byte[] result = java.util.Arrays.copyOf(bytes, bytes.length + tail.length);
-        System.arraycopy(tail, 0, result, bytes.length, tail.length);
-        return result;
-    }
-
-    /**
-     * The trailer dictionary of the cross-reference section at offset: the one after its
-     * "trailer" keyword for a table, or the stream's own dictionary for a cross-reference stream.
-     */
-    private static String findTrailer(String text, long offset) {
-        if (offset < 0 || offset >= text.length()) {
-            int last = text.lastIndexOf("trailer");
-            return last < 0 ? null : extractDictionary(text.substring(last + 7));
-        }
-        int start = (int) offset;
-        if (text.startsWith("xref", skipSpace(text, start))) {
-            int keyword = text.indexOf("trailer", start);
-            return keyword < 0 ? null : extractDictionary(text.substring(keyword + 7));
-        }
-        return extractDictionary(text.substring(start));
-    }
-
-    /** The trailer's /Size, or null when it has none that is an integer. */
-    private static Integer sizeOf(String trailer) {
-        PdfLookupResult size = lookupEntry(trailer, "Size");
-        if (size == null || !size.found || !INTEGER.matcher(size.value).matches()) {
-            return null;
-        }
-        try {
-            return Integer.valueOf(size.value);
-        } catch (NumberFormatException e) {
-            return null;
-        }
+        return PdfObjectParser.transformBytes(bytes, text, converted, extraTrailerEntries);
     }
 
     /** The text of the first value of key, under the name the info-dictionary editor uses. */
@@ -637,7 +153,7 @@ public final class PdfUtils {
 
     /** A key written as a name, with the escapes a name needs: "My Key" gives "/My#20Key". */
     public static String encodeName3(String key) {
-        return encodeName(key);
+        return PdfObjectParser.encodeName(key);
     }
 
     /** The references of an array such as "[3 0 R 7 0 R]", in order; other items are skipped. */
@@ -688,6 +204,62 @@ public final class PdfUtils {
         int endobj = text.indexOf("endobj", bodyStart);
         String body = endobj < 0 ? text.substring(bodyStart) : text.substring(bodyStart, endobj);
         return extractDictionary(body);
+    }
+
+    /** The effective rotation of every page in order, or an empty list when the page tree cannot be read. */
+    public static List<Integer> readPageRotations(byte[] bytes) {
+        PdfPageTree tree = PdfPageTree.load(bytes);
+        ArrayList<Integer> rotations = new ArrayList<>();
+        if (tree != null) {
+            for (PdfPageTree.Page page : tree.pages) {
+                rotations.add(page.rotation());
+            }
+        }
+        return rotations;
+    }
+
+    /**
+     * The file with its pages in the given order (a permutation of the page indexes), written as
+     * an incremental update; null when the page tree cannot be read or the order is no permutation.
+     */
+    public static byte[] reorderPages(byte[] bytes, List order) {
+        return PdfObjectParser.reorderPages(bytes, order);
+    }
+
+    /** The listed pages turned by degrees on top of their rotation; null when that cannot be done. */
+    public static byte[] rotatePages(byte[] bytes, List pages, int degrees) {
+        return PdfObjectParser.rotatePages(bytes, pages, degrees);
+    }
+
+    /** {@link #extractPages(byte[], List, long)} with a 100 MiB limit. */
+    public static byte[] extractPages(byte[] bytes, List pages) {
+        return PdfObjectParser.extractPages(bytes, pages, 104857600L);
+    }
+
+    /**
+     * A new file holding only the listed pages in that order; null for an encrypted or unreadable
+     * file, an index out of range, or output above maxBytes.
+     */
+    public static byte[] extractPages(byte[] bytes, List pages, long maxBytes) {
+        return PdfObjectParser.extractPages(bytes, pages, maxBytes);
+    }
+
+    /**
+     * Trims every page by the given margins (left, bottom, right, top, in page units) through its
+     * /CropBox, as an incremental update; null when the file or a page box cannot be read or
+     * nothing would be left.
+     */
+    public static byte[] crop(byte[] bytes, double left, double bottom, double right, double top) {
+        PdfPageTree tree = PdfPageTree.load(bytes);
+        return tree != null ? tree.crop(left, bottom, right, top) : null;
+    }
+
+    /**
+     * The text entries of the document information dictionary, decoded; empty when there is none.
+     * Throws IllegalStateException for an unreadable or encrypted file.
+     */
+    public static LinkedHashMap<String, String> readInfoDictionary(byte[] bytes) {
+        return PdfPageTree.readInfo(bytes);
     }
 
 }

@@ -2,7 +2,7 @@ package app.document3;
 
 import app.kotlin.collections.ListUtils;
 import app.viewer2.MiscLambda;
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import ordering.DefaultComparator;
 import kotlin.text.Regex;
 import sequences.Sequences;

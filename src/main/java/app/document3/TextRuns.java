@@ -1,5 +1,6 @@
 package app.document3;
 
+import app.document2.ArchiveEntryInfo;
 import java.util.List;
 
 /**
@@ -9,10 +10,10 @@ public final class TextRuns {
     /**
      * The one style applied to every entry in runs.
      */
-    public final ArchiveEntryHeader style;
+    public final ArchiveEntryInfo style;
     public final List runs;
     
-    public TextRuns(final ArchiveEntryHeader style, final List runs) {
+    public TextRuns(final ArchiveEntryInfo style, final List runs) {
         this.style = style;
         this.runs = runs;
     }

@@ -77,7 +77,7 @@ public final class FileOpenerFunctions implements Function1 {
                     ColorScheme colorScheme = (ColorScheme) obj;
                     // x in the high 32 bits, y in the low 32 bits
                     long packLongs = ((long) Float.floatToRawIntBits(colorScheme.x) << 32) | (Float.floatToRawIntBits(colorScheme.y) & 4294967295L);
-                    return geometry.OffsetBoxes.box(packLongs);
+                    return app.geometry.Offset.box(packLongs);
                 case 6:
                     return new PackedLong((Long) obj);
                 case 7:

@@ -27,7 +27,7 @@ import app.scan.ImageFilters;
 import app.scan.ScanPoint;
 import app.scan.ScanQuad;
 import app.scan2.StagedCreateInput;
-import color.ImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 import core2.TextClassifierSessions;
 import core2.ViewModelImpl;
 import shared.reader.HashCombiner;

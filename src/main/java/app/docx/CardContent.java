@@ -16,7 +16,7 @@ import app.compose.ui.node.NodeFactory;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.ranges.FloatRange;
 import app.result.ResultUtils;
 import app.text.TextStyle2;
@@ -53,7 +53,7 @@ public final class CardContent implements Function2 {
 
     public final int count;
 
-    public final DocumentLoader menu;
+    public final LazyListState menu;
 
     public final FlingBehavior sheetState;
 
@@ -61,7 +61,7 @@ public final class CardContent implements Function2 {
 
     public final ComposableLambda focusRequester;
 
-    public CardContent(androidx.compose.ui.Modifier modifier2, androidx.compose.ui.Modifier contentModifier2, DocumentEditor state2, EditorOverlayState item2, boolean enabled2, androidx.compose.ui.text.TextStyle colors2, long color2, Function1 onClick2, Function1 onLongClick2, boolean selected2, float progress2, FloatRange range2, int count2, DocumentLoader menu2, FlingBehavior sheetState2, DocxSelectionToolbarStrings actions2, ComposableLambda focusRequester2) {
+    public CardContent(androidx.compose.ui.Modifier modifier2, androidx.compose.ui.Modifier contentModifier2, DocumentEditor state2, EditorOverlayState item2, boolean enabled2, androidx.compose.ui.text.TextStyle colors2, long color2, Function1 onClick2, Function1 onLongClick2, boolean selected2, float progress2, FloatRange range2, int count2, LazyListState menu2, FlingBehavior sheetState2, DocxSelectionToolbarStrings actions2, ComposableLambda focusRequester2) {
         this.modifier = modifier2;
         this.contentModifier = contentModifier2;
         this.state = state2;

@@ -26,7 +26,7 @@ import app.kotlin.text.StringUtils2;
 import app.lazy.FontDescriptor;
 import app.math.ResultUtils;
 import app.measure.UnitPacking;
-import app.motion.FloatSource;
+import androidx.compose.ui.unit.Density;
 import app.motion.UnitValues;
 import app.opener.StringHelper;
 import pptx.Paragraph;
@@ -53,7 +53,7 @@ import postscript.AppContainerProvider;
 
 public abstract class ChartContentKt {
 
-    public static final float scaleValue(float factor, long value, FloatSource source) {
+    public static final float scaleValue(float factor, long value, Density source) {
         return source.convert(value * factor);
     }
 

@@ -8,7 +8,7 @@ import database.FileLocation;
 import kotlinx.coroutines.CoroutineScope;
 import app.buttons.ButtonKt;
 import app.checks.Preconditions;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -113,7 +113,7 @@ public final class ComposeAction implements Function2 {
      * Used for kinds 5 and 7. third holds a ProofingSession for kind 5 and a PageLoader for kind
      * 7.
      */
-    public ComposeAction(CoroutineScope coroutineScope, DocumentLoader documentLoader, Object third, int index,
+    public ComposeAction(CoroutineScope coroutineScope, LazyListState documentLoader, Object third, int index,
             String str, MutableState mutableState, int kind) {
         this.kind = kind;
         this.first = coroutineScope;
@@ -212,7 +212,7 @@ public final class ComposeAction implements Function2 {
             case 5:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) this.first;
-                    DocumentLoader documentLoader = (DocumentLoader) this.second;
+                    LazyListState documentLoader = (LazyListState) this.second;
                     ProofingSession proofingSession = (ProofingSession) this.third;
                     String str = (String) this.fourth;
                     MutableState mutableState = (MutableState) this.fifth;
@@ -324,7 +324,7 @@ public final class ComposeAction implements Function2 {
             case 7:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) this.first;
-                    DocumentLoader documentLoader = (DocumentLoader) this.second;
+                    LazyListState documentLoader = (LazyListState) this.second;
                     PageLoader pageLoader = (PageLoader) this.third;
                     String str = (String) this.fourth;
                     MutableState mutableState = (MutableState) this.fifth;

@@ -5,7 +5,7 @@ import app.compose.runtime.ComposerKt;
 import app.foundation.FlingBehavior;
 import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Restart callback: every kind, including default, calls renderEditor again with the captured
@@ -15,13 +15,13 @@ public final class ComposeCallback implements Function2 {
     public final int kind;
     public final DocumentEditor layout;
     public final EditorOverlayState widthSource;
-    public final DocumentLoader modifiers;
+    public final LazyListState modifiers;
     public final FlingBehavior spacing;
     public final long offset;
     public final DocxSelectionToolbarStrings theme;
     public final int flags;
 
-    public ComposeCallback(DocumentEditor documentEditor, EditorOverlayState editorOverlayState, DocumentLoader modifier, FlingBehavior flingBehavior, long l, DocxSelectionToolbarStrings docxSelectionToolbarStrings, int n, int kind) {
+    public ComposeCallback(DocumentEditor documentEditor, EditorOverlayState editorOverlayState, LazyListState modifier, FlingBehavior flingBehavior, long l, DocxSelectionToolbarStrings docxSelectionToolbarStrings, int n, int kind) {
         this.kind = kind;
         this.layout = documentEditor;
         this.widthSource = editorOverlayState;

@@ -78,7 +78,7 @@ public final class EditorActionLambda implements kotlin.jvm.functions.Function1 
                 // Focus is reported only when enabled. The state value is unboxed, so a null value
                 // would throw.
                 boolean focused = this.enabled && (Boolean) overlay.focused.getValue();
-                d3.c0_2 key = d3.y_2.l;
+                androidx.compose.ui.semantics.SemanticsPropertyKey key = d3.y_2.l;
                 receiver.a(key, focused);
                 if (this.enabled) {
                     d3.b0_2.n(receiver, localizer.getString(StringKey.DocumentEditor));

@@ -58,7 +58,7 @@ public final class EditorSemantics implements Function1 {
             d3.b0_2.n(t, formatDocument);
             EditorOverlayState overlayState = this.$overlayState;
             Boolean selecting = (Boolean) overlayState.selecting.getValue();
-            d3.c0_2 selectedKey = d3.y_2.l;
+            androidx.compose.ui.semantics.SemanticsPropertyKey selectedKey = d3.y_2.l;
             kotlin.reflect.KProperty selectedProperty = d3.b0_2.a[4];
             t.a(selectedKey, selecting);
             d3.b0_2.k(t, new TaskDispatcher(27, overlayState));

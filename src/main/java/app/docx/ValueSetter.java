@@ -17,7 +17,7 @@ import app.kotlin.collections.ListUtils;
 import app.kotlin.text.StringUtils;
 import app.layout.ComposeBuilder;
 import app.maps.ExtensionMap;
-import app.motion.FloatSource;
+import androidx.compose.ui.unit.Density;
 import app.motion.IntOffset;
 import app.motion.IntSize;
 import app.text.Builders;
@@ -221,7 +221,7 @@ public final class ValueSetter implements Function1 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                Intrinsics.checkNotNullParameter((FloatSource) object, "$this$offset");
+                Intrinsics.checkNotNullParameter((Density) object, "$this$offset");
                 // Rounds the stored offset to whole pixels.
                 int x = (int) (float) Math.rint(Float.intBitsToFloat((int) (Offset.unbox(this.state.getValue()) >> 32)));
                 long packed = (int) (float) Math.rint(Float.intBitsToFloat((int) (Offset.unbox(this.state.getValue())
@@ -239,7 +239,7 @@ public final class ValueSetter implements Function1 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                Intrinsics.checkNotNullParameter((FloatSource) object, "$this$offset");
+                Intrinsics.checkNotNullParameter((Density) object, "$this$offset");
                 // Rounds the stored offset to whole pixels.
                 int x = (int) (float) Math.rint(Float.intBitsToFloat((int) (Offset.unbox(this.state.getValue()) >> 32)));
                 long packed = (int) (float) Math.rint(Float.intBitsToFloat((int) (Offset.unbox(this.state.getValue())

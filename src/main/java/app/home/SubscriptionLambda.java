@@ -289,7 +289,7 @@ public final class SubscriptionLambda implements kotlin.jvm.functions.Function3 
                float totalWidth = 0;
                ListIterator widthIterator = columnWidths.listIterator(0);
                while (true) {
-                  t1.y_2 cursor = (t1.y_2) widthIterator;
+                  java.util.ListIterator cursor = (java.util.ListIterator) widthIterator;
                   if (!cursor.hasNext()) {
                      break;
                   }

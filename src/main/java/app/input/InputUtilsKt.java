@@ -183,7 +183,7 @@ public abstract class InputUtilsKt {
     }
 
     public static void setOffsetValue(long j, MutableState mutableState) {
-        mutableState.setValue(geometry.OffsetBoxes.box(j));
+        mutableState.setValue(app.geometry.Offset.box(j));
     }
 
     public static void updateNodeState(Composer composer, Integer integer, Composer composer2, Composer composer3, Modifier modifier) {

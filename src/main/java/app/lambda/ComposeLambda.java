@@ -70,10 +70,10 @@ import fileinfo.RibbonButtons;
 import fonts.TypeFace;
 import fonts.Weight;
 
-import functions.Action;
-import functions.BiCallback;
-import functions.Callback;
-import functions.TriCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import gestures.GestureState;
 import gestures.PressHandler;

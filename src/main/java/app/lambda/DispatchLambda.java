@@ -169,14 +169,14 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                         androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                         if (flag) {
                             r_2 backward = new r_2(state, scope, 0);
-                            semantics.a(d3.p_2.y, new d3.a_2(null, backward));
+                            semantics.a(d3.p_2.y, new androidx.compose.ui.semantics.AccessibilityAction(null, backward));
                             r_2 forward = new r_2(state, scope, 1);
-                            semantics.a(d3.p_2.A, new d3.a_2(null, forward));
+                            semantics.a(d3.p_2.A, new androidx.compose.ui.semantics.AccessibilityAction(null, forward));
                         } else {
                             r_2 backward = new r_2(state, scope, 2);
-                            semantics.a(d3.p_2.z, new d3.a_2(null, backward));
+                            semantics.a(d3.p_2.z, new androidx.compose.ui.semantics.AccessibilityAction(null, backward));
                             r_2 forward = new r_2(state, scope, 3);
-                            semantics.a(d3.p_2.B, new d3.a_2(null, forward));
+                            semantics.a(d3.p_2.B, new androidx.compose.ui.semantics.AccessibilityAction(null, forward));
                         }
                         return unit;
                     }

@@ -13,7 +13,7 @@ import suspending.SuspendBlock;
 /**
  * Suspend block whose body is chosen by kind; the no-continuation constructor declares arity 2.
  */
-public final class FrameCallbackCoroutine extends SuspendBlock implements Function2 {
+public final class FrameCallbackCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final int kind;
 
     public FrameCallbackCoroutine(int kind) {
@@ -32,37 +32,37 @@ public final class FrameCallbackCoroutine extends SuspendBlock implements Functi
             case 0:
                 FrameCallbackCoroutine frameCallbackCoroutine = (FrameCallbackCoroutine) create((ScrollReceiver) obj, (Continuation) obj2);
                 kotlin.Unit unit = UnitValue.INSTANCE;
-                frameCallbackCoroutine.resumeStep(unit);
+                frameCallbackCoroutine.invokeSuspend(unit);
                 return unit;
             case 1:
                 FrameCallbackCoroutine frameCallbackCoroutine2 = (FrameCallbackCoroutine) create(((Number) obj).intValue(), (Continuation) obj2);
-                frameCallbackCoroutine2.resumeStep(UnitValue.INSTANCE);
+                frameCallbackCoroutine2.invokeSuspend(UnitValue.INSTANCE);
                 // Kinds 1 to 5 return null, while kinds 0 and 6 return unit.
                 return null;
             case 2:
                 FrameCallbackCoroutine frameCallbackCoroutine3 = (FrameCallbackCoroutine) create(((Number) obj).intValue(), (Continuation) obj2);
-                frameCallbackCoroutine3.resumeStep(UnitValue.INSTANCE);
+                frameCallbackCoroutine3.invokeSuspend(UnitValue.INSTANCE);
                 return null;
             case 3:
                 FrameCallbackCoroutine frameCallbackCoroutine4 = (FrameCallbackCoroutine) create(((Number) obj).intValue(), (Continuation) obj2);
-                frameCallbackCoroutine4.resumeStep(UnitValue.INSTANCE);
+                frameCallbackCoroutine4.invokeSuspend(UnitValue.INSTANCE);
                 return null;
             case 4:
                 FrameCallbackCoroutine frameCallbackCoroutine5 = (FrameCallbackCoroutine) create(((Number) obj).intValue(), (Continuation) obj2);
-                frameCallbackCoroutine5.resumeStep(UnitValue.INSTANCE);
+                frameCallbackCoroutine5.invokeSuspend(UnitValue.INSTANCE);
                 return null;
             case 5:
                 FrameCallbackCoroutine frameCallbackCoroutine6 = (FrameCallbackCoroutine) create(((Number) obj).intValue(), (Continuation) obj2);
-                frameCallbackCoroutine6.resumeStep(UnitValue.INSTANCE);
+                frameCallbackCoroutine6.invokeSuspend(UnitValue.INSTANCE);
                 return null;
             case 6:
                 FrameCallbackCoroutine frameCallbackCoroutine7 = (FrameCallbackCoroutine) create((ScrollReceiver) obj, (Continuation) obj2);
                 kotlin.Unit unit2 = UnitValue.INSTANCE;
-                frameCallbackCoroutine7.resumeStep(unit2);
+                frameCallbackCoroutine7.invokeSuspend(unit2);
                 return unit2;
             default:
                 FrameCallbackCoroutine frameCallbackCoroutine8 = (FrameCallbackCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-                return frameCallbackCoroutine8.resumeStep(UnitValue.INSTANCE);
+                return frameCallbackCoroutine8.invokeSuspend(UnitValue.INSTANCE);
         }
     }
 
@@ -89,7 +89,7 @@ public final class FrameCallbackCoroutine extends SuspendBlock implements Functi
     }
 
     @Override
-    public final Object resumeStep(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.Unit unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:

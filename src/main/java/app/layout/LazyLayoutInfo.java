@@ -10,7 +10,7 @@ import app.foundation.LayoutOrientation;
 
 import app.measure.Disposable;
 
-import app.motion.FloatSource;
+import androidx.compose.ui.unit.Density;
 
 import java.util.Collection;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class LazyLayoutInfo implements Disposable {
     public final float dragOffset;
     public final boolean vertical;
     public final CoroutineScope scope;
-    public final FloatSource density;
+    public final Density density;
     public final long size;
     public final Object items;
     public final int startOffset;
@@ -39,7 +39,7 @@ public final class LazyLayoutInfo implements Disposable {
     public final int pageSize;
     public final int pageCount;
 
-    public LazyLayoutInfo(WindowEntry item, int index, boolean reversed, float startPosition, Disposable result, float dragOffset, boolean vertical, CoroutineScope scope, FloatSource density, long size, List items, int startOffset, int endOffset, int spacing, LayoutOrientation lanes, int pageSize, int pageCount) {
+    public LazyLayoutInfo(WindowEntry item, int index, boolean reversed, float startPosition, Disposable result, float dragOffset, boolean vertical, CoroutineScope scope, Density density, long size, List items, int startOffset, int endOffset, int spacing, LayoutOrientation lanes, int pageSize, int pageCount) {
         this.item = item;
         this.index = index;
         this.reversed = reversed;

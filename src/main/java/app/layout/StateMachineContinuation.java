@@ -23,7 +23,7 @@ public final class StateMachineContinuation extends StepContinuation {
      * continuation as its last argument.
      */
     @Override
-    public final Object resumeStep(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.input = obj;
         this.flags |= Integer.MIN_VALUE;
         return this.owner.perform(null, null, this);

@@ -250,6 +250,10 @@ public final class MathUtils {
         return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
     }
 
+    public static kotlin.ranges.IntRange rangeUntil(int start, int end) {
+        return kotlin.ranges.RangesKt.until(start, end);
+    }
+
     public static int u(int value, kotlin.ranges.ClosedRange<Integer> range) {
         return kotlin.ranges.RangesKt.coerceIn(value, range);
     }

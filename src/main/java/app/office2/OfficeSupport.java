@@ -2005,7 +2005,7 @@ public abstract class OfficeSupport {
             pointerKeys[2] = interactiveNow;
             pointerKeys[3] = state.zoom();
             long offset = ((Offset) state.offset.getValue()).getPackedValue();
-            Offset offsetValue = geometry.OffsetBoxes.box(offset);
+            Offset offsetValue = app.geometry.Offset.box(offset);
             long size = ((IntSize) viewportSize.getValue()).packedValue;
             IntSize sizeValue = new IntSize(size);
             pointerKeys[4] = offsetValue;

@@ -21,9 +21,9 @@ public final class ParamLambda implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         switch (mode) {
             case 0: {
-                n7.d0_2 navOptions = (n7.d0_2) obj;
+                androidx.navigation.NavOptionsBuilder navOptions = (androidx.navigation.NavOptionsBuilder) obj;
                 ae.l_2.g(navOptions, "$this$navigate");
-                navOptions.b = true;
+                navOptions.setLaunchSingleTop(true);
                 // flag takes precedence over secondFlag, and "home" is used when neither is set.
                 n7.d0_2.a(navOptions, flag ? "library" : secondFlag ? "browse" : "home");
                 return kd.o_2.a;

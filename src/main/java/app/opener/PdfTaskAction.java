@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.billing.upsell.ActivityLauncher;
 import app.batch.ToolKind;
 import app.ui5.ArchiveLauncher;
@@ -83,7 +83,7 @@ public final class PdfTaskAction implements kotlin.jvm.functions.Function1 {
 
     /** Constructor for stage 3. */
     public PdfTaskAction(androidx.compose.runtime.MutableState primaryState, IndexedTextReader2 reader,
-                  kotlinx.coroutines.CoroutineScope host, DocumentLoader loader,
+                  kotlinx.coroutines.CoroutineScope host, LazyListState loader,
                   androidx.compose.runtime.MutableState secondaryState, androidx.compose.runtime.MutableState pendingResult,
                   androidx.compose.runtime.MutableState progress, androidx.compose.runtime.MutableState uriList,
                   androidx.compose.runtime.MutableState extensions, androidx.compose.runtime.MutableState fontSize) {
@@ -229,7 +229,7 @@ public final class PdfTaskAction implements kotlin.jvm.functions.Function1 {
                 ke.a0_2.w(
                         (kotlinx.coroutines.CoroutineScope) payload, null, null,
                         new IntakeCoroutine(
-                                (DocumentLoader) snapshot, pendingTxt, pickedFontSize, secondaryState,
+                                (LazyListState) snapshot, pendingTxt, pickedFontSize, secondaryState,
                                 (androidx.compose.runtime.MutableState) pendingResult, (androidx.compose.runtime.MutableState) progress,
                                 (androidx.compose.runtime.MutableState) uriList, (androidx.compose.runtime.MutableState) context,
                                 (androidx.compose.runtime.MutableState) message, null),

@@ -31,7 +31,7 @@ import app.document3.PathUtils;
 
 import pptx.ArchiveOpener;
 
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.layout.ActionDispatcher;
 
 import app.page.PageHelper;
@@ -168,9 +168,9 @@ public final class UriFileResolver extends kotlin.coroutines.jvm.internal.Suspen
             case 2:
                 return new UriFileResolver(this.flag, (ReadyState) this.first, (PageHelper) this.second, (androidx.compose.runtime.MutableState) this.third, (androidx.compose.runtime.CompositionLocalMap) this.fourth, (androidx.compose.runtime.MutableState) this.fifth, continuation, 2);
             case 3:
-                return new UriFileResolver(this.flag, (FileLocation) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlinx.coroutines.CoroutineScope) this.third, (DocumentLoader) this.fourth, (ProofingSession) this.fifth, continuation, 3);
+                return new UriFileResolver(this.flag, (FileLocation) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlinx.coroutines.CoroutineScope) this.third, (LazyListState) this.fourth, (ProofingSession) this.fifth, continuation, 3);
             case 4:
-                return new UriFileResolver(this.flag, (FileLocation) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlinx.coroutines.CoroutineScope) this.third, (DocumentLoader) this.fourth, (PageLoader) this.fifth, continuation, 4);
+                return new UriFileResolver(this.flag, (FileLocation) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlinx.coroutines.CoroutineScope) this.third, (LazyListState) this.fourth, (PageLoader) this.fifth, continuation, 4);
             default:
                 {
                     UriFileResolver uriFileResolver = new UriFileResolver((DocumentType) this.second, (File) this.third, (String) this.fourth, (String) this.fifth, this.flag, continuation);
@@ -341,7 +341,7 @@ public final class UriFileResolver extends kotlin.coroutines.jvm.internal.Suspen
                             // Stored page numbers start at 1
                             Number pageNumber = ie.t_2.U0(fileLocation.value);
                             if (pageNumber != null) {
-                                SlideViewer.scrollToSlide((kotlinx.coroutines.CoroutineScope) this.third, (DocumentLoader) this.fourth, (ProofingSession) this.fifth, pageNumber.intValue() - 1);
+                                SlideViewer.scrollToSlide((kotlinx.coroutines.CoroutineScope) this.third, (LazyListState) this.fourth, (ProofingSession) this.fifth, pageNumber.intValue() - 1);
                             }
                         }
                         ((kotlin.jvm.functions.Function0) this.second).invoke();
@@ -358,7 +358,7 @@ public final class UriFileResolver extends kotlin.coroutines.jvm.internal.Suspen
                             // 0-based index, and a value that does not parse skips the scroll.
                             Number pageNumber2 = ie.t_2.U0(fileLocation2.value);
                             if (pageNumber2 != null) {
-                                FileTree.scrollToPage((kotlinx.coroutines.CoroutineScope) this.third, (DocumentLoader) this.fourth, (PageLoader) this.fifth, pageNumber2.intValue() - 1);
+                                FileTree.scrollToPage((kotlinx.coroutines.CoroutineScope) this.third, (LazyListState) this.fourth, (PageLoader) this.fifth, pageNumber2.intValue() - 1);
                             }
                         }
                         ((kotlin.jvm.functions.Function0) this.second).invoke();

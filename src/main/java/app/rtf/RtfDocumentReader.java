@@ -11,7 +11,7 @@ import collections.SingletonMaps;
 import text.grapheme.ErrorAction;
 import equations.MathConverter;
 import format.NumberFormats;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import input.ByteSource;
 import app.document2.ChunkedOutputStream;
 import app.document2.RandomAccessFileStream;

@@ -10,7 +10,7 @@ import app.document2.BitmapLoader;
 import app.media4.CompletedSafExportGrant;
 import app.media4.UriGrants;
 import app.navigation.ComposeUtilsKt;
-import color.ImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 import constants.CollectionUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -87,7 +87,7 @@ public final class PhotoLoader extends SuspendLambda implements Function2<Object
                     if (file != null) {
                         // Any throw from listing or decoding is caught below and turned into null.
                         Bitmap bitmap = BitmapLoader.loadBitmap$default(file, 900, null, null, null, null, null, false, 1020);
-                        obj2 = bitmap != null ? new ImageBitmap(bitmap) : null;
+                        obj2 = bitmap != null ? androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap) : null;
                     } else {
                         obj2 = null;
                     }

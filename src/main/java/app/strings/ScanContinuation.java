@@ -38,7 +38,7 @@ public final class ScanContinuation extends CoroutineStep {
   
   // Stores the result, flags the resumed state and re-enters the importer.
   @Override
-  public final Object resume(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.resultValue = result;
     // ORing in Integer.MIN_VALUE sets only the sign bit, so the lower label bits are left
     // unchanged. Every argument below except this one is null, so the fields here carry all the

@@ -20,7 +20,7 @@ import geom2.Unit;
 import pages.PageMapper;
 import kotlin.ranges.IntRange;
 import render.SemanticsProperties;
-import render.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import semantics.Role;
 import strings.BuilderAppender;
 
@@ -208,7 +208,7 @@ public final class SwitchLambda implements Function1 {
                 Intrinsics.checkParameter(it9, "it");
                 return OfficeDocumentUtils.readAllBytes(it9);
             case 24:
-                SemanticsScope semantics = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkParameter(semantics, "$this$semantics");
                 SemanticsProperties.setRole(semantics, Role.value);
                 return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import app.coroutine.jobs.HashUtil;
 import app.navigation.MathUtils;
 import app.viewer.ItemsContentLambda;
 import color.ColorFilter;
-import color.ImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import document.render.ArchiveEntry;

@@ -153,18 +153,18 @@ public final class BranchingLambda implements kotlin.jvm.functions.Function1 {
                 if (enabled) {
                     $this$semantics.a(
                             d3.p_2.v,
-                            new d3.a_2((String) this.capturedJ, new DeferredTask(4, (kotlin.jvm.functions.Function0) this.capturedM)));
+                            new androidx.compose.ui.semantics.AccessibilityAction((String) this.capturedJ, new DeferredTask(4, (kotlin.jvm.functions.Function0) this.capturedM)));
 
                     // At most one extra action is added. The first is added when the current value
                     // is PartiallyExpanded; otherwise the second is added only if c() holds.
                     if (((b1.l8_2) ((b1.k8_2) this.capturedI).d.g.getValue()) == b1.l8_2.PartiallyExpanded) {
                         a0.q_2 pressAction = new a0.q_2((b1.k8_2) this.capturedI, (kotlinx.coroutines.CoroutineScope) this.capturedN, (b1.k8_2) this.capturedI, 1);
-                        $this$semantics.a(d3.p_2.t, new d3.a_2((String) this.capturedK, pressAction));
+                        $this$semantics.a(d3.p_2.t, new androidx.compose.ui.semantics.AccessibilityAction((String) this.capturedK, pressAction));
                     } else if (((b1.k8_2) this.capturedI).c()) {
                         TaskAction pressAction = new TaskAction(2, (b1.k8_2) this.capturedI, (kotlinx.coroutines.CoroutineScope) this.capturedN);
                         $this$semantics.a(
                                 d3.p_2.u,
-                                new d3.a_2((String) this.capturedL, pressAction));
+                                new androidx.compose.ui.semantics.AccessibilityAction((String) this.capturedL, pressAction));
                     }
                 }
 

@@ -28,12 +28,12 @@ public final class ClampedRangeFunction implements Function1 {
         float height = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L));
         int direction = this.drawDirection;
         float offset = this.limit;
-        // The extra V(height) is added only for a nonzero direction when the low half is not
+        // The height in dp is added only for a nonzero direction when the low half is not
         // greater than the high half.
         if ((direction != 0) && !(Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L)) > Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)))) {
-            offset += drawScope.V(height);
+            offset += height / drawScope.getDensity();
         }
-        float fraction = offset / drawScope.V(Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)));
+        float fraction = offset / (Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) / drawScope.getDensity());
         float floatValue = ((Number) this.source.invoke()).floatValue();
         // start is the value plus the smaller of the value and the gap fraction: value 0.4 with
         // fraction 0.1 gives 0.5. The track is skipped once start passes 1.

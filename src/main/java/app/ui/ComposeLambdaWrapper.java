@@ -59,7 +59,7 @@ import app.docx.DocxEditorState;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.functions.SevenArgFunction;
+import kotlin.jvm.functions.Function7;
 import kotlin.jvm.functions.Function2;
 import app.kotlin.collections.ListUtils;
 import app.ledger.FileEntry;

@@ -28,7 +28,7 @@ import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;
 
 import color.Color2;
-import color.ImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 import com.cynevex.universalfileopener.R;
 
@@ -74,7 +74,7 @@ import icons.IconSpec;
 import layout.Alignment;
 import androidx.compose.foundation.layout.RowScope;
 import layout.LayoutCompute;
-import layout.ListScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import layout.Spacing;
@@ -617,7 +617,7 @@ public final class ContentLambda6 implements Function3 {
                 }
                 case 9: {
             Document3 docT = (Document3) this.captured;
-            ListScope FileDetailsPane = (ListScope) a0;
+            ColumnScope FileDetailsPane = (ColumnScope) a0;
             Composer c10 = (Composer) a1;
             int i9 = (Integer) a2;
             Intrinsics.checkNotNullParameter(FileDetailsPane, "$this$FileDetailsPane");
@@ -644,7 +644,7 @@ public final class ContentLambda6 implements Function3 {
                     c10.startReplaceGroup(718424500);
                 } else {
                     c10.startReplaceGroup(718424501);
-                    LayoutFactory.drawImage(new ImageBitmap(value), null, null, null, null, c10, 48, 252);
+                    LayoutFactory.drawImage(androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(value), null, null, null, null, c10, 48, 252);
                 }
                 c10.endReplaceGroup();
                 // Each chapter becomes one line of "duration: title" in the order of
@@ -663,7 +663,7 @@ public final class ContentLambda6 implements Function3 {
                 // optional collapsible list of numbered tracks.
                 case 10: {
             Song tD = (Song) this.captured;
-            ListScope OrbitCard = (ListScope) a0;
+            ColumnScope OrbitCard = (ColumnScope) a0;
             Composer c11 = (Composer) a1;
             int i10 = (Integer) a2;
             Intrinsics.checkNotNullParameter(OrbitCard, "$this$OrbitCard");

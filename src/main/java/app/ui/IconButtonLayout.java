@@ -8,7 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.motion.FloatSource;
+import androidx.compose.ui.unit.Density;
 import app.ripple.StringUtils;
 import app.util.Intrinsics;
 import app.util3.BatchActions;
@@ -59,7 +59,7 @@ public final class IconButtonLayout implements Function2 {
             // decorated.
             Object density = c.consume(LocalValues.DENSITY);
             float rawElevation = elevation;
-            float mapped = ((FloatSource)density).toPx(rawElevation);
+            float mapped = ((Density)density).toPx(rawElevation);
             androidx.compose.ui.Modifier m2 = SurfaceStyle.decorate(modifier, textStyle, s, colors, mapped);
             // Remembered slots are read in a fixed order. Reordering these reads or making one
             // conditional would pair a read with another call's stored value.

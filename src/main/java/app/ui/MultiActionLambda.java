@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import measure.Canvas2;
 import measure.LayoutBox;
 import np.NPFog;
-import render.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import text.BoxFormatter;
 import widgets.DialogBuilder;
 import app.viewer3.ViewerUiKt;
@@ -64,7 +64,7 @@ public final class MultiActionLambda implements Function1 {
       switch (index) {
          case 0: {
             Entry entry = (Entry)target;
-            SemanticsScope scope = (SemanticsScope)ignored;
+            SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver)ignored;
             // c is applied only when the flag is off. The description and handler are always set.
             if (!enabled) {
                d3.b0_2.c(scope);
@@ -150,14 +150,14 @@ public final class MultiActionLambda implements Function1 {
          }
          case 7: {
             RibbonStrings strings = (RibbonStrings)target;
-            SemanticsScope scope = (SemanticsScope)ignored;
+            SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver)ignored;
             Intrinsics.checkNotNullParameter(scope, "$this$semantics");
             d3.b0_2.z(scope, enabled);
             d3.b0_2.C(scope, enabled ? strings.onLabel : strings.offLabel);
             return done;
          }
          case 8: {
-            SemanticsScope scope = (SemanticsScope)ignored;
+            SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver)ignored;
             Intrinsics.checkNotNullParameter(scope, "$this$semantics");
             d3.b0_2.z(scope, enabled);
             // The payload is only tested for null here. Its value is never read.

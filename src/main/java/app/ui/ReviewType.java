@@ -122,16 +122,16 @@ public final class ReviewType implements Function1 {
                 if (this.f$0) {
                     ActionCallback actionCallback = new ActionCallback(3, onFullyHidden);
                     kotlin.reflect.KProperty[] kPropertyArr = d3.b0_2.a;
-                    semantics.a(d3.p_2.v, new d3.a_2(label, actionCallback));
+                    semantics.a(d3.p_2.v, new androidx.compose.ui.semantics.AccessibilityAction(label, actionCallback));
                     // At most one of these actions is added. Open is added while the drawer sits
                     // partially expanded; expand is added only when that anchor exists and the
                     // drawer is elsewhere.
                     if (((TrackedChange) anchorHolder.valueState.getValue()) == TrackedChange.PartiallyExpanded) {
                         ResumableTask callback = new ResumableTask(this_rememberAnchorDrawerState, coroutScope, this_rememberAnchorDrawerState, 1);
-                        semantics.a(d3.p_2.t, new d3.a_2(openLabel, callback));
+                        semantics.a(d3.p_2.t, new androidx.compose.ui.semantics.AccessibilityAction(openLabel, callback));
                     } else if (anchorHolder.anchors().anchorMap.containsKey(TrackedChange.PartiallyExpanded)) {
                         LambdaDispatcher callback2 = new LambdaDispatcher(1, this_rememberAnchorDrawerState, coroutScope);
-                        semantics.a(d3.p_2.u, new d3.a_2(expandLabel, callback2));
+                        semantics.a(d3.p_2.u, new androidx.compose.ui.semantics.AccessibilityAction(expandLabel, callback2));
                     }
                 }
                 return kd.o_2.a;

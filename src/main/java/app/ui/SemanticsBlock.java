@@ -14,7 +14,7 @@ import render.SemanticsEntry;
 import render.SemanticsKey;
 import render.SemanticsProperties;
 import render.SemanticsProperties2;
-import render.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Semantics lambda applied to a scope. mode picks one of three setups that share label and block;
@@ -40,7 +40,7 @@ public final class SemanticsBlock implements Function1 {
         // mode selects which set of semantics is applied to the scope
         switch (mode) {
             case 0: {
-                SemanticsScope scope = (SemanticsScope) obj;
+                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
                 PropertyReference[] refs = SemanticsProperties.propertyRefs;
                 SemanticsKey key = SemanticsProperties2.progress;
                 PropertyReference ref = SemanticsProperties.propertyRefs[11];
@@ -52,7 +52,7 @@ public final class SemanticsBlock implements Function1 {
                 return unit;
             }
             case 1: {
-                SemanticsScope scope = (SemanticsScope) obj;
+                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
                 // The checked name shows this mode runs as the receiver of clearAndSetSemantics.
                 Intrinsics.checkNotNullParameter(scope, "$this$clearAndSetSemantics");
                 SemanticsProperties.setLabel(scope, label);
@@ -63,7 +63,7 @@ public final class SemanticsBlock implements Function1 {
                 return unit;
             }
             default: {
-                SemanticsScope scope = (SemanticsScope) obj;
+                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$semantics");
                 SemanticsEntry entry = new SemanticsEntry(label, new DispatchingTask(25, block));
                 // Exactly one entry is published, built from the same label and block.

@@ -74,7 +74,7 @@ import androidx.compose.ui.Modifier;
 
 import app.motion.Constraints;
 import app.motion.ConstraintsUtils;
-import app.motion.FloatSource;
+import androidx.compose.ui.unit.Density;
 import app.motion.FloatValue;
 import androidx.compose.ui.unit.LayoutDirection;
 import app.node.ComposeNode;
@@ -518,7 +518,7 @@ public final class UiContentLambda implements Function3 {
                 // The group opened here is closed at the end of this case. Any early return added
                 // before that point would leave the group open.
                 composer2.startReplaceGroup(-390200690);
-                FloatSource floatSource = (FloatSource) composer2.consume(CompositionLocals.LocalDensity);
+                Density floatSource = (Density) composer2.consume(CompositionLocals.LocalDensity);
                 FontFamilyResolver fontFamilyResolver = (FontFamilyResolver) composer2.consume(CompositionLocals.LocalFontFamilyResolver);
                 LayoutDirection layoutDirection = (LayoutDirection) composer2.consume(CompositionLocals.LocalLayoutDirection);
                 // The resolved style is recomputed only when the style or the layout direction

@@ -125,7 +125,7 @@ public ViewerContentLambda2(Object firstCapture, Object secondCapture, Object th
  * Always builds case 7. lambdaA goes into sixthCapture and lambdaB and lambdaC into the fourth and
  * fifth; case 7 reads them back in the same crossed order, so both places must change together.
  */
-public ViewerContentLambda2(w3.u_2 scope, String label, kotlin.jvm.functions.Function0 action,
+public ViewerContentLambda2(androidx.compose.ui.window.DialogProperties scope, String label, kotlin.jvm.functions.Function0 action,
         androidx.compose.runtime.internal.ComposableLambda lambdaA, androidx.compose.runtime.internal.ComposableLambda lambdaB, androidx.compose.runtime.internal.ComposableLambda lambdaC, int marker) {
     this.caseIndex = 7;
     this.firstCapture = scope;
@@ -1226,7 +1226,7 @@ switch (this.caseIndex) {
         return ud.o_2.a;
     }
     case 7: {
-        w3.u_2 scopeArg = (w3.u_2) this.firstCapture;
+        androidx.compose.ui.window.DialogProperties scopeArg = (androidx.compose.ui.window.DialogProperties) this.firstCapture;
         String label = (String) this.secondCapture;
         kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.thirdCapture;
         // These captures are read in the same crossed order the seven-argument constructor stores

@@ -20,7 +20,7 @@ public final class AxisLabelSemantics implements kotlin.jvm.functions.Function1 
     @Override
     public final Object invoke(Object obj) {
         int mode = this.mode;
-        render.SemanticsScope semanticsScope = (render.SemanticsScope) obj;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
         switch (mode) {
             case 0:
                 geom.Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");

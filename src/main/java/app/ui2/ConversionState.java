@@ -1,6 +1,6 @@
 package app.ui2;
 
-import color.ImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -80,7 +80,7 @@ public final class FlowMeasurePolicy implements t2.c1_2 {
         ArrayList rowMaxima = new ArrayList<>(vd.p_2.R(rowList, 10));
         ListIterator iterator = rowList.listIterator(0);
         while (true) {
-            t1.y_2 rowIterator = (t1.y_2) iterator;
+            java.util.ListIterator rowIterator = (java.util.ListIterator) iterator;
             boolean hasNext = rowIterator.hasNext();
             Integer rowMax = null;
             if (!hasNext) {

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.dispatch.DispatchHolder;
-import app.motion.FloatSource;
+import androidx.compose.ui.unit.Density;
 import app.placement.MeasureFunction;
 
 public final class SelfProvider implements MeasureFunction {
@@ -15,7 +15,7 @@ public final class SelfProvider implements MeasureFunction {
      * Ignores both arguments and always returns this same instance.
      */
     @Override
-    public final Object measure(FloatSource floatSource, Object obj) {
+    public final Object measure(Density floatSource, Object obj) {
         return this;
     }
 }

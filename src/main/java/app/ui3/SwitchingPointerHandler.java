@@ -5,7 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.compose.lambdas.SwitchLambda;
 import app.docx.DocumentEditor;
 import app.docx.EditorOverlayState;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.ui.LambdaTask;
 import app.viewer2.ToolTask;
 import app.viewer4.HandleDragCoroutine;
@@ -57,7 +57,7 @@ public final class SwitchingPointerHandler implements PointerInputEventHandler {
                 return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kd.o_2.a;
             }
             case 4: {
-                SuspendBlock block = new SuspendBlock((androidx.compose.foundation.ScrollState) first, (DocumentLoader) second, null, 2);
+                SuspendBlock block = new SuspendBlock((androidx.compose.foundation.ScrollState) first, (LazyListState) second, null, 2);
                 Object result = ((androidx.compose.ui.input.pointer.PointerInputScope) pointerScope).awaitPointerEventScope(block, continuation);
                 return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kd.o_2.a;
             }

@@ -32,7 +32,7 @@ import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
 import app.layout.ComposeBuilder;
 import app.math.MathUtils;
-import app.motion.FloatSource;
+import androidx.compose.ui.unit.Density;
 import app.motion.IntSize;
 import app.motion.MotionDefaults;
 import app.office2.OfficeDocument;
@@ -886,7 +886,7 @@ public final class TaskDispatcher implements Function1 {
             }
             default: {
                 SnapshotStateMap pendingEdits = (SnapshotStateMap) target;
-                FloatSource floatSource = (FloatSource) context2;
+                Density floatSource = (Density) context2;
                 IntSize intSize = (IntSize) obj;
                 // Values are recorded only while fewer than 10000 entries exist. Once the cap is
                 // reached, even an existing key is not updated. A zero divisor yields Infinity or

@@ -3,10 +3,10 @@ package app.ui3;
 public final class VerticalScrollLayoutModifier implements t2.f0_2 {
     public final DecodeWindow scrollerPosition;
     public final int cursorOffset;
-    public final l3.f0_2 transformedText;
+    public final androidx.compose.ui.text.input.TransformedText transformedText;
     public final kotlin.jvm.functions.Function0 textLayoutResultProvider;
 
-    public VerticalScrollLayoutModifier(DecodeWindow decodeWindow, int cursorOffset, l3.f0_2 transformedText, kotlin.jvm.functions.Function0 textLayoutResultProvider) {
+    public VerticalScrollLayoutModifier(DecodeWindow decodeWindow, int cursorOffset, androidx.compose.ui.text.input.TransformedText transformedText, kotlin.jvm.functions.Function0 textLayoutResultProvider) {
         this.scrollerPosition = decodeWindow;
         this.cursorOffset = cursorOffset;
         this.transformedText = transformedText;

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import app.graphics.ColorValues;
 import app.graphics.Colors;
-import app.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 import app.icons.OutlinedIconsKt;
 import app.ui3.KeyboardOptions;
 import app.input.PlayIconContent;

@@ -80,7 +80,7 @@ import app.lambda.SourceState;
 import app.layout.ComposeBuilder;
 import app.listing.ActionMenu;
 import app.menu.MenuBuilder;
-import app.motion.FloatSource;
+import androidx.compose.ui.unit.Density;
 import app.motion.FloatValue;
 import app.nodes.ListItem;
 import app.nodes.Strings;
@@ -236,7 +236,7 @@ public final class DispatchLambda implements Function1 {
                 return unit;
             }
             case 1: {
-                FloatSource floatSource = (FloatSource)valueA;
+                Density floatSource = (Density)valueA;
                 LabelMeasurer measurer = (LabelMeasurer)valueC;
                 androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle)valueB;
                 String s = (String)input;

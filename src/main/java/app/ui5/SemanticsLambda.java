@@ -157,7 +157,7 @@ public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
                 case 22:
                     androidx.compose.ui.semantics.SemanticsPropertyReceiver drawerState7 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     ae.l_2.g(drawerState7, "$this$clearAndSetSemantics");
-                    d3.c0_2 tagKey = d3.y_2.A;
+                    androidx.compose.ui.semantics.SemanticsPropertyKey tagKey = d3.y_2.A;
                     // property reference that is read but not used
                     kotlin.reflect.KProperty tagProperty = d3.b0_2.a[15];
                     // The fixed tag value is written before the calls that follow it, and text

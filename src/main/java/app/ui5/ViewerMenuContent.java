@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.icons.OutlinedIconsKt;
 import app.layout.DeferredCall;
 import app.layout.DocumentLoader;
-import app.motion.FloatSource;
+import androidx.compose.ui.unit.Density;
 import app.opener.StringHelper;
 import app.parquet.ParquetHelpers;
 import app.ui.AlertDialog2;
@@ -140,7 +140,7 @@ public final class ViewerMenuContent implements Function3 {
      * flags, seekable source, zoom state, callback, query text, states, coroutine scope and scroll
      * state.
      */
-    public ViewerMenuContent(FloatSource floatSource, ViewerFlags viewerFlags, SeekableSource seekableSource,
+    public ViewerMenuContent(Density floatSource, ViewerFlags viewerFlags, SeekableSource seekableSource,
             MutableFloatState zoomState, Function1 oneArgFunction, String str, State state, MutableState mutableState,
             CoroutineScope coroutineScope, MutableState mutableState2, ScrollState scrollState, State state2) {
         this.mode = 2;
@@ -456,7 +456,7 @@ public final class ViewerMenuContent implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                FloatSource floatSource = (FloatSource) this.contextA;
+                Density floatSource = (Density) this.contextA;
                 ViewerFlags viewerFlags = (ViewerFlags) this.contextB;
                 SeekableSource seekableSource = (SeekableSource) this.extra;
                 MutableFloatState zoomState2 = (MutableFloatState) this.searchResult;

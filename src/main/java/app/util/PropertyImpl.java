@@ -2,8 +2,8 @@ package app.util;
 
 import app.ripple.StringUtils;
 import common.StringConcat;
-import reflect.KCallable;
-import reflect.KProperty;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty;
 
 /**
  * Equality and hashing use owner, name and signature. toString falls back to a fixed text when

@@ -71,7 +71,7 @@ import layout.BoxHelper;
 import layout.BoxLayoutFactory;
 
 import layout.LayoutCompute;
-import layout.ListScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.ModifierUtils;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
@@ -200,7 +200,7 @@ public final class AccessFlag implements Function3 {
                 String str2 = (String) obj4;
                 SafeLauncher safeLauncher = (SafeLauncher) obj6;
                 State resourcesState = (MutableState) obj5;
-                ListScope DropdownMenu = (ListScope) obj;
+                ColumnScope DropdownMenu = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 Intrinsics.g(DropdownMenu, "$this$DropdownMenu");
@@ -262,7 +262,7 @@ public final class AccessFlag implements Function3 {
                 String str3 = (String) obj4;
                 HomeToolBrief homeToolBrief = (HomeToolBrief) obj6;
                 Function0 function0 = (Function0) obj5;
-                ListScope SharedModalBottomSheet = (ListScope) obj;
+                ColumnScope SharedModalBottomSheet = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 Intrinsics.g(SharedModalBottomSheet, "$this$SharedModalBottomSheet");
@@ -422,7 +422,7 @@ public final class AccessFlag implements Function3 {
                 // shortcuts row sets it through StateSetter, and the dialog's dismiss callback is
                 // built from this state alone.
                 MutableState mutableState4 = (MutableState) obj4;
-                ListScope OrbitCard = (ListScope) obj;
+                ColumnScope OrbitCard = (ColumnScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 Intrinsics.g(OrbitCard, "$this$OrbitCard");

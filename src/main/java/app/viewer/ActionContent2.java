@@ -83,9 +83,7 @@ public final class ActionContent2 implements Function2 {
                 ArrayList list = new ArrayList<>(vd.p_2.R(options, 10));
                 ListIterator iterator = options.listIterator(0);
                 while (true) {
-                    // The options iterator is cast to t1.y_2 on every pass, so listIterator must
-                    // return that type.
-                    t1.y_2 items = (t1.y_2) iterator;
+                    java.util.ListIterator items = (java.util.ListIterator) iterator;
                     if (!items.hasNext()) {
                         break;
                     }
@@ -118,7 +116,7 @@ public final class ActionContent2 implements Function2 {
                 ArrayList list = new ArrayList<>(vd.p_2.R(options, 10));
                 ListIterator iterator = options.listIterator(0);
                 while (true) {
-                    t1.y_2 items = (t1.y_2) iterator;
+                    java.util.ListIterator items = (java.util.ListIterator) iterator;
                     if (!items.hasNext()) {
                         break;
                     }

@@ -416,8 +416,8 @@ public final class ActionDispatcher2 implements kotlin.jvm.functions.Function2 {
                 long[] longs = new long[map.size()];
                 Iterator longIterator = map.i.iterator();
                 int longIndex = 0;
-                while (((t1.b0_2) longIterator).hasNext()) {
-                    Object next = ((t1.b0_2) longIterator).next();
+                while (((java.util.Iterator) longIterator).hasNext()) {
+                    Object next = ((java.util.Iterator) longIterator).next();
                     int current = longIndex;
                     int following = longIndex + 1;
                     // This guards the running index against int wraparound and throws before the
@@ -432,8 +432,8 @@ public final class ActionDispatcher2 implements kotlin.jvm.functions.Function2 {
                 byte[] bytes = new byte[map.size()];
                 Iterator byteIterator = map.j.iterator();
                 int byteIndex = 0;
-                while (((t1.b0_2) byteIterator).hasNext()) {
-                    Object next = ((t1.b0_2) byteIterator).next();
+                while (((java.util.Iterator) byteIterator).hasNext()) {
+                    Object next = ((java.util.Iterator) byteIterator).next();
                     int current = byteIndex;
                     int following = byteIndex + 1;
                     if (current < 0) {

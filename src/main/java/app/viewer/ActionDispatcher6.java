@@ -35,7 +35,7 @@ import ooxml.Relationship;
 import ooxml.RelationshipParser;
 import parser.XmlSource;
 import render.SemanticsKey;
-import render.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import text3.StringUtils;
 import text3.StringUtils2;
 import app.zip.ColumnNames;
@@ -82,7 +82,7 @@ public final class ActionDispatcher6 implements kotlin.jvm.functions.Function1 {
                     Throwable cause = (Throwable) argument;
                     return value;
                 case 2:
-                    SemanticsScope semanticsScope = (SemanticsScope) argument;
+                    SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) argument;
                     le.k_2.g(semanticsScope, "$this$clearAndSetSemantics");
                     d3.b0_2.o(semanticsScope, value);
                     return ud.o_2.a;
@@ -100,27 +100,27 @@ public final class ActionDispatcher6 implements kotlin.jvm.functions.Function1 {
                     le.k_2.f(replaceAll2, "replaceAll(...)");
                     return ColumnNames.applyPrefix(replaceAll2, value);
                 case 4:
-                    SemanticsScope semanticsScope2 = (SemanticsScope) argument;
+                    SemanticsPropertyReceiver semanticsScope2 = (SemanticsPropertyReceiver) argument;
                     le.k_2.g(semanticsScope2, "$this$semantics");
                     d3.b0_2.o(semanticsScope2, value);
                     return ud.o_2.a;
                 case 5:
-                    SemanticsScope semanticsScope3 = (SemanticsScope) argument;
+                    SemanticsPropertyReceiver semanticsScope3 = (SemanticsPropertyReceiver) argument;
                     le.k_2.g(semanticsScope3, "$this$semantics");
                     d3.b0_2.o(semanticsScope3, value);
                     return ud.o_2.a;
                 case 6:
-                    SemanticsScope semanticsScope4 = (SemanticsScope) argument;
+                    SemanticsPropertyReceiver semanticsScope4 = (SemanticsPropertyReceiver) argument;
                     le.k_2.g(semanticsScope4, "$this$semantics");
                     d3.b0_2.o(semanticsScope4, value);
                     return ud.o_2.a;
                 case 7:
-                    SemanticsScope semanticsScope5 = (SemanticsScope) argument;
+                    SemanticsPropertyReceiver semanticsScope5 = (SemanticsPropertyReceiver) argument;
                     le.k_2.g(semanticsScope5, "$this$semantics");
                     d3.b0_2.o(semanticsScope5, value);
                     return ud.o_2.a;
                 case 8:
-                    SemanticsScope semanticsScope6 = (SemanticsScope) argument;
+                    SemanticsPropertyReceiver semanticsScope6 = (SemanticsPropertyReceiver) argument;
                     le.k_2.g(semanticsScope6, "$this$semantics");
                     d3.b0_2.o(semanticsScope6, value);
                     return ud.o_2.a;
@@ -248,14 +248,14 @@ public final class ActionDispatcher6 implements kotlin.jvm.functions.Function1 {
                     }
                     return null;
                 case 15:
-                    SemanticsScope semanticsScope7 = (SemanticsScope) argument;
+                    SemanticsPropertyReceiver semanticsScope7 = (SemanticsPropertyReceiver) argument;
                     d3.b0_2.v(semanticsScope7, 1);
                     SemanticsKey semanticsKey = d3.y_2.d;
                     re.e_2 propertyReference = d3.b0_2.a[2];
                     semanticsScope7.set(semanticsKey, value);
                     return ud.o_2.a;
                 case 16:
-                    SemanticsScope semanticsScope8 = (SemanticsScope) argument;
+                    SemanticsPropertyReceiver semanticsScope8 = (SemanticsPropertyReceiver) argument;
                     re.e_2[] propertyReferenceArr = d3.b0_2.a;
                     semanticsScope8.set(d3.y_2.O, value);
                     return ud.o_2.a;

@@ -10,7 +10,7 @@ import odf.OdfRunFormat
 import ooxml.ImageRef
 import ooxml.RunFormat
 import ooxml.VertAlign
-import render.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import java.io.File
 import java.io.InputStream
 
@@ -70,7 +70,7 @@ internal class ActionDispatcher7(@JvmField val caseId: Int) : (Any?) -> Any? {
             }
 
             6 -> {
-                p1 as SemanticsScope
+                p1 as SemanticsPropertyReceiver
                 return Unit
             }
 

@@ -11,7 +11,7 @@ import geom.Intrinsics;
 import geom2.Unit;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import layout.ListScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,7 +70,7 @@ public final class ActionLambda5 implements Function4 {
                 String str2 = (String) this.second;
                 String str3 = (String) this.third;
                 String str4 = (String) this.fourth;
-                ListScope listScope = (ListScope) obj;
+                ColumnScope listScope = (ColumnScope) obj;
                 Function0 function0 = (Function0) obj2;
                 Composer composer = (Composer) obj3;
                 int intValue = ConcurrentHelpers.checkScopeArgs((Integer) obj4, listScope, "$this$RibbonActionMenu", function0, "it");

@@ -198,7 +198,7 @@ public final class ActionTask2 implements kotlin.jvm.functions.Function0 {
                             ArrayList list = new ArrayList(capacity);
                             ListIterator iterator = points.listIterator();
                             while (true) {
-                                t1.y_2 cursor = (t1.y_2) iterator;
+                                java.util.ListIterator cursor = (java.util.ListIterator) iterator;
                                 if (!cursor.hasNext()) {
                                     break;
                                 }
@@ -242,7 +242,7 @@ public final class ActionTask2 implements kotlin.jvm.functions.Function0 {
                             ArrayList list = new ArrayList(capacity);
                             ListIterator iterator = points.listIterator();
                             while (true) {
-                                t1.y_2 cursor = (t1.y_2) iterator;
+                                java.util.ListIterator cursor = (java.util.ListIterator) iterator;
                                 if (!cursor.hasNext()) {
                                     break;
                                 }

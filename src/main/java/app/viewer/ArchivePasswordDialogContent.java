@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function4;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.io.File;
-import layout.ListScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.EmptyMarker;
@@ -53,7 +53,7 @@ public final class ArchivePasswordDialogContent implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ListScope archivePasswordDialog = (ListScope) obj;
+        ColumnScope archivePasswordDialog = (ColumnScope) obj;
         Function1 setRememberLabel = (Function1) obj2;
         Composer $composer = (Composer) obj3;
         int intValue = (Integer) obj4;

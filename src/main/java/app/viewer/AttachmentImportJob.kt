@@ -186,10 +186,10 @@ class AttachmentImportJob : be.i_2, ke.c_2 {
                     val selection = (input as MutableState<Any?>).value as PageSelection?
                     val pages: Any?
                     if (selection != null) {
-                        val layout = reference as t1.u_2
+                        val layout = reference as androidx.compose.runtime.snapshots.SnapshotStateList<*>
                         val anchorState = auxiliary as MutableState<Any?>
                         val textState = extra as MutableState<Any?>
-                        val current = layout.e().c
+                        val current = layout.toList()
                         // The text is read only when anchorState holds a range. Without one, both
                         // the position and the text passed on are null.
                         val anchor = anchorState.value as SelectionRange?
@@ -201,7 +201,7 @@ class AttachmentImportJob : be.i_2, ke.c_2 {
                         )
                         // If resolvePages returns null, all current pages from the layout are
                         // used.
-                        pages = resolved ?: layout.e().c
+                        pages = resolved ?: layout.toList()
                     } else {
                         pages = null
                     }
@@ -230,7 +230,7 @@ class AttachmentImportJob : be.i_2, ke.c_2 {
                     // The text is read only when a selection exists, otherwise null is passed.
                     val selection = (input as MutableState<Any?>).value as SelectionInfo?
                     val text = if (selection != null) ((auxiliary as MutableState<Any?>).value as l3.z_2).a.h else null
-                    val current = (reference as t1.u_2).e().c
+                    val current = (reference as androidx.compose.runtime.snapshots.SnapshotStateList<*>).toList()
                     val runner = receiver as TaskRunner
                     val target = extra as ExportTarget
                     val file = destination as File

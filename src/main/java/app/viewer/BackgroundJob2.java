@@ -14,7 +14,7 @@ import app.scan2.CreateFailure;
 import app.scan2.CreateToolActionsKt;
 import app.scan2.ScanCaptureReview;
 import app.scan2.ScanLimits;
-import app.sequence.Sequence;
+import kotlin.sequences.Sequence;
 import app.sequence.SequenceUtils;
 import app.update.UpdateAction;
 import app.update.UpdateStep;

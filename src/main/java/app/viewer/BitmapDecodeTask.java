@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 
 import app.iwork.IworkDocument;
 import app.navigation.ComposeUtilsKt;
-import color.ImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -65,7 +65,7 @@ public final class BitmapDecodeTask extends SuspendLambda implements Function2<O
                 // no bitmap.
                 if (bArr != null) {
                     Bitmap bitmapDecodeScaledBitmap = ChartDialogs.decodeScaledBitmap(bArr);
-                    result = bitmapDecodeScaledBitmap != null ? new ImageBitmap(bitmapDecodeScaledBitmap) : null;
+                    result = bitmapDecodeScaledBitmap != null ? androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmapDecodeScaledBitmap) : null;
                 }
                 break;
             default:
@@ -73,7 +73,7 @@ public final class BitmapDecodeTask extends SuspendLambda implements Function2<O
                 bArr = iworkDocument.preview;
                 if (bArr != null) {
                     Bitmap bitmapDecodeByteArray = BitmapFactory.decodeByteArray(bArr, 0, bArr.length);
-                    result = bitmapDecodeByteArray != null ? new ImageBitmap(bitmapDecodeByteArray) : null;
+                    result = bitmapDecodeByteArray != null ? androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmapDecodeByteArray) : null;
                 }
                 break;
         }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.document2.ContentStreamProcessor;
 import app.navigation.ComposeUtilsKt;
-import color.ImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -62,7 +62,7 @@ public final class BitmapLoadCoroutine extends SuspendLambda implements Function
                 ComposeUtilsKt.throwIfFailure(result);
                 Bitmap scaledBitmap = ViewerUtilsKt.decodeScaledJpeg(index, bytes);
                 if (scaledBitmap != null) {
-                    return new ImageBitmap(scaledBitmap);
+                    return androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(scaledBitmap);
                 }
                 // A null bitmap from the decoder gives a null result, not an error.
                 return null;

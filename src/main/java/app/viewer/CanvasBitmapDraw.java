@@ -1,6 +1,6 @@
 package app.viewer;
 
-import color.ImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 import app.coroutine.jobs.HashUtil;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;
@@ -84,7 +84,7 @@ public final class CanvasBitmapDraw implements Function1 {
         float orientedHeight = imageSize.getOrientedHeight() * f3;
         float orientedWidth = imageSize.getOrientedWidth() * f3;
         Bitmap bitmap = (Bitmap) pair2.getSecond();
-        ImageBitmap imageBitmap = new ImageBitmap(bitmap);
+        ImageBitmap imageBitmap = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
         float freeX = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) - orientedHeight;
         float f4 = 2;
         // Leftover space is split evenly to centre the image, then shifted by offset. In the

@@ -196,8 +196,8 @@ public final class CanvasDrawer implements Function1 {
                     // current) pair is published. Consuming the event keeps other handlers from
                     // acting on it.
                     long endPoint = ref.element = compose.ui.input.ChangeBridge.position(hitResult);
-                    Offset startOffset = geometry.OffsetBoxes.box(extent);
-                    Offset endOffset = geometry.OffsetBoxes.box(endPoint);
+                    Offset startOffset = app.geometry.Offset.box(extent);
+                    Offset endOffset = app.geometry.Offset.box(endPoint);
                     kotlin.Pair pair = new kotlin.Pair(startOffset, endOffset);
                     state.setValue(pair);
                     hitResult.consume();

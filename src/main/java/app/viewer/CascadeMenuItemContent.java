@@ -8,7 +8,7 @@ import geom2.Unit;
 import helpers.BuilderAppender;
 import java.util.Iterator;
 import java.util.List;
-import layout.ListScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import ooxml.RunFormat;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
@@ -32,7 +32,7 @@ public final class CascadeMenuItemContent implements Function4 {
     @Override
     public final Object invoke(Object o1, Object o2, Object o3, Object o4) {
         int classId = this.classId;
-        ListScope scope = (ListScope) o1;
+        ColumnScope scope = (ColumnScope) o1;
         switch (classId) {
             case 0:
                 {

@@ -7,7 +7,7 @@ import classpath.CellClickCallback;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
-import geom2.FunctionBase;
+import kotlin.Function;
 import kotlin.Pair;
 import geom2.Unit;
 import locale.PlatformHost;
@@ -23,7 +23,7 @@ public final class CellStateUpdater implements Function0 {
     public final int mode;
     public final int first;
     public final int second;
-    public final FunctionBase action;
+    public final Function action;
     public final Object handler;
     public final Object host;
     public final Object state;

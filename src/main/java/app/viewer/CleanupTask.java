@@ -84,8 +84,8 @@ public final class CleanupTask implements androidx.compose.runtime.State {
         // The pool is iterated through field j and each element is cast to Bitmap, so everything
         // stored there must be a Bitmap.
         Iterator iterator = pool.j.iterator();
-        while (((t1.b0_2)iterator).hasNext()) {
-            ((Bitmap)((t1.b0_2)iterator).next()).recycle();
+        while (((java.util.Iterator)iterator).hasNext()) {
+            ((Bitmap)((java.util.Iterator)iterator).next()).recycle();
         }
         pool.clear();
     }

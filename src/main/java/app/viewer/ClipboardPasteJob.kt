@@ -31,7 +31,7 @@ class ClipboardPasteJob(
     private val sheets: MutableState<List<XlsxSheet>>,
     private val pendingEdit: MutableState<*>,
     private val workbook: MutableState<*>,
-    private val editHistory: t1.u_2<*>,
+    private val editHistory: androidx.compose.runtime.snapshots.SnapshotStateList<*>,
     private val buffer: ByteChunkBuffer,
     private val readerConfig: ReaderConfig,
     private val trackChanges: Boolean,

@@ -393,10 +393,10 @@ public final class ComposableBlock implements Function2 {
                 } else {
                     // The current position is always stored. The pair state is set only once a
                     // start offset exists in objectRef2.
-                    objectRef.element = geometry.OffsetBoxes.box(ThemeBackground2);
+                    objectRef.element = app.geometry.Offset.box(ThemeBackground2);
                     Offset offset = (Offset) objectRef2.element;
                     if (offset != null) {
-                        mutableState7.setValue(new kotlin.Pair(geometry.OffsetBoxes.box(offset.getPackedValue()), geometry.OffsetBoxes.box(ThemeBackground2)));
+                        mutableState7.setValue(new kotlin.Pair(app.geometry.Offset.box(offset.getPackedValue()), app.geometry.Offset.box(ThemeBackground2)));
                     }
                     ((androidx.compose.ui.input.pointer.PointerInputChange) obj).consume();
                 }

@@ -24,7 +24,7 @@ import geom.Intrinsics;
 import geom2.Unit;
 import layout.BoxHelper;
 import androidx.compose.foundation.layout.RowScope;
-import layout.ListScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.SizeModifiers;
 import modifier.Alignment2;
 import androidx.compose.ui.Modifier;
@@ -382,7 +382,7 @@ public final class ComposableLambdas implements Function3 {
                 ViewerUiKt.b(LocalizedStrings.getString(DocxStrings.F, new Object[0], composer26), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 0, 0, 131070);
                 return Unit.a;
             case 26:
-                ListScope LazyColumn = (ListScope) arg1;
+                Object LazyColumn = arg1;
                 Composer composer27 = (Composer) arg2;
                 int intValue30 = (Integer) arg3;
                 Intrinsics.g(LazyColumn, "<this>");

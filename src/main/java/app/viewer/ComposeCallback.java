@@ -5,7 +5,7 @@ import runtime.ComposerCompanion;
 import runtime.EmptyMarker;
 import androidx.compose.runtime.State;
 import kotlin.Pair;
-import layout.ListScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.data.VideoEntry;
 import app.home.RatingPrompt;
 import buttons.ActionButtonRow;
@@ -63,7 +63,7 @@ public final class ComposeCallback implements kotlin.jvm.functions.Function3 {
                 }
                 return unit;
             case 1:
-                ListScope listScope = (ListScope) obj;
+                ColumnScope listScope = (ColumnScope) obj;
                 androidx.compose.runtime.Composer dataState = (androidx.compose.runtime.Composer) obj2;
                 int flags = ((Number) obj3).intValue();
                 VideoEntry openState = (VideoEntry) third;

@@ -12,7 +12,7 @@ import graphics.SolidFill;
 import internal.Intrinsics;
 
 import layout.FlowColumnScope;
-import layout.ListScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import lazy.LazyItemScope;
 import app.navigation.MathUtils;
@@ -53,7 +53,7 @@ public final class ComposeLambda5 implements Function3 {
         ComposableLambda composableLambda = this.content;
         switch (i) {
             case 0:
-                ListScope SharedModalBottomSheet = (ListScope) arg1;
+                ColumnScope SharedModalBottomSheet = (ColumnScope) arg1;
                 Composer composer = (Composer) arg2;
                 int intValue = ((Integer) arg3).intValue();
                 Intrinsics.checkNotNullParameter(SharedModalBottomSheet, "$this$SharedModalBottomSheet");
@@ -108,7 +108,7 @@ public final class ComposeLambda5 implements Function3 {
                 composableLambda.invoke(semanticSeed, composer5, (intValue5 & 14) | 48);
                 return unit;
             case 5:
-                ListScope ModalBottomSheet = (ListScope) arg1;
+                ColumnScope ModalBottomSheet = (ColumnScope) arg1;
                 Composer composer6 = (Composer) arg2;
                 int intValue6 = ((Integer) arg3).intValue();
                 Intrinsics.checkNotNullParameter(ModalBottomSheet, "$this$ModalBottomSheet");
@@ -268,7 +268,7 @@ public final class ComposeLambda5 implements Function3 {
                 return unit;
             default:
                 // Handles kind 14 and any kind without its own case.
-                ListScope ModalBottomSheet2 = (ListScope) arg1;
+                ColumnScope ModalBottomSheet2 = (ColumnScope) arg1;
                 Composer composer15 = (Composer) arg2;
                 int intValue14 = ((Integer) arg3).intValue();
                 Intrinsics.checkNotNullParameter(ModalBottomSheet2, "$this$ModalBottomSheet");

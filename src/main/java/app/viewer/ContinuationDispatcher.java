@@ -393,7 +393,7 @@ public final class ContinuationDispatcher implements Function1 {
                             // press.
                             pageList2.clear();
                             mutableState17.setValue(Boolean.FALSE);
-                            pageList2.add(geometry.OffsetBoxes.box(j));
+                            pageList2.add(app.geometry.Offset.box(j));
                             hitResult = 1;
                         }
                     } else {

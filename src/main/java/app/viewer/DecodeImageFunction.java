@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import app.navigation.ComposeUtilsKt;
-import color.ImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 import kotlin.jvm.functions.Function1;
 import geom.FunctionReference;
 import geom.FunctionReference2;
@@ -43,7 +43,7 @@ public final class DecodeImageFunction extends FunctionReference implements Func
             decodeOptions.inSampleSize = sampleSize;
             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, decodeOptions);
             if (bitmap != null) {
-               result = new ImageBitmap(bitmap);
+               result = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
             } else {
                result = null;
             }

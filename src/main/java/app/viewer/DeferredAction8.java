@@ -250,7 +250,7 @@ public final class DeferredAction8 implements Function0 {
                             // Each point is mapped relative to the bounds rectangle, so the stroke
                             // does not depend on the view size.
                             long normalizedValue = ArchiveFilesKt.normalizeOffset(packedValue, value);
-                            normalizedPoints.add(geometry.OffsetBoxes.box(normalizedValue));
+                            normalizedPoints.add(app.geometry.Offset.box(normalizedValue));
                         }
                         // The width is stored relative to the bounds width. For example, a width
                         // of 8 on a 400-wide bounds gives 0.02.

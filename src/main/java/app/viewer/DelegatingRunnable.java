@@ -1,11 +1,11 @@
 package app.viewer;
 
-import runtime.EffectCleanup;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Every kind does the same thing: disposing cancels the held job.
  */
-public final class DelegatingRunnable implements EffectCleanup {
+public final class DelegatingRunnable implements DisposableEffectResult {
     public final int kind;
     public final JobHolder target;
 
@@ -14,7 +14,7 @@ public final class DelegatingRunnable implements EffectCleanup {
         this.target = jobHolder;
     }
 
-    @Override // runtime.EffectCleanup
+    @Override // androidx.compose.runtime.DisposableEffectResult
     public final void dispose() {
         switch (this.kind) {
             case 0:

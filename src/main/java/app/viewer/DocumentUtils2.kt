@@ -852,7 +852,7 @@ object DocumentUtils2 {
             val z1 = !z
             @Suppress("UNCHECKED_CAST")
             rb.k_2.d(
-                o3 as () -> Unit, w3.u_2(z1, z1, false, false, 228),
+                o3 as () -> Unit, w3.u_2.create(z1, z1, false, false, 228),
                 p1.k_2.d(
                     -2140537341,
                     PagePickerContent(d1_, l, list, i, context, file, s, a_, d, booleanValue, c_, c_1, z, s1), composer
@@ -917,7 +917,7 @@ object DocumentUtils2 {
                 // from either field leaves it false.
                 z1 = 1L <= value && value < 20116801L && 1L <= value1 && value1 < 20116801L
             }
-            val u_ = w3.u_2(4, !stateFlag(d1_3), !(d1_3.value as Boolean))
+            val u_ = w3.u_2.create(4, !stateFlag(d1_3), !(d1_3.value as Boolean))
             var o5 = composer.rememberedValue()
             // The dismiss action is rebuilt only when onDismiss's slot is flagged changed (256).
             if ((i1 and 0x380) == 256 || o5 === a2) {

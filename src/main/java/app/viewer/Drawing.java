@@ -44,7 +44,7 @@ import document.render.SectionData;
 import logging.LogTag;
 import media.MediaSource;
 import numbers.MathHelpers;
-import render.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import strings.SubstringHelpers;
@@ -814,7 +814,7 @@ public final class Drawing implements kotlin.jvm.functions.Function1 {
                     }
                     return new DocxCommentDraft(str24, str25);
                 case 20:
-                    le.k_2.g((SemanticsScope) obj, "$this$clearAndSetSemantics");
+                    le.k_2.g((SemanticsPropertyReceiver) obj, "$this$clearAndSetSemantics");
                     return unit;
                 case 21:
                     MatchResult regexMatch = (MatchResult) obj;

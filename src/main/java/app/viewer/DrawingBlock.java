@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import color.Color;
 import color.Color2;
 import color.ColorFilter;
-import color.ImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 import color.Path2;
 import color.PathBuilder;
 import androidx.compose.runtime.Applier;

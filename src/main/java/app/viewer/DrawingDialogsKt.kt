@@ -176,7 +176,7 @@ public object DrawingDialogsKt {
     public fun readPreviewInfo(state: MutableState<*>): PreviewInfo? = ((state.getValue()) as PreviewInfo?)
 
     @JvmStatic
-    public fun handleCloseRequest(items: t1.u_2<*, *>, onDismiss: (PresentationMode) -> Unit, actions: ActionSink, strings: app.strings.LocalizedStrings2, selection: MutableState<*>, hasChanges: MutableState<*>, busy: MutableState<*>, saving: MutableState<*>) {
+    public fun handleCloseRequest(items: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>, onDismiss: (PresentationMode) -> Unit, actions: ActionSink, strings: app.strings.LocalizedStrings2, selection: MutableState<*>, hasChanges: MutableState<*>, busy: MutableState<*>, saving: MutableState<*>) {
         // With no preview, the panel counts as unchanged.
         val preview = ((selection.getValue()) as PreviewInfo?)
         // true when the edited text no longer matches the preview
@@ -194,7 +194,7 @@ public object DrawingDialogsKt {
     }
 
     @JvmStatic
-    public fun addWithCacheLimit(cache: t1.r_2<CacheEntry2>, tmp: t1.r_2<CacheEntry2>, entry: CacheEntry2) {
+    public fun addWithCacheLimit(cache: androidx.compose.runtime.snapshots.SnapshotStateList<CacheEntry2>, tmp: androidx.compose.runtime.snapshots.SnapshotStateList<CacheEntry2>, entry: CacheEntry2) {
         cache.add(entry)
         tmp.clear()
         var cacheBytes = 0L
@@ -209,7 +209,7 @@ public object DrawingDialogsKt {
     }
 
     @JvmStatic
-    public fun launchLoadEffect(sink: ActionSink, busy: BusyGuard, loadingState: MutableState<*>, textState: MutableState<*>, selectionState: MutableState<*>, progressState: MutableState<*>, errorState: MutableState<*>, resultState: MutableState<*>, pagesState: MutableState<*>, indexState: MutableState<*>, doneState: MutableState<*>, offsetState: MutableLongState, file: File, strings: app.strings.LocalizedStrings2, cache: t1.r_2<CacheEntry2>, tmp: t1.r_2<CacheEntry2>, items: t1.u_2<*, *>, scope: we.x_2) {
+    public fun launchLoadEffect(sink: ActionSink, busy: BusyGuard, loadingState: MutableState<*>, textState: MutableState<*>, selectionState: MutableState<*>, progressState: MutableState<*>, errorState: MutableState<*>, resultState: MutableState<*>, pagesState: MutableState<*>, indexState: MutableState<*>, doneState: MutableState<*>, offsetState: MutableLongState, file: File, strings: app.strings.LocalizedStrings2, cache: androidx.compose.runtime.snapshots.SnapshotStateList<CacheEntry2>, tmp: androidx.compose.runtime.snapshots.SnapshotStateList<CacheEntry2>, items: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>, scope: we.x_2) {
         // The checks short-circuit, so tryApplyEdits runs only while not loading. The loading flag
         // is read again after it returns. The open coroutine starts only if that flag is still
         // false and the cache holds at least one entry.
@@ -427,10 +427,10 @@ public object DrawingDialogsKt {
             // The stroke list, the name state and the redo list are each created once and then
             // kept across recompositions.
             if (cachedStrokes === empty) {
-                cachedStrokes = t1.r_2<Any?>()
+                cachedStrokes = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>()
                 composer.updateRememberedValue(cachedStrokes)
             }
-            val strokes = cachedStrokes as t1.r_2<*>
+            val strokes = cachedStrokes as androidx.compose.runtime.snapshots.SnapshotStateList<*>
             var cachedName = composer.rememberedValue()
             if (cachedName === empty) {
                 cachedName = f1.r_2.F("")
@@ -439,10 +439,10 @@ public object DrawingDialogsKt {
             val nameState = cachedName as MutableState<*>
             var cachedRedo = composer.rememberedValue()
             if (cachedRedo === empty) {
-                cachedRedo = t1.r_2<Any?>()
+                cachedRedo = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>()
                 composer.updateRememberedValue(cachedRedo)
             }
-            val redoStack = cachedRedo as t1.r_2<*>
+            val redoStack = cachedRedo as androidx.compose.runtime.snapshots.SnapshotStateList<*>
             val cachedIndex = composer.rememberedValue()
             // The pen index starts at 1 and is kept across recompositions.
             val penIndex = (if (cachedIndex === empty) n2.a_2.e(1, composer) else cachedIndex) as MutableIntState
@@ -568,7 +568,7 @@ fun showFilterBlanks(
         // Choices made in the dialog are lost on such a rebuild.
         if (h1 || o1 === a2) {
             // Every value starts included unless the state says otherwise.
-            val u = t1.u_2<String, Boolean>()
+            val u = androidx.compose.runtime.snapshots.SnapshotStateMap<String, Boolean>()
             o1 = u
             for (s in d4) {
                 val b = e1.included[s]
@@ -576,7 +576,7 @@ fun showFilterBlanks(
             }
             i0.updateRememberedValue(o1)
         }
-        val u = o1 as t1.u_2<String, Boolean>
+        val u = o1 as androidx.compose.runtime.snapshots.SnapshotStateMap<String, Boolean>
         // This is true for an empty value list, because all() on an empty list is true.
         val allIncluded: Boolean = d4.all { u[it] == true }
         val s: String = ne.b_2.d0(R.string.xlsx_filter_blanks, i0)
@@ -723,7 +723,7 @@ fun resolvePivotCells(
     e: LocalizedStrings2,
     d1: MutableState<ValueStep?>,
     d11: MutableState<Boolean>,
-    u: t1.u_2<Pair<String, Int>, String>,
+    u: androidx.compose.runtime.snapshots.SnapshotStateMap<Pair<String, Int>, String>,
     d3: MutableState<PreviewInfo?>,
     d4: MutableState<l3.z_2>,
     d5: MutableState<Boolean>,
@@ -732,8 +732,8 @@ fun resolvePivotCells(
     wh: BusyGuard,
     d6: MutableState<Boolean>,
     d7: MutableState<Pair<AppTheme, SizeScale>?>,
-    r: t1.r_2<Any?>,
-    r1: t1.r_2<Any?>,
+    r: androidx.compose.runtime.snapshots.SnapshotStateList<Any?>,
+    r1: androidx.compose.runtime.snapshots.SnapshotStateList<Any?>,
     d8: MutableState<ViewerIntent?>,
     k1: MutableLongState,
     d9: MutableState<FloatArray?>,

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
-import layout.ListScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import androidx.compose.runtime.MutableState;
@@ -29,7 +29,7 @@ public final class DropdownItemContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.caseId) {
             case 0:
-                ListScope listScope = (ListScope) obj;
+                ColumnScope listScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(listScope, "$this$DropdownMenu");
@@ -56,7 +56,7 @@ public final class DropdownItemContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ListScope listScope2 = (ListScope) obj;
+                ColumnScope listScope2 = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(listScope2, "$this$DropdownMenu");
@@ -75,7 +75,7 @@ public final class DropdownItemContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                ListScope listScope3 = (ListScope) obj;
+                ColumnScope listScope3 = (ColumnScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(listScope3, "$this$DropdownMenu");
@@ -94,7 +94,7 @@ public final class DropdownItemContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                ListScope listScope4 = (ListScope) obj;
+                ColumnScope listScope4 = (ColumnScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(listScope4, "$this$DropdownMenu");

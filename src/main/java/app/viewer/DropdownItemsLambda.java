@@ -9,7 +9,7 @@ import geom2.Unit;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import layout.ListScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.ui.MenuItemKt;
 import app.ui.RibbonSpacer;
 import androidx.compose.runtime.Composer;
@@ -36,7 +36,7 @@ public final class DropdownItemsLambda implements Function3 {
   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
     switch (this.kind) {
       case 0: {
-        ListScope scope = (ListScope) scopeArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
@@ -100,7 +100,7 @@ public final class DropdownItemsLambda implements Function3 {
       }
 
       default: {
-        ListScope scope = (ListScope) scopeArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");

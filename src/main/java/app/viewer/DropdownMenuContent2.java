@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.util.List;
-import layout.ListScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import odf.RenderCallback;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
@@ -49,7 +49,7 @@ public final class DropdownMenuContent2 implements Function3 {
         kotlin.Unit unit;
         switch (mode) {
             case 0: {
-                ListScope menuScope = (ListScope) arg1;
+                ColumnScope menuScope = (ColumnScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
                 Intrinsics.g(menuScope, "$this$DropdownMenu");
@@ -91,7 +91,7 @@ public final class DropdownMenuContent2 implements Function3 {
                 return unit;
             }
             default: {
-                ListScope menuScope2 = (ListScope) arg1;
+                ColumnScope menuScope2 = (ColumnScope) arg1;
                 Composer composer2 = (Composer) arg2;
                 int changed2 = ((Integer) arg3).intValue();
                 Intrinsics.g(menuScope2, "$this$DropdownMenu");

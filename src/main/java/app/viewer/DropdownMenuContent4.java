@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import kotlin.Pair;
 import geom2.Unit;
-import layout.ListScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import androidx.compose.runtime.MutableState;
@@ -38,7 +38,7 @@ public final class DropdownMenuContent4 implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int kind = this.kind;
-        ListScope $this$DropdownMenu = (ListScope) scopeArg;
+        ColumnScope $this$DropdownMenu = (ColumnScope) scopeArg;
         Composer $composer = (Composer) composerArg;
         int $changed = (Integer) changedArg;
         switch (kind) {

@@ -30,9 +30,9 @@ import coroutine.ContinuationHandle;
 import coroutine.ExecutionContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import defaults.DefaultValue;
-import functions.Lambda0;
-import functions.Lambda1;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.Checks;
 import geom2.Outcome;
 import kotlin.Pair;
@@ -61,7 +61,7 @@ import java.util.List;
  * the shared Object fields hold. create() must rebuild an instance with the same casts, or a field
  * would be read as the wrong type.
  */
-public final class ExportCoroutine extends SuspendLambda implements Function2 {
+public final class ExportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final Object stateA;
     public final Object stateB;

@@ -17,7 +17,7 @@ import java.io.File;
 import layout.Arrangement;
 import layout.ColumnLayout;
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.ListScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import kotlinx.coroutines.CoroutineScope;
 import modifier.AlignmentCompanion;
 import modifier.ModifierCompanion;
@@ -90,7 +90,7 @@ public final class FileDetailsContent2 implements Function3 {
 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-        ListScope paneScope = (ListScope) receiver;
+        ColumnScope paneScope = (ColumnScope) receiver;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(paneScope, "$this$FileDetailsPane");

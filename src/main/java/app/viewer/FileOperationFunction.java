@@ -6,7 +6,7 @@ import app.document2.ViewerIntent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import geom2.FunctionBase;
+import kotlin.Function;
 import geom2.Unit;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
@@ -21,7 +21,7 @@ public final class FileOperationFunction implements Function2 {
     public final boolean $finished;
     public final Function0 $hasNext;
     public final boolean $ok;
-    public final FunctionBase $onComplete;
+    public final Function $onComplete;
     public final Function2 $onDismiss;
     public final Object $targetUri;
     public final long $text;

@@ -13,7 +13,7 @@ import app.ui.core.Canvases;
 import app.ui.core.LayoutFactory;
 import checks.Preconditions;
 import color.Color2;
-import color.ImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 import color.Shapes;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -195,7 +195,7 @@ public final class FilmstripTimelineContent implements Function3 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1445086820);
-                    LayoutFactory.image(new ImageBitmap(bitmap), null, SizeModifiers.fillMaxSize, ScaleModes.crop, null,
+                    LayoutFactory.image(androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap), null, SizeModifiers.fillMaxSize, ScaleModes.crop, null,
                             composer, 25008, 232);
                     composer.endReplaceGroup();
                 }

@@ -14,7 +14,7 @@ import support.SupportStateAction;
 import kotlin.Pair;
 import odf.OdfPageUtils;
 import odf.PartSelector;
-import render.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import render.SemanticsSetter;
 import resolver.Resolver;
 import text.Selection;
@@ -59,7 +59,7 @@ public final class HtmlDetector implements kotlin.jvm.functions.Function1 {
                 mutableState.setValue(str);
                 return unit;
             case 2:
-                SemanticsScope semanticsScope = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
                 le.k_2.g(semanticsScope, "$this$semantics");
                 StateUpdater stateUpdater = new StateUpdater(29, mutableState);
                 d3.b0_2.q(semanticsScope, ComposeUtilsKt.singletonListOf(new SemanticsSetter(str, stateUpdater)));
@@ -101,13 +101,13 @@ public final class HtmlDetector implements kotlin.jvm.functions.Function1 {
                 mutableState.setValue(new Resolver(4, ActionBar.pack(MathUtils.clamp((int) (packedRange >> 32), 0, str.length()), MathUtils.clamp((int) (packedRange & 4294967295L), 0, str.length())), str));
                 return unit;
             case 6:
-                SemanticsScope semanticsScope2 = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semanticsScope2 = (SemanticsPropertyReceiver) obj;
                 le.k_2.g(semanticsScope2, "$this$clearAndSetSemantics");
                 d3.b0_2.D(semanticsScope2, new AnnotatedString(str, java.util.Collections.emptyList()));
                 d3.b0_2.d(semanticsScope2, new StateSetterAction(9, mutableState));
                 return unit;
             default:
-                SemanticsScope semanticsScope3 = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semanticsScope3 = (SemanticsPropertyReceiver) obj;
                 le.k_2.g(semanticsScope3, "$this$semantics");
                 SupportStateAction supportStateAction = new SupportStateAction(22, mutableState);
                 d3.b0_2.q(semanticsScope3, ComposeUtilsKt.singletonListOf(new SemanticsSetter(str, supportStateAction)));

@@ -40,7 +40,7 @@ import app.zip.ColumnNames;
 import billing2.Helpers;
 import color.Color;
 import color.Color2;
-import color.ImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 import color.Path2;
 import color.PathFactory;
 import constants.CollectionUtils;
@@ -90,7 +90,7 @@ import pptx.SmartArtKt;
 import pptx.TextAnchor;
 import progress.StringResources;
 import render.SemanticsProperties;
-import render.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 
@@ -727,7 +727,7 @@ public final class LambdaDispatch implements Function1 {
                 case 26: {
                     String style=(String) this.first;
                     EditorPageState viewState2=(EditorPageState) this.second;
-                    SemanticsScope semantics=(SemanticsScope) p1;
+                    SemanticsPropertyReceiver semantics=(SemanticsPropertyReceiver) p1;
                     Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                     // Only the "measure" style reports the loading state. Other styles add no
                     // semantics.

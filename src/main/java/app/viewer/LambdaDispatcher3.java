@@ -28,7 +28,7 @@ import geom.Intrinsics;
 import kotlin.Pair;
 import geom2.Unit;
 import androidx.compose.foundation.layout.RowScope;
-import layout.ListScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import ooxml.FileOpener;
 import ooxml.ZipRewriter;
 import progress.StringResources;
@@ -466,7 +466,7 @@ public final class LambdaDispatcher3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                ListScope ListScope = (ListScope) arg1;
+                Object ListScope = arg1;
                 Composer $composer = (Composer) arg2;
                 int $changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(ListScope, "<this>");
@@ -478,7 +478,7 @@ public final class LambdaDispatcher3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                ListScope DropdownMenu = (ListScope) arg1;
+                ColumnScope DropdownMenu = (ColumnScope) arg1;
                 Composer $composer = (Composer) arg2;
                 int $changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(DropdownMenu, "$this$DropdownMenu");

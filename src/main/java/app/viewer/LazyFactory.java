@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.cynevex.universalfileopener.UniversalFileOpenerApplication;
 
 import cache.MemoryCacheBuilder;
-import color.ImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 import core2.Holder;
 import document.render.BitmapSize;
 import document.render.DecodedImageKey;

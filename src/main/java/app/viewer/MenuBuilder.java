@@ -81,7 +81,7 @@ public final class MenuBuilder implements kotlin.jvm.functions.Function3 {
                     // to the handler.
                     Iterator it = CharsetUtils.charsets.listIterator(0);
                     while (true) {
-                        t1.y_2 listIterator = (t1.y_2) it;
+                        java.util.ListIterator listIterator = (java.util.ListIterator) it;
                         if (!listIterator.hasNext()) {
                             break;
                         }

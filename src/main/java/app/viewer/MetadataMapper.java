@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.ranges.IntProgression;
-import render.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import render.SemanticsSetters;
 import state.LongByteMap;
 import streams.StreamUtils;
@@ -154,7 +154,7 @@ public final class MetadataMapper implements Function1 {
                     Intrinsics.checkNotNullParameter(list2, "it");
                     return Boolean.valueOf(list2.isEmpty());
                 case 14:
-                    Intrinsics.checkNotNullParameter((SemanticsScope) obj, "$this$semantics");
+                    Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
                     return Unit.INSTANCE;
                 case 15:
                     Intrinsics.checkNotNullParameter((String) obj, "it");
@@ -200,7 +200,7 @@ public final class MetadataMapper implements Function1 {
                     Intrinsics.checkNotNullParameter(regexMatch, "it");
                     return StringUtils2.normalize((String) ((ListView) regexMatch.getGroups()).get(1));
                 case 26:
-                    SemanticsScope semanticsScope = (SemanticsScope) obj;
+                    SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
                     Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                     SemanticsSetters.setRole(semanticsScope, 0);
                     return Unit.INSTANCE;

@@ -67,7 +67,7 @@ public final class MultiCaseMapper implements Function1 {
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$clearAndSetSemantics");
                 re.e_2[] properties = d3.b0_2.a;
-                d3.c0_2 key = d3.y_2.A;
+                androidx.compose.ui.semantics.SemanticsPropertyKey key = d3.y_2.A;
                 re.e_2 property = d3.b0_2.a[15];
                 semanticsScope.a(key, "media-admission-shutter");
                 return Unit.INSTANCE;

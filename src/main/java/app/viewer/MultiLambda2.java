@@ -57,7 +57,7 @@ import model2.Coroutines;
 import ooxml.XmlParseLimits;
 import progress.StringResources;
 import range.RangePacking;
-import render.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.runtime.DisposableEffectScope;
 import text.Selection;
 import text3.StringUtils;
@@ -145,7 +145,7 @@ public final class MultiLambda2 implements Function1 {
             case 4:
                 {
                     FitResult fitResult = (FitResult) captured;
-                    SemanticsScope semanticsScope = (SemanticsScope) arg;
+                    SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) arg;
                     Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                     semanticsScope.set(PdfTextFitKt.fitStatusTag, fitResult);
                     return unit;

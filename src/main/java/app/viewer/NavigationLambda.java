@@ -35,9 +35,9 @@ public final class NavigationLambda implements kotlin.jvm.functions.Function1 {
                 le.k_2.g(it, "it");
                 return RunFormat.copy$default(it, null, null, null, null, null, null, null, null, null, this.$isLibrary, this.$isBrowse, 511);
             default:
-                n7.d0_2 navigate = (n7.d0_2) p1;
+                androidx.navigation.NavOptionsBuilder navigate = (androidx.navigation.NavOptionsBuilder) p1;
                 le.k_2.g(navigate, "$this$navigate");
-                navigate.b = true;
+                navigate.setLaunchSingleTop(true);
                 // Library wins when both flags are true. With neither flag set, the route is home.
                 n7.d0_2.a(navigate, this.$isLibrary ? "library" : this.$isBrowse ? "browse" : "home");
                 return ud.o_2.a;

@@ -18,7 +18,7 @@ import lang.Unit;
 import androidx.navigation.NavBackStackEntry;
 import ooxml.OoxmlDom;
 import semantics.SemanticsProperties;
-import semantics.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import odf.CellFormat;
 import textutil.StringUtils2;
 import ui.animation.ExitNavTransition;
@@ -78,7 +78,7 @@ public final class NodeGroup implements Function1 {
 			Intrinsics.checkNotNullExpressionValue(bitmap1, "createBitmap(...)");
 			return bitmap1;
 			case 2:
-			SemanticsScope scope = (SemanticsScope)p1;
+			SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver)p1;
 			Intrinsics.checkNotNullParameter(scope, "$this$semantics");
 			// Marks the node inactive only when invert is off. Modes 3, 11, 15 and any other value
 			// set active to invert.
@@ -87,7 +87,7 @@ public final class NodeGroup implements Function1 {
 			}
 			return unit;
 			case 3:
-			SemanticsScope scope1 = (SemanticsScope)p1;
+			SemanticsPropertyReceiver scope1 = (SemanticsPropertyReceiver)p1;
 			Intrinsics.checkNotNullParameter(scope1, "$this$semantics");
 			SemanticsProperties.setActive(scope1, invert);
 			return unit;
@@ -124,7 +124,7 @@ public final class NodeGroup implements Function1 {
 			Intrinsics.checkNotNullParameter(p1, "it");
 			return invert;
 			case 11:
-			SemanticsScope scope2 = (SemanticsScope)p1;
+			SemanticsPropertyReceiver scope2 = (SemanticsPropertyReceiver)p1;
 			Intrinsics.checkNotNullParameter(scope2, "$this$semantics");
 			SemanticsProperties.setActive(scope2, invert);
 			return unit;
@@ -241,12 +241,12 @@ public final class NodeGroup implements Function1 {
 			// Null when parsing yields nothing or a DocxException is thrown.
 			return noResult;
 			case 15:
-			SemanticsScope scope3 = (SemanticsScope)p1;
+			SemanticsPropertyReceiver scope3 = (SemanticsPropertyReceiver)p1;
 			Intrinsics.checkNotNullParameter(scope3, "$this$semantics");
 			SemanticsProperties.setActive(scope3, invert);
 			return unit;
 			default:
-			SemanticsScope scope4 = (SemanticsScope)p1;
+			SemanticsPropertyReceiver scope4 = (SemanticsPropertyReceiver)p1;
 			Intrinsics.checkNotNullParameter(scope4, "$this$semantics");
 			SemanticsProperties.setActive(scope4, invert);
 			return unit;

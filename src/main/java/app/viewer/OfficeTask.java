@@ -36,7 +36,7 @@ import odf.LookupFunction;
 import ooxml.FileOpener;
 import ooxml.OoxmlDom;
 import ooxml.OpcPackageReader;
-import render.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import render.SemanticsSetters;
 import text.Selection;
 import kotlin.text.MatchResult;
@@ -81,7 +81,7 @@ public final class OfficeTask implements Function1 {
         String text = this.text;
         switch (this.variant) {
             case 0: {
-                SemanticsScope semanticsScope = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 SemanticsSetters.setLabel(semanticsScope, text);
                 // The value is the bare number. Variant 1 appends a percent sign, so 75 reads as
@@ -90,7 +90,7 @@ public final class OfficeTask implements Function1 {
                 return unit;
             }
             case 1: {
-                SemanticsScope semanticsScope = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 SemanticsSetters.setLabel(semanticsScope, text);
                 SemanticsSetters.setValue(semanticsScope, amount + "%");

@@ -5,7 +5,7 @@ import geom.Intrinsics;
 import geom2.Unit;
 import range.ClosedFloatRange;
 import render.SemanticsProperties;
-import render.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import render.SemanticsTags;
 import androidx.compose.runtime.MutableState;
 
@@ -27,7 +27,7 @@ public final class PageSemantics implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        SemanticsScope $this$semantics = (SemanticsScope) obj;
+        SemanticsPropertyReceiver $this$semantics = (SemanticsPropertyReceiver) obj;
         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
         SemanticsProperties.setContentDescription($this$semantics, this.label);
         // Reads the static field; the value is not used.

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
-import geom2.FunctionBase;
+import kotlin.Function;
 import geom2.Unit;
 import java.util.Collection;
 import java.util.Locale;
@@ -44,12 +44,12 @@ public final class PaneContent implements Function3 {
     public final Object payload;
     public final boolean firstEnabled;
     public final boolean secondEnabled;
-    public final FunctionBase callback;
+    public final Function callback;
 
     /**
      * The last argument becomes caseIndex. It is not the first argument.
      */
-    public PaneContent(Object object, boolean bl, boolean bl2, FunctionBase arg, int n) {
+    public PaneContent(Object object, boolean bl, boolean bl2, Function arg, int n) {
         this.caseIndex = n;
         this.payload = object;
         this.firstEnabled = bl;

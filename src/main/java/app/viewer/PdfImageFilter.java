@@ -5,7 +5,7 @@ import app.document2.Region2;
 import app.navigation.MathUtils;
 import app.vector.ContextException;
 import color.ColorMatrix2;
-import color.ImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.runtime.Applier;
 import constants.EmptyLists;
 import androidx.compose.ui.graphics.drawscope.DrawScope;

@@ -14,7 +14,7 @@ import java.io.File;
 import java.util.Locale;
 
 public abstract class PresentationViewerKt {
-    public static final w3.u_2 defaultViewerParams = new w3.u_2(false, false, false, false, 231);
+    public static final androidx.compose.ui.window.DialogProperties defaultViewerParams = w3.u_2.create(false, false, false, false, 231);
 
     public static final void PrintAvailability(String format, EditorStateHolder hooks, kotlin.jvm.functions.Function1 onAvailabilityChanged, androidx.compose.runtime.Composer composer, int changed) {
         le.k_2.g(hooks, "hooks");

@@ -18,7 +18,7 @@ import app.ui.core.d2_2;
 import ud.o_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
-import zd.h_2;
+import kotlin.coroutines.CoroutineContext;
 
 import java.io.File;
 import java.util.List;
@@ -168,7 +168,7 @@ public final class RedactionDraftBuilder extends kotlin.coroutines.jvm.internal.
                 // to load, so redactions are written file to file.
                 if (bytes == null && !redactions.isEmpty() && ArchiveParser.buildFileTooLargeMessage(context, DocumentUtils.resolveFile(editor, this.firstState, this.secondState)) != null) {
                     // Large sources are redacted file to file instead of in memory
-                    h_2 coroutineContext = coroutineScope.getCoroutineContext();
+                    CoroutineContext coroutineContext = coroutineScope.getCoroutineContext();
                     File sourceFile = DocumentUtils.resolveFile(editor, this.firstState, this.secondState);
                     TaskResultLambda onResult = new TaskResultLambda(26, coroutineContext);
                     File redactedFile = DocumentUtils.writeRedactedFile(this.thirdState, (LruCache3) this.secondListStateOrCache, (DiskCache) this.scrollStateOrDiskCache, this.fourthState, (State) this.scrollbarOrResources, this.fifthState, sourceFile, redactions, annotations, outputFile, onResult);
@@ -181,7 +181,7 @@ public final class RedactionDraftBuilder extends kotlin.coroutines.jvm.internal.
                     // MiB.
                     byte[] draftBytes = bytes == null ? ArchiveParser.readBytesLimited(context, DocumentUtils.resolveFile(editor, this.firstState, this.secondState), 209715200L) : bytes;
                     if (!redactions.isEmpty()) {
-                        h_2 redactionContext = coroutineScope.getCoroutineContext();
+                        CoroutineContext redactionContext = coroutineScope.getCoroutineContext();
                         TaskResultLambda onRedacted = new TaskResultLambda(27, redactionContext);
                         draftBytes = DocumentUtils.updateCacheMiss((DiskCache) this.scrollStateOrDiskCache, this.thirdState, this.fourthState, (LruCache3) this.secondListStateOrCache, (State) this.scrollbarOrResources, this.fifthState, draftBytes, redactions, onRedacted);
                         if (draftBytes == null) {

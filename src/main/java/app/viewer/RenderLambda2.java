@@ -11,7 +11,7 @@ import geom.Intrinsics;
 import geom2.Unit;
 import graphics.ComposedModifiers;
 import androidx.compose.foundation.layout.RowScope;
-import layout.ListScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.SizeModifiers;
 import material.TextKt;
 import modifier.ModifierCompanion;
@@ -52,7 +52,7 @@ public final class RenderLambda2 implements Function3 {
         switch (this.variant) {
             case 0:
                 FeatureSet featureSet = (FeatureSet) this.value;
-                ListScope listScope = (ListScope) obj;
+                ColumnScope listScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(listScope, "$this$SharedMapReader");

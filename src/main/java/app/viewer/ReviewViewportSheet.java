@@ -24,7 +24,7 @@ import layout.BoxHelper;
 import androidx.compose.ui.unit.Density;
 import layout.Insets;
 import layout.LayoutCompute;
-import layout.ListScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.SizeModifiers;
 import layout.Spacing;
 import locale.StringResources;
@@ -80,7 +80,7 @@ public final class ReviewViewportSheet implements Function3 {
 
     @Override
     public final Object invoke(Object o1, Object o2, Object o3) {
-        ListScope scope = (ListScope) o1;
+        ColumnScope scope = (ColumnScope) o1;
         Composer composer = (Composer) o2;
         int changed = (Integer) o3;
         Intrinsics.checkNotNullParameter(scope, "$this$SharedModalBottomSheet");

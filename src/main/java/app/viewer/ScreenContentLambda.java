@@ -41,7 +41,7 @@ import androidx.compose.foundation.layout.RowScope;
 import layout.ComposableArrayMap;
 import layout.FlowRowScope;
 import layout.LayoutCompute;
-import layout.ListScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import locale.StringResources;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
@@ -153,7 +153,7 @@ public final class ScreenContentLambda implements Function3 {
         // another kind's layout fails with a ClassCastException here.
         switch (this.kind) {
             case 0:
-                ListScope DropdownMenu = (ListScope) arg1;
+                ColumnScope DropdownMenu = (ColumnScope) arg1;
                 Composer $composer = (Composer) arg2;
                 int $dirty = ((Integer) arg3).intValue();
                 Intrinsics.checkNotNullParameter(DropdownMenu, "$this$DropdownMenu");
@@ -449,7 +449,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                ListScope DropdownMenu2 = (ListScope) arg1;
+                ColumnScope DropdownMenu2 = (ColumnScope) arg1;
                 Composer $composer8 = (Composer) arg2;
                 int $dirty6 = ((Integer) arg3).intValue();
                 Intrinsics.checkNotNullParameter(DropdownMenu2, "$this$DropdownMenu");

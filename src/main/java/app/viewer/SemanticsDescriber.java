@@ -5,7 +5,7 @@ import geom.Intrinsics;
 import geom2.Unit;
 import progress.StringResources;
 import render.SemanticsProperties;
-import render.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Sets the accessibility label and value text. Kind 0 shows a whole number, kind 1 shows degrees,
@@ -24,7 +24,7 @@ public final class SemanticsDescriber implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        SemanticsScope semanticsScope = (SemanticsScope) obj;
+        SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
         switch (this.kind) {
             case 0:
                 Intrinsics.g(semanticsScope, "$this$semantics");

@@ -6,7 +6,7 @@ import geom.Intrinsics;
 import geom2.Unit;
 import progress.StringResources;
 import render.SemanticsProperties;
-import render.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.unit.Density;
 import units.Offset;
 
@@ -45,7 +45,7 @@ public final class SemanticsOffsetLambda implements Function1 {
    public final Object invoke(Object arg) {
       switch (this.caseIndex) {
          case 0:
-            SemanticsScope $this$semantics = (SemanticsScope)arg;
+            SemanticsPropertyReceiver $this$semantics = (SemanticsPropertyReceiver)arg;
             Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
             String tag = (String)this.value;
             SemanticsProperties.setTestTag($this$semantics, tag);

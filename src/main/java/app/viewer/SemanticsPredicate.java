@@ -3,7 +3,7 @@ package app.viewer;
 import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 import semantics.SemanticsProperties;
-import semantics.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import subtitle.data.BooleanCellValue;
 import subtitle.data.CellValue;
 
@@ -24,15 +24,15 @@ public final class SemanticsPredicate implements Function1 {
     public final Object invoke(final Object o) {
         switch (this.kind) {
             case 0: {
-                SemanticsProperties.setToggleState((SemanticsScope)o, this.value);
+                SemanticsProperties.setToggleState((SemanticsPropertyReceiver)o, this.value);
                 return Unit.INSTANCE;
             }
             case 1: {
-                SemanticsProperties.setToggleState((SemanticsScope)o, this.value);
+                SemanticsProperties.setToggleState((SemanticsPropertyReceiver)o, this.value);
                 return Unit.INSTANCE;
             }
             case 2: {
-                SemanticsProperties.setToggleState((SemanticsScope)o, this.value);
+                SemanticsProperties.setToggleState((SemanticsPropertyReceiver)o, this.value);
                 return Unit.INSTANCE;
             }
             case 3: {

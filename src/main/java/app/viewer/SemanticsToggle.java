@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import render.SemanticsProperties;
-import render.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Semantics block that marks the node toggled on when the state's index equals expected, and off
@@ -22,7 +22,7 @@ public final class SemanticsToggle implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        SemanticsScope semanticsScope = (SemanticsScope) receiver;
+        SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) receiver;
         Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
         boolean selected = this.state.index == this.expected;
         SemanticsProperties.setToggleState(semanticsScope, selected);

@@ -144,7 +144,7 @@ public final class SheetFunction implements kotlin.jvm.functions.Function1 {
             default:
                 {
                     androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) o1;
-                    d3.c0_2 key = v0.l0_2.c;
+                    androidx.compose.ui.semantics.SemanticsPropertyKey key = v0.l0_2.c;
                     v0.j0_2 anchor = v0.j0_2.Middle;
                     h0.s0_2 mode = h0.s0_2.Cursor;
                     long position = this.value;

@@ -7,7 +7,7 @@ import app.passwords.LabeledValue;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
 import model2.Coroutines;
-import runtime.DisposeCallback;
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
@@ -18,7 +18,7 @@ import java.util.Iterator;
  * Clears every held reference on disposal. Sensitive buffers are overwritten before their state is
  * set to null, so nothing still holding the old array can read its contents.
  */
-public final class SpreadsheetDisposer implements DisposeCallback {
+public final class SpreadsheetDisposer implements DisposableEffectResult {
     public final SnapshotStateList spreadsheet;
     public final MutableState textBuffer;
     public final MutableState sessionRef;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import geom.Intrinsics;
 import geom2.Unit;
-import layout.ListScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import progress.StringResources;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
@@ -34,7 +34,7 @@ public final class SqlMenuItems implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ListScope listScope = (ListScope) obj;
+        ColumnScope listScope = (ColumnScope) obj;
         Function0 function0 = (Function0) obj2;
         Composer composer = (Composer) obj3;
         int rawFlags = (Integer) obj4;

@@ -1,14 +1,14 @@
 package app.viewer;
 
 import constants.EmptyMap;
-import runtime.DisposeCallback;
+import androidx.compose.runtime.DisposableEffectResult;
 import app.viewer3.UiStateHolder;
 
 /**
  * Clears a holder's state when a composition is disposed. kind decides which fields are reset, and
  * a null holder makes every kind a no-op.
  */
-public final class StateClearer implements DisposeCallback {
+public final class StateClearer implements DisposableEffectResult {
     public final int kind;
     public final UiStateHolder holder;
 

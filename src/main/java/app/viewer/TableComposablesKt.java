@@ -140,7 +140,7 @@ public abstract class TableComposablesKt {
         }
     }
 
-    public static final void showDialog(w3.u_2 host, String title, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.internal.ComposableLambda firstContent, androidx.compose.runtime.internal.ComposableLambda secondContent, androidx.compose.runtime.internal.ComposableLambda thirdContent, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void showDialog(androidx.compose.ui.window.DialogProperties host, String title, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.internal.ComposableLambda firstContent, androidx.compose.runtime.internal.ComposableLambda secondContent, androidx.compose.runtime.internal.ComposableLambda thirdContent, androidx.compose.runtime.Composer composer, int changed) {
         le.k_2.g(onDismiss, "onDismiss");
         composer.startRestartGroup(-2006451637);
         // host, title and onDismiss use slots 1-3, 4-6 and 7-9; the three content slots come only
@@ -711,8 +711,8 @@ public abstract class TableComposablesKt {
 
             boolean dialogEnabled = (Boolean) composer.consume(InviteDialogs.enabledLocal);
 
-            w3.u_2 localAppTheme = (w3.u_2) composer.consume(TableComposablesKt.defaultProvider);
-            w3.u_2 isNotesAvailable2 = (tool == DeckSection.Tables || tool == DeckSection.Notes) ? localAppTheme : null;
+            androidx.compose.ui.window.DialogProperties localAppTheme = (androidx.compose.ui.window.DialogProperties) composer.consume(TableComposablesKt.defaultProvider);
+            androidx.compose.ui.window.DialogProperties isNotesAvailable2 = (tool == DeckSection.Tables || tool == DeckSection.Notes) ? localAppTheme : null;
 
             boolean changed12 = (fileSeed == 256) | (keySeed == 4);
             Object o4 = composer.rememberedValue();

@@ -6,7 +6,7 @@ import app.document2.ViewerIntent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import geom2.FunctionBase;
+import kotlin.Function;
 import geom2.Unit;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
@@ -25,7 +25,7 @@ public final class ToolbarAction2 implements Function2 {
     public final Function0 onShowComicPages;
     public final Function1 onShowPresentationMode;
     public final Function0 onBackToCompare;
-    public final FunctionBase onShowRtfViewer;
+    public final Function onShowRtfViewer;
     public final Function1 onOpenAccessViewer;
     public final int changedFlags;
 
@@ -90,7 +90,7 @@ public final class ToolbarAction2 implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                // onShowRtfViewer is typed FunctionBase because it holds a Function0 in variant 0
+                // onShowRtfViewer is typed Function because it holds a Function0 in variant 0
                 // and a Function1 in variant 1. Each branch casts it to its own type.
                 Function0 onShowRtfViewer = (Function0) this.onShowRtfViewer;
                 Composer composer = (Composer) composerArg;

@@ -63,11 +63,9 @@ public final class UiLambda2 implements kotlin.jvm.functions.Function3 {
         // Composes unless bit 4 of changed is set and bit 0 is clear. changed 16 skips, while 17
         // or 0 compose.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            // The iterator is cast to t1.y_2, so CharsetUtils.charsets must hand out that iterator
-            // type, or the loop fails with ClassCastException.
             ListIterator iterator = CharsetUtils.charsets.listIterator(0);
             while (true) {
-                t1.y_2 entries = (t1.y_2) iterator;
+                java.util.ListIterator entries = (java.util.ListIterator) iterator;
                 if (!entries.hasNext()) {
                     break;
                 }

@@ -5,7 +5,7 @@ import app.document2.ArchiveKt;
 import app.document2.ArchiveSupport;
 import coroutine.ContinuationHandle;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 import geom2.UnitValue;
 import kotlinx.coroutines.CoroutineScope;
 import results.ResultSupport;
@@ -18,7 +18,7 @@ import java.util.List;
  * Applies pending archive edits to items. Variant 0 returns the safe names of the edited entries;
  * any other variant returns the edited list itself.
  */
-public final class UniqueNamesCollector extends SuspendLambda implements Function2 {
+public final class UniqueNamesCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final List items;
     public final ArchivePendingEdits source;

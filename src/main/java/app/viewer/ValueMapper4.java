@@ -26,7 +26,7 @@ import ocr.OcrWord;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.IntProgressionIterator;
 import render.SemanticsProperties;
-import render.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import text3.StringUtils;
 import text3.StringUtils2;
 
@@ -43,7 +43,7 @@ public final class ValueMapper4 implements Function1 {
         kotlin.Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                SemanticsScope scope = (SemanticsScope) value;
+                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(scope, "$this$semantics");
                 SemanticsProperties.setFlagValue(scope, 0);
                 return unit;

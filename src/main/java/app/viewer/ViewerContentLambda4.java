@@ -21,7 +21,7 @@ import app.document2.MailBody;
 import app.document2.Message;
 import app.navigation.ComposeUtilsKt;
 import app.review.ButtonContent;
-import app.sequence.Sequence;
+import kotlin.sequences.Sequence;
 import app.sequence.SequenceIterator;
 import app.sequence.SequenceUtils;
 import app.strings.BrowseStrings;

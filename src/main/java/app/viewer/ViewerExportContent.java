@@ -44,7 +44,7 @@ import androidx.compose.foundation.layout.RowScope;
 
 import layout.InsetModifiers;
 import layout.LayoutCompute;
-import layout.ListScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.RowLayout;
 
 import layout.SizeModifiers;
@@ -191,7 +191,7 @@ public final class ViewerExportContent implements Function3 {
                     RecorderHandle recorder = (RecorderHandle) this.showNotice;
                     MutableState onSearchState = (MutableState) this.onSearch;
                     ViewerIntent intent = (ViewerIntent) this.showRefresh;
-                    ListScope listScope = (ListScope) obj1;
+                    ColumnScope listScope = (ColumnScope) obj1;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     androidx.compose.ui.Alignment top = AlignmentCompanion.top;

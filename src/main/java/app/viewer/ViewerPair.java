@@ -1,6 +1,6 @@
 package app.viewer;
 
-import color.ImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 /**
  * Holds a bitmap together with the recycler passed with it.

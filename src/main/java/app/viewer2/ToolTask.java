@@ -198,7 +198,7 @@ import app.viewer.ViewerUtils;
 import app.ripple.SuspendBlock;
 
 import kotlin.jvm.functions.Function2;
-import app.functions.CancelCheck;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.Continuation;
@@ -515,7 +515,7 @@ public final class ToolTask extends SuspendLambda implements Function2<Object, O
             Function0 cancelCheck = (Function0) this.thirdArg;
             Function1 oneArgCallback = (Function1) this.fourthArg;
             Intrinsics.checkNotNullParameter(file, "file");
-            cancelCheck.check();
+            cancelCheck.invoke();
             ParsedWorkbook parsedWorkbook = WorkbookOps.parse(file, cancelCheck);
             ArrayList list = parsedWorkbook.sheets;
             Object readyWorkbook;
@@ -543,7 +543,7 @@ public final class ToolTask extends SuspendLambda implements Function2<Object, O
                 }
                 ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
                 for (LinkItem linkItem2 : (ArrayList<LinkItem>) list) {
-                    cancelCheck.check();
+                    cancelCheck.invoke();
                     String str = linkItem2.name;
                     Iterable iterable2 = linkItem2.rows;
                     ArrayList valueRows = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
@@ -558,7 +558,7 @@ public final class ToolTask extends SuspendLambda implements Function2<Object, O
                             throw null;
                         }
                         Iterable cells = (List) obj2;
-                        cancelCheck.check();
+                        cancelCheck.invoke();
                         // The hidden-row set is keyed by this sheet row number, not by the list
                         // position j.
                         int excelRowNumber = linkItem2.rowNumber(j);
@@ -568,7 +568,7 @@ public final class ToolTask extends SuspendLambda implements Function2<Object, O
                         while (cellIterator.hasNext()) {
                             int nextCell = cellIndex + 1;
                             String str2 = (String) cellIterator.next();
-                            cancelCheck.check();
+                            cancelCheck.invoke();
                             // Empty strings are skipped, but cellIndex still advances, so every
                             // kept cell keeps its original column position.
                             if (str2.length() > 0) {
@@ -666,7 +666,7 @@ public final class ToolTask extends SuspendLambda implements Function2<Object, O
                         throw null;
                     }
                     PrintPage printPage2 = (PrintPage) next3;
-                    cancelCheck.check();
+                    cancelCheck.invoke();
                     // Pages are 792 by 612 points, which is landscape 11 by 8.5 inches at 72
                     // points per inch.
                     PdfDocument.Page pdfPage = pdfDocument.startPage(new PdfDocument.PageInfo.Builder((int) 792.0,
@@ -688,7 +688,7 @@ public final class ToolTask extends SuspendLambda implements Function2<Object, O
                             canvas.drawText(SheetReaderKt.columnName(column.index + 1), (float) (column.left + 4.0), headerY, paint);
                         }
                         for (Row row2 : (List<Row>) printPage2.rows) {
-                            cancelCheck.check();
+                            cancelCheck.invoke();
                             int rowIndex = row2.index;
                             double top = row2.top;
                             String rowLabel = String.valueOf(rowIndex + 1);
@@ -749,7 +749,7 @@ public final class ToolTask extends SuspendLambda implements Function2<Object, O
                     oneArgCallback.invoke((float) index / pages.size());
                 }
                 oneArgCallback.invoke(null);
-                cancelCheck.check();
+                cancelCheck.invoke();
                 // The output file is opened only after every page is drawn and a final
                 // cancellation check passes.
                 FileOutputStream fileOutputStream = new FileOutputStream(file2);

@@ -5,7 +5,7 @@ import app.viewer4.Place;
 import app.document3.ConflictPolicy;
 import core.UnitValue;
 import kotlin.jvm.functions.Function0;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import locks.Lock;
 import runtime.ComposeSupport;
 import androidx.compose.runtime.MutableIntState;
@@ -86,7 +86,7 @@ public final class DefaultValueProvider2 implements Function0 {
             case 26:
                 return ComposeSupport.stateOf(Boolean.TRUE);
             case 27:
-                return new DocumentLoader(0, 0);
+                return new LazyListState(0, 0);
             case 28:
                 return ComposeSupport.stateOf(null);
             default:

@@ -1,6 +1,6 @@
 package app.viewer3;
 
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import unit.Unit;
@@ -41,7 +41,7 @@ public final class ResetStatesAction implements Function0 {
          // expanded is cleared through the list helper, selected becomes the empty items, and the
          // other three become null.
          ViewerStates.setListState(this.expanded, false);
-         this.selected.setValue(EmptyItems.instance);
+         this.selected.setValue(EmptyList.INSTANCE);
          this.hovered.setValue((Object)null);
          this.focused.setValue((Object)null);
          this.pressed.setValue((Object)null);

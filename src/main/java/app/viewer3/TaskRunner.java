@@ -223,8 +223,8 @@ public final class TaskRunner implements f1.c0_2 {
                     // SaveTask receives bytes, not these bitmaps. Clearing afterwards keeps the
                     // recycled ones from being reused.
                     Iterator iterator = bitmaps.k.iterator();
-                    while (((t1.a0_2) iterator).hasNext()) {
-                        ((Bitmap) ((t1.a0_2) iterator).next()).recycle();
+                    while (((java.util.Iterator) iterator).hasNext()) {
+                        ((Bitmap) ((java.util.Iterator) iterator).next()).recycle();
                     }
                     bitmaps.clear();
                     return;

@@ -20,7 +20,7 @@ import java.util.concurrent.CancellationException;
 import app.docx.ModelDetails;
 import app.docx.PageCount;
 import app.encoding.ToastHelper;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.layout.LoaderBlock;
 import app.layout.WindowEntry;
 import app.model.Camera;
@@ -158,7 +158,7 @@ public final class ActionRunner2 implements Function0 {
             }
             case 13: {
                 kotlinx.coroutines.CoroutineScope sc = (kotlinx.coroutines.CoroutineScope) payload;
-                DocumentLoader ld = (DocumentLoader) target;
+                LazyListState ld = (LazyListState) target;
                 ke.a0_2.w(sc, null, null, new LoaderBlock(4,
                     ld, null), 3);
                 return unit;
@@ -260,7 +260,7 @@ public final class ActionRunner2 implements Function0 {
                 return unit;
             }
             case 26: {
-                DocumentLoader loader = (DocumentLoader) payload;
+                LazyListState loader = (LazyListState) payload;
                 ViewerFlags flags = (ViewerFlags) target;
                 // Returns a Boolean: true when the save gate is open or the flags are visible,
                 // otherwise false.
@@ -268,7 +268,7 @@ public final class ActionRunner2 implements Function0 {
             }
             case 27: {
                 PdfMatchRef ref = (PdfMatchRef) payload;
-                DocumentLoader infinite = (DocumentLoader) target;
+                LazyListState infinite = (LazyListState) target;
                 // With no ref, the null n is passed in place of a page index.
                 List loc = w7.u_2.e0
                     (ref != null ? Integer.valueOf(ref.pageIndex) : n);

@@ -97,8 +97,8 @@ public final class ActionRunner4 implements kotlin.jvm.functions.Function0 {
                 // nothing is removed while the snapshot map is being iterated.
                 ArrayList arrayList = new ArrayList();
                 Iterator it = snapshotMap.iterator();
-                while (((t1.a0_2) it).hasNext()) {
-                    Object objNext = ((t1.a0_2) it).next();
+                while (((java.util.Iterator) it).hasNext()) {
+                    Object objNext = ((java.util.Iterator) it).next();
                     if (ae.l_2.c(((kotlin.Pair) objNext).getFirst(), str)) {
                         arrayList.add(objNext);
                     }

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.document3.ArchiveEntryHeader;
+import app.document2.ArchiveEntryInfo;
 import java.util.Iterator;
 import java.util.List;
 
@@ -21,12 +21,12 @@ public final class ArchiveSystemFiles {
         if (!list.isEmpty()) {
             Iterator it = list.iterator();
 
-            // Count the entries that are not excluded, failing on counter overflow.
+            // Count the entries that are not directories, failing on counter overflow.
             while (it.hasNext()) {
-                // "^ true" negates excluded. Because && short-circuits, only non-excluded entries
+                // "^ true" negates isDir. Because && short-circuits, only non-directory entries
                 // are counted. i turns negative only past Integer.MAX_VALUE entries; then
                 // w7.u_2.s0() runs, and if it returns, throw null raises NullPointerException.
-                if ((((ArchiveEntryHeader) it.next()).excluded ^ true) && (i = i + 1) < 0) {
+                if ((((ArchiveEntryInfo) it.next()).isDir ^ true) && (i = i + 1) < 0) {
                     w7.u_2.s0();
                     throw null;
                 }

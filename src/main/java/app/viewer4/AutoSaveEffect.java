@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import results.ResultUtils;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,10 +16,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class AutoSaveEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseId;
     public final boolean enabled;
-    public final DocumentLoader settings;
+    public final LazyListState settings;
     public final Function0 onSave;
 
-    public AutoSaveEffect(boolean enabled, DocumentLoader settings, Function0 onSave, Continuation completion, int caseId) {
+    public AutoSaveEffect(boolean enabled, LazyListState settings, Function0 onSave, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         this.enabled = enabled;

@@ -10,7 +10,7 @@ import java.io.File
 
 internal class AutoSaveTask(
     private val counter: GenerationGuard,
-    private val pendingChanges: t1.u_2<Pair<String, Int>, String>,
+    private val pendingChanges: androidx.compose.runtime.snapshots.SnapshotStateMap<Pair<String, Int>, String>,
     private val writer: MutexBlockRunner,
     private val lastSnapshotState: MutableState<PptxEditTarget?>,
     private val docState: MutableState<l3.y_2>,
@@ -29,7 +29,7 @@ internal class AutoSaveTask(
         if (pendingChanges.isEmpty() && !autoSaveEnabled.value && !shiftedLoadedEdits) return
         // delay is cancellable, so a run cancelled during this second writes nothing.
         delay(1000L)
-        val edits = pendingChanges.e().c.toMutableMap()
+        val edits = pendingChanges.toMutableMap()
         val sourceShape = target?.shapeId
         val sourceFirstParagraph = target?.firstParagraph ?: 0
         val sourceParagraphs = target?.paragraphs ?: emptyList<String>()

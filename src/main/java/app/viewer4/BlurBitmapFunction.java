@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Function reference to the one-argument blurImageBitmap overload.
  */
-public final class BlurBitmapFunction extends kotlin.coroutines.intrinsics.CoroutineSingletons implements kotlin.jvm.functions.Function1 {
+public final class BlurBitmapFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     /**
      * A single shared instance. Arity 1 matches invoke taking one bitmap.
      */

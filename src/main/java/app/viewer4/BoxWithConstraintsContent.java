@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function2;
 import app.gesture.FlingBehavior;
 import app.graphics.Color3;
 import app.lang.Unit;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.BiasAlignment;
@@ -66,7 +66,7 @@ public final class BoxWithConstraintsContent implements Function3 {
    public final MutableState widthState;
    public final AppColors colors;
    public final FlingBehavior scrollState;
-   public final DocumentLoader density;
+   public final LazyListState density;
    public final DocumentEditor zoomState;
    public final MutableState heightState;
    public final List pages;
@@ -78,7 +78,7 @@ public final class BoxWithConstraintsContent implements Function3 {
    public final MutableIntState scope;
    public final MutableState menuState;
 
-   public BoxWithConstraintsContent(ViewerIntent document, BlockLayout layout, int minWidth, Function1 onLayout, MutableState widthState, AppColors colors, FlingBehavior scrollState, DocumentLoader density, DocumentEditor zoomState, MutableState heightState, List pages, Localizer toolbar, Function1 onPage, MutableState boundsState, boolean enabled, MutableState selectionState, MutableIntState scope, MutableState menuState) {
+   public BoxWithConstraintsContent(ViewerIntent document, BlockLayout layout, int minWidth, Function1 onLayout, MutableState widthState, AppColors colors, FlingBehavior scrollState, LazyListState density, DocumentEditor zoomState, MutableState heightState, List pages, Localizer toolbar, Function1 onPage, MutableState boundsState, boolean enabled, MutableState selectionState, MutableIntState scope, MutableState menuState) {
       this.document = document;
       this.layout = layout;
       this.minWidth = minWidth;

@@ -16,7 +16,7 @@ class CacheDownloadTask(
     private val headers: Map<String, String>,
     private val contents: SheetContents,
     private val file: File,
-    private val edits: t1.u_2<Any?, Any?>,
+    private val edits: androidx.compose.runtime.snapshots.SnapshotStateMap<Any?, Any?>,
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         if (mode == 0) {

@@ -1,9 +1,9 @@
 package app.viewer4;
 
 import kotlin.jvm.functions.Function1;
-import runtime.Disposer;
+import androidx.compose.runtime.DisposableEffectResult;
 
-public final class CallbackRunner implements Disposer {
+public final class CallbackRunner implements DisposableEffectResult {
     public final int kind;
     public final Function1 callback;
 

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.motion.FloatSource;
+import androidx.compose.ui.unit.Density;
 import app.motion.PixelOffset;
 import app.util.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public final class CenteredOffsetProvider implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((FloatSource) obj, "$this$offset");
+        Intrinsics.checkNotNullParameter((Density) obj, "$this$offset");
         // Example: an anchor at (100, 50) with width 40 and height 20 gives x = 100 − 20 − 4 = 76
         // and y = 50 − 10 − 4 = 36. Each value is rounded before packing, and y is masked so a
         // negative value cannot spill into x.

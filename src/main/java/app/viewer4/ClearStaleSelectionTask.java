@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import app.kotlin.collections.ChangeStack;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -42,10 +42,10 @@ public final class ClearStaleSelectionTask extends SuspendLambda implements Func
     public final int height;
     public final MutableIntState pageState;
     public final MutableState pending;
-    public final DocumentLoader lazyList;
+    public final LazyListState lazyList;
     public final Function1 onDone;
 
-    public ClearStaleSelectionTask(MutableState mutableState, LinkItem linkItem, int index, ChangeStack changeStack, List list, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, SnapshotStateMap pendingEdits, SnapshotStateMap pendingEdits2, MutableState mutableState6, MutableIntState mutableIntState, MutableState mutableState7, ColumnWindow columnWindow, int width, int height, MutableIntState mutableIntState2, MutableState mutableState8, DocumentLoader documentLoader, Function1 oneArgFunction, Continuation continuation) {
+    public ClearStaleSelectionTask(MutableState mutableState, LinkItem linkItem, int index, ChangeStack changeStack, List list, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, SnapshotStateMap pendingEdits, SnapshotStateMap pendingEdits2, MutableState mutableState6, MutableIntState mutableIntState, MutableState mutableState7, ColumnWindow columnWindow, int width, int height, MutableIntState mutableIntState2, MutableState mutableState8, LazyListState documentLoader, Function1 oneArgFunction, Continuation continuation) {
         super(2, continuation);
         this.pathState = mutableState;
         this.item = linkItem;

@@ -29,7 +29,7 @@ class ClipboardPasteCoroutine(
     val tabs: MutableState<List<*>>,
     val editingCell: MutableState<Pair<*, *>?>,
     val sheetState: MutableState<Any?>,
-    val undoStack: t1.u_2<*>,
+    val undoStack: androidx.compose.runtime.snapshots.SnapshotStateList<*>,
     val session: DocumentSession,
     val editSink: EditSink,
     val historyIndex: MutableIntState,

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.MutableState;
-import app.motion.FloatSource;
+import androidx.compose.ui.unit.Density;
 import app.motion.FloatValue;
 import app.util.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class ColumnLambda extends FunctionReference implements Function2 {
     public final Object thirdState;
     public final Object secondState;
 
-    public ColumnLambda(List list, EditorState editorState, FloatSource floatSource) {
+    public ColumnLambda(List list, EditorState editorState, Density floatSource) {
         super(2, Intrinsics.Kotlin.class, "resizeColumn", "SpreadsheetViewer$lambda$17$0$69$resizeColumn(Ljava/util/List;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetGridViewState;Landroidx/compose/ui/unit/Density;IF)V", 0);
         this.kind = 1;
         this.state = list;
@@ -86,7 +86,7 @@ public final class ColumnLambda extends FunctionReference implements Function2 {
                 List list = (List) obj5;
                 EditorState editorState = (EditorState) obj4;
                 SnapshotStateMap pendingEdits = editorState.gestureState;
-                FloatSource floatSource = (FloatSource) obj3;
+                Density floatSource = (Density) obj3;
                 // Indices outside the base list are ignored.
                 if (intValue2 >= 0 && intValue2 < list.size()) {
                     FloatValue floatValue2 = (FloatValue) pendingEdits.get(intValue2);

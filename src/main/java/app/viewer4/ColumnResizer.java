@@ -8,16 +8,16 @@ import internal.XlsxViewerExtKt;
 import lang.Unit;
 import ranges.ResultUtils;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
-import app.motion.FloatSource;
+import androidx.compose.ui.unit.Density;
 import app.motion.FloatValue;
 
 public final class ColumnResizer extends FunctionReference implements Function2 {
     public final List columnList;
     public final int zoomPercent;
     public final SnapshotStateMap widthMap;
-    public final FloatSource density;
+    public final Density density;
 
-    public ColumnResizer(List list, int i, SnapshotStateMap pendingEdits, FloatSource floatSource) {
+    public ColumnResizer(List list, int i, SnapshotStateMap pendingEdits, Density floatSource) {
         super(2, XlsxViewerExtKt.class, "resizeColumn", "XlsxViewer$XlsxWorkbookContent$lambda$237$resizeColumn(Ljava/util/List;ILandroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/ui/unit/Density;IF)V", 0);
         this.columnList = list;
         this.zoomPercent = i;

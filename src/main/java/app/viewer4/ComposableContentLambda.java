@@ -38,7 +38,7 @@ import app.compose.runtime.ComposerKt;
 import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import app.opener.StringHelper;
-import app.motion.FloatSource;
+import androidx.compose.ui.unit.Density;
 import app.motion.IntSize;
 import viewer.Button;
 
@@ -230,7 +230,7 @@ public final class ComposableContentLambda implements Function3 {
                 // The remembered slots below are read in a fixed order inside this group. Adding
                 // or reordering remember calls shifts which value each rememberedValue returns.
                 composer.startReplaceGroup(-1914520728);
-                FloatSource floatSource = (FloatSource) composer.consume(LocalFloatSource.current);
+                Density floatSource = (Density) composer.consume(LocalFloatSource.current);
                 Object sizeValue = composer.rememberedValue();
                 if (sizeValue == empty) {
                     // The size state starts at IntSize(0L), is created once, and then survives
@@ -270,7 +270,7 @@ public final class ComposableContentLambda implements Function3 {
                 Modifier modifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 composer.startReplaceGroup(1980580247);
-                FloatSource floatSource = (FloatSource) composer.consume(LocalFloatSource.current);
+                Density floatSource = (Density) composer.consume(LocalFloatSource.current);
                 Object sizeValue = composer.rememberedValue();
                 if (sizeValue == empty) {
                     sizeValue = ComposerKt.mutableStateOf(new IntSize(0L));

@@ -7,7 +7,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.document.DocumentUtils;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.util3.BatchActions;
 import app.document3.RecoveredText;
@@ -83,7 +83,7 @@ public final class ComposeSlotLambda implements Function2 {
         int i = variant;
         switch (i) {
             case 0: {
-                DocumentLoader doc = (DocumentLoader) model;
+                LazyListState doc = (LazyListState) model;
                 PdfHandle vstate = (PdfHandle) callback;
                 ComposableLambda contentLambda = (ComposableLambda) extra;
                 Composer composer = (Composer) composerObject;

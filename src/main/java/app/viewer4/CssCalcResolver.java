@@ -12,7 +12,7 @@ import java.util.Locale;
 import lang.Unit;
 
 import text.GroupValueList;
-import text.MatchResult;
+import kotlin.text.MatchResult;
 
 /**
  * Mode 0 rewrites a matched token into a calc() expression and keeps a running total of how much

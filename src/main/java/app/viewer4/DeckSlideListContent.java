@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import app.lang.Unit;
 import app.layout.DocumentLoader;
-import app.motion.FloatSource;
+import androidx.compose.ui.unit.Density;
 import app.motion.FloatValue;
 import app.ui.input.PointerInputKt;
 import androidx.compose.ui.Modifier;
@@ -84,7 +84,7 @@ public final class DeckSlideListContent implements Function3 {
             float availableHeight = height - margin;
             // The wide layout applies from a max width of exactly 600 upward.
             boolean wide = FloatValue.compare(scope.maxWidth(), 600) >= 0;
-            FloatSource floatSource = (FloatSource) composer.consume(Locals.FLOAT_SOURCE);
+            Density floatSource = (Density) composer.consume(Locals.FLOAT_SOURCE);
             Modifier taggedModifier = TestTags.testTag(SizeKt.FILL, "deck-slide-list");
             boolean z = this.expanded;
             boolean expandedChanged = composer.changed(z);

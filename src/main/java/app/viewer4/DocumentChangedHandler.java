@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.document3.MutexBlockRunner;
 import app.encoding.ToastHelper;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.opener.StringHelper;
 import com.cynevex.universalfileopener.R;
 import java.io.File;
@@ -44,10 +44,10 @@ public final class DocumentChangedHandler implements kotlin.jvm.functions.Functi
     public final androidx.compose.runtime.MutableLongState cacheSize;
     public final androidx.compose.runtime.MutableState dialogState;
     public final androidx.compose.runtime.MutableState focusState;
-    public final DocumentLoader loader;
+    public final LazyListState loader;
     public final androidx.compose.runtime.MutableState pendingEdit;
 
-    public DocumentChangedHandler(int expectedRevision, int expectedCount, List expectedRefs, ViewerSnapshot session, Context context, androidx.compose.runtime.MutableIntState revisionState, androidx.compose.runtime.MutableIntState countState, androidx.compose.runtime.MutableState documentState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState flag, androidx.compose.runtime.snapshots.SnapshotStateMap settings, androidx.compose.runtime.MutableState cancelled, androidx.compose.runtime.MutableState attached, File cacheFile, MutexBlockRunner document, androidx.compose.runtime.MutableState editorState, androidx.compose.runtime.MutableState viewState, androidx.compose.runtime.MutableState modeState, androidx.compose.runtime.snapshots.SnapshotStateList items, androidx.compose.runtime.snapshots.SnapshotStateList selectedItems, androidx.compose.runtime.MutableState ribbonState, androidx.compose.runtime.MutableLongState cacheSize, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState focusState, DocumentLoader loader, androidx.compose.runtime.MutableState pendingEdit) {
+    public DocumentChangedHandler(int expectedRevision, int expectedCount, List expectedRefs, ViewerSnapshot session, Context context, androidx.compose.runtime.MutableIntState revisionState, androidx.compose.runtime.MutableIntState countState, androidx.compose.runtime.MutableState documentState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState flag, androidx.compose.runtime.snapshots.SnapshotStateMap settings, androidx.compose.runtime.MutableState cancelled, androidx.compose.runtime.MutableState attached, File cacheFile, MutexBlockRunner document, androidx.compose.runtime.MutableState editorState, androidx.compose.runtime.MutableState viewState, androidx.compose.runtime.MutableState modeState, androidx.compose.runtime.snapshots.SnapshotStateList items, androidx.compose.runtime.snapshots.SnapshotStateList selectedItems, androidx.compose.runtime.MutableState ribbonState, androidx.compose.runtime.MutableLongState cacheSize, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState focusState, LazyListState loader, androidx.compose.runtime.MutableState pendingEdit) {
         this.expectedRevision = expectedRevision;
         this.expectedCount = expectedCount;
         this.expectedRefs = expectedRefs;

@@ -8,7 +8,7 @@ import app.document3.PdfPermissions;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.ListUtils;
 import app.coroutines.BuildersKt;
-import runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.savedpassword.NamedValue;

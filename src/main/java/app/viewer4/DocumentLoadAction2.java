@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.page.PageHelper;
 import app.scroll.FlingBehavior;
 import java.util.ArrayList;
@@ -22,9 +22,9 @@ public final class DocumentLoadAction2 implements Function0 {
     public final MutableState onProgress;
     public final MutableState onCancel;
     public final boolean cancellable;
-    public final DocumentLoader state;
+    public final LazyListState state;
     public final Object token;
-    public final DocumentLoader stateSink;
+    public final LazyListState stateSink;
     public final PageHelper dispatcher;
     public final MutableState onDone;
     public final MutableFloatState renderer;
@@ -38,7 +38,7 @@ public final class DocumentLoadAction2 implements Function0 {
      * loadDocument's parameter list, since many of them share the MutableState type and a swap
      * would still compile.
      */
-    public DocumentLoadAction2(ArrayList arrayList, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, boolean z, DocumentLoader documentLoader, Object obj, DocumentLoader documentLoader2, PageHelper pageHelper, MutableState mutableState5, MutableFloatState zoomState, MutableState mutableState6, MutableState mutableState7, FlingBehavior flingBehavior, MutableState mutableState8, int i) {
+    public DocumentLoadAction2(ArrayList arrayList, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, boolean z, LazyListState documentLoader, Object obj, LazyListState documentLoader2, PageHelper pageHelper, MutableState mutableState5, MutableFloatState zoomState, MutableState mutableState6, MutableState mutableState7, FlingBehavior flingBehavior, MutableState mutableState8, int i) {
         this.classId = i;
         this.pages = arrayList;
         this.scope = coroutineScope;

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.runtime.MutableFloatState;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.coroutines.Continuation;
 import core.Unit;
 import gestures.ForEachGesture;
@@ -19,10 +19,10 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     public final int variant;
     public final float touchSlop;
     public final FlingBehavior dragState;
-    public final DocumentLoader scrollState;
+    public final LazyListState scrollState;
     public final MutableFloatState offsetState;
 
-    public DragGestureHandler(float f, FlingBehavior dragState, DocumentLoader documentLoader, MutableFloatState zoomState, int i) {
+    public DragGestureHandler(float f, FlingBehavior dragState, LazyListState documentLoader, MutableFloatState zoomState, int i) {
         this.variant = i;
         this.touchSlop = f;
         this.dragState = dragState;
@@ -36,7 +36,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
         kotlin.Unit unit = Unit.INSTANCE;
         float f = this.touchSlop;
         FlingBehavior flingBehavior = this.dragState;
-        DocumentLoader documentLoader = this.scrollState;
+        LazyListState documentLoader = this.scrollState;
         MutableFloatState zoomState = this.offsetState;
         switch (i) {
             case 0:

@@ -9,7 +9,7 @@ import app.compose.runtime.ObservableIntState;
 import app.compose.runtime.ObservableState;
 import app.document3.DraftReplayBase;
 import app.document3.TextTypeface;
-import app.functions.NineArgFunction;
+import kotlin.jvm.functions.Function9;
 import kotlin.jvm.functions.Function1;
 import app.kotlin.UnitValue;
 import kotlin.ranges.IntRange;
@@ -73,11 +73,11 @@ public final class EditTextParagraphAction extends FunctionRef implements Functi
      * index range, a typeface and a result callback.
      */
     @Override
-    public final Object apply(Object arg1, Integer arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9) {
         // The first three arguments must be Numbers and the second must be an Integer. A wrong
         // type fails the cast here, before any permission check.
         int intValue = ((Number) arg1).intValue();
-        int intValue2 = arg2.intValue();
+        int intValue2 = ((Integer) arg2).intValue();
         int intValue3 = ((Number) arg3).intValue();
         String str = (String) arg4;
         float floatValue = ((Number) arg5).floatValue();

@@ -30,7 +30,7 @@ import app.kotlin.collections.ListUtils;
 import app.layout.DocumentLoader;
 import app.layout.LazyLayoutInfo;
 import app.layout.WindowEntry;
-import app.motion.FloatSource;
+import androidx.compose.ui.unit.Density;
 import app.ui.BubbleSurface;
 import app.ui.LocalColors;
 import app.ui.theme.ThemeColors;
@@ -235,7 +235,7 @@ public abstract class FastScrollKt {
                 composer.updateRememberedValue(scopeSlot);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
-            FloatSource floatSource = (FloatSource) composer.consume(LocalMotion.h);
+            Density floatSource = (Density) composer.consume(LocalMotion.h);
             MutableState leadingContentState = ComposerKt.P(leadingContent, composer);
             MutableState trailingContentState = ComposerKt.P(trailingContent, composer);
             Object offsetSlot = composer.rememberedValue();

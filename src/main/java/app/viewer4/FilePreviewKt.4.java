@@ -34,7 +34,7 @@ import layout.RowMeasure;
 import layout.RowScopeWeight;
 import layout.SizeModifiers;
 import lazy.CellNames;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import lazylist.LazyColumns;
 import material.ColorScheme;
 import app.ui.LocalColors;
@@ -183,7 +183,7 @@ public abstract class FilePreviewKt {
             int endColumn, List columnFlags, List columnWidths, boolean boldHeader, CodecInfo codecInfo,
             boolean editable, SheetSearchMatch sheetSearchMatch, Resources resources, String resultString,
             MutableState mutableState, State state, MutableFloatState zoomState, MutableState mutableState2,
-            ViewerState viewerState, FlingBehavior flingBehavior, DocumentLoader documentLoader, PageHelper pageHelper,
+            ViewerState viewerState, FlingBehavior flingBehavior, LazyListState documentLoader, PageHelper pageHelper,
             CoroutineScope coroutineScope, Function1 oneArgFunction, Function1 oneArgFunction2,
             Function0 noArgFunction, Function1 oneArgFunction3, Function1 oneArgFunction4,
             Function2 twoArgFunction, Function3 threeArgFunction, Function1 oneArgFunction5,

@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import app.docx.ListState;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
@@ -15,13 +15,13 @@ public final class IndexSearchAction implements kotlin.jvm.functions.Function0 {
      * Every entry must be a non-null Integer, since each one is unboxed during the search.
      */
     public final List indices;
-    public final DocumentLoader scope;
+    public final LazyListState scope;
     public final int position;
     public final ListState listState;
     public final kotlinx.coroutines.CoroutineScope scrollState;
     public final int kind;
 
-    public IndexSearchAction(List indices, int position, kotlinx.coroutines.CoroutineScope scrollState, DocumentLoader scope, ListState listState, int kind) {
+    public IndexSearchAction(List indices, int position, kotlinx.coroutines.CoroutineScope scrollState, LazyListState scope, ListState listState, int kind) {
         this.kind = kind;
         this.indices = indices;
         this.position = position;

@@ -7,7 +7,7 @@ import java.util.ListIterator;
 import app.docx.ProofingSession;
 import kotlin.jvm.functions.Function0;
 import app.kotlin.collections.ListUtils;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,14 +16,14 @@ import kotlinx.coroutines.CoroutineScope;
  * backwards, any other mode forwards. Every element must be an Integer, or the casts fail.
  */
 public final class IndexSelector implements Function0 {
-   public final DocumentLoader sourceProvider;
+   public final LazyListState sourceProvider;
    public final List values;
    public final ProofingSession target;
    public final int threshold;
    public final CoroutineScope scope;
    public final int mode;
 
-   public IndexSelector(List values, int threshold, CoroutineScope scope, DocumentLoader sourceProvider, ProofingSession target, int mode) {
+   public IndexSelector(List values, int threshold, CoroutineScope scope, LazyListState sourceProvider, ProofingSession target, int mode) {
       this.mode = mode;
       this.values = values;
       this.threshold = threshold;

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableFloatState;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.ui.PageHelper;
 import app.util.FunctionReference;
 import app.util.Intrinsics;
@@ -32,9 +32,9 @@ public final class KeyHandler extends FunctionReference implements Function1 {
     public final MutableState scrollOffset;
     public final MutableState scrollTarget;
     public final boolean isVertical;
-    public final DocumentLoader loader;
+    public final LazyListState loader;
     public final Object key;
-    public final DocumentLoader secondaryLoader;
+    public final LazyListState secondaryLoader;
     public final PageHelper pageHelper;
     public final MutableState scrollPending;
     public final MutableFloatState zoom;
@@ -45,7 +45,7 @@ public final class KeyHandler extends FunctionReference implements Function1 {
     public final State currentPage;
     public final MutableState jumpText;
 
-    public KeyHandler(PdfHandle handle, MutableState busy, ArrayList pages, CoroutineScope scope, MutableState pageNumber, MutableState pageField, MutableState scrollOffset, MutableState scrollTarget, boolean isVertical, DocumentLoader loader, Object key, DocumentLoader secondaryLoader, PageHelper pageHelper, MutableState scrollPending, MutableFloatState zoom, MutableState focusedPage, MutableState pageInput, FlingBehavior flingBehavior, MutableState pageCount, State currentPage, MutableState jumpText) {
+    public KeyHandler(PdfHandle handle, MutableState busy, ArrayList pages, CoroutineScope scope, MutableState pageNumber, MutableState pageField, MutableState scrollOffset, MutableState scrollTarget, boolean isVertical, LazyListState loader, Object key, LazyListState secondaryLoader, PageHelper pageHelper, MutableState scrollPending, MutableFloatState zoom, MutableState focusedPage, MutableState pageInput, FlingBehavior flingBehavior, MutableState pageCount, State currentPage, MutableState jumpText) {
         // The name and signature passed here only describe the referenced function. They do not
         // affect what invoke runs.
         super(1, kotlin.jvm.internal.Intrinsics.Kotlin.class, "handlePageKey", "PdfBody$handlePageKey(Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfHandle;Landroidx/compose/runtime/MutableState;Ljava/util/List;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;ZLandroidx/compose/foundation/lazy/LazyListState;Ljava/lang/Object;Landroidx/compose/foundation/lazy/LazyListState;Landroidx/compose/ui/focus/FocusRequester;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableFloatState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/foundation/ScrollState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroid/view/KeyEvent;)Z", 0);

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import lang.ValuePair;
+import kotlin.Pair;
 
 /**
  * Takes the bytes from source's working copy, or from fallback when there is none, then applies
@@ -37,7 +37,7 @@ public final class LazyBytesLoader implements Function0 {
                     bytes = (byte[]) this.fallback.invoke();
                 }
                 Object transformed = this.transform.invoke(bytes);
-                return new ValuePair(bytes, transformed);
+                return new Pair(bytes, transformed);
             }
             default: {
                 byte[] bytes = this.source.workingBytes;

@@ -14,7 +14,7 @@ import app.encoding.PendingExports;
 import app.encoding.WriteFailed;
 import app.encoding.WriteSucceeded;
 import app.layout.ComposeBuilder;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.ui4.ListGetAction;
 import app.util.Intrinsics;
 import app.document3.HeaderParser;
@@ -45,7 +45,7 @@ public final class LazyRowContent implements Function1 {
     /**
      * Variant 0 fills a LazyRow with slide thumbnails.
      */
-    public LazyRowContent(int count, DocumentLoader documentLoader, MutableState mutableState, CoroutineScope coroutineScope, ProofingSession proofingSession, MapFlagPair mapFlagPair, boolean enabled) {
+    public LazyRowContent(int count, LazyListState documentLoader, MutableState mutableState, CoroutineScope coroutineScope, ProofingSession proofingSession, MapFlagPair mapFlagPair, boolean enabled) {
         this.variant = 0;
         this.first = proofingSession;
         this.second = coroutineScope;
@@ -91,7 +91,7 @@ public final class LazyRowContent implements Function1 {
             case 0:
                 ProofingSession _this_ComposeBuilder = (ProofingSession) this.first;
                 CoroutineScope _local_coroutineScope = (CoroutineScope) this.second;
-                DocumentLoader _local_document = (DocumentLoader) this.third;
+                LazyListState _local_document = (LazyListState) this.third;
                 MapFlagPair _local_normalizedCharMap = (MapFlagPair) this.fourth;
                 MutableState _local_selectedPage = (MutableState) this.fifth;
                 ComposeBuilder LazyRow = (ComposeBuilder) obj;

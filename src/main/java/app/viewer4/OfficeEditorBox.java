@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.ui.AppColors;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
@@ -59,7 +59,7 @@ public final class OfficeEditorBox implements Function3 {
     public final MutableState loadingState;
     public final AppColors theme;
     public final ScrollState scrollState;
-    public final DocumentLoader toolbarState;
+    public final LazyListState toolbarState;
     public final List sheetNames;
     public final DocumentEditor metrics;
     public final Function1 onOpen;
@@ -68,7 +68,7 @@ public final class OfficeEditorBox implements Function3 {
     public final MutableState scaleState;
     public final MutableIntState visibilityState;
 
-    public OfficeEditorBox(BlockLayout document, ViewerIntent workbook, int minHeightDp, Function1 onRetry, MutableState loadingState, AppColors theme, ScrollState scrollState, DocumentLoader toolbarState, List sheetNames, DocumentEditor metrics, Function1 onOpen, boolean expanded, MutableState zoomState, MutableState scaleState, MutableIntState visibilityState) {
+    public OfficeEditorBox(BlockLayout document, ViewerIntent workbook, int minHeightDp, Function1 onRetry, MutableState loadingState, AppColors theme, ScrollState scrollState, LazyListState toolbarState, List sheetNames, DocumentEditor metrics, Function1 onOpen, boolean expanded, MutableState zoomState, MutableState scaleState, MutableIntState visibilityState) {
         this.document = document;
         this.workbook = workbook;
         this.minHeightDp = minHeightDp;

@@ -7,7 +7,7 @@ import app.layout.LayoutMath;
 import app.util.Intrinsics;
 import database.ValueHelpers;
 import lf.HashMix;
-import ooxml.GridState;
+import ooxml.ParagraphFormat;
 import ooxml.RunFormat;
 import q.StringConcat;
 
@@ -23,7 +23,7 @@ public final class OfficeTextBlock {
   public final String text;
   public final boolean editable;
   public final RunFormat baseRun;
-  public final GridState basePara;
+  public final ParagraphFormat basePara;
   public final List runTexts;
   public final List runBaselines;
 
@@ -35,7 +35,7 @@ public final class OfficeTextBlock {
       String text,
       boolean editable,
       RunFormat baseRun,
-      GridState basePara,
+      ParagraphFormat basePara,
       List runTexts,
       List runBaselines) {
     Intrinsics.checkNotNullParameter(part, "part");
@@ -72,7 +72,7 @@ public final class OfficeTextBlock {
     }
     boolean editable = original.editable;
     RunFormat baseRun = original.baseRun;
-    GridState basePara = original.basePara;
+    ParagraphFormat basePara = original.basePara;
     List runTexts = original.runTexts;
     List runBaselines = original.runBaselines;
     original.getClass();

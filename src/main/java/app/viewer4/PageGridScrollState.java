@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.layout.LazyLayoutInfo;
 import app.layout.ScrollAnimator;
 import app.util.Intrinsics;
@@ -15,9 +15,9 @@ import w7.ResultUtils;
  * Maps a lazy page grid's scroll position to and from a 0..1 fraction.
  */
 public final class PageGridScrollState implements SeekableSource {
-   public final DocumentLoader state;
+   public final LazyListState state;
 
-   public PageGridScrollState(DocumentLoader state) {
+   public PageGridScrollState(LazyListState state) {
       Intrinsics.g(state, "state");
       this.state = state;
    }
@@ -39,7 +39,7 @@ public final class PageGridScrollState implements SeekableSource {
 
    @Override
    public final Object zoomTo(float fraction, SuspendLambda continuation) {
-      DocumentLoader loader = this.state;
+      LazyListState loader = this.state;
       LazyLayoutInfo layoutInfo = loader.h();
       int itemCount = layoutInfo.totalItemCount;
       float itemSize = FastScrollKt.scrollFraction(layoutInfo);
@@ -74,7 +74,7 @@ public final class PageGridScrollState implements SeekableSource {
 
    @Override
    public final float getMaxScale() {
-      DocumentLoader loader = this.state;
+      LazyListState loader = this.state;
       LazyLayoutInfo layoutInfo = loader.h();
       ScrollAnimator animator = loader.e;
       int firstIndex = animator.primaryAnim.getIntValue();
@@ -104,7 +104,7 @@ public final class PageGridScrollState implements SeekableSource {
 
    @Override
    public final long position() {
-      DocumentLoader loader = this.state;
+      LazyListState loader = this.state;
       // The index goes in the high 32 bits and the offset in the low 32. The mask stops a negative
       // offset from sign-extending over the index; index 7, offset 50 gives (7 << 32) | 50.
       return (long)loader.e.primaryAnim.h() << 32 | (long)loader.e.secondaryAnim.h() & 4294967295L;

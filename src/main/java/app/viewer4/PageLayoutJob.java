@@ -67,7 +67,7 @@ public final class PageLayoutJob extends kotlin.coroutines.jvm.internal.SuspendL
                // First run for this cache: choose the initial zoom and centring offset.
                if(previous == null) {
                   int contentWidth = (int)(((s3.l_2)content.getValue()).a >> 32);
-                  d3.c0_2 fitStatusTag = PdfTextEditKt.fitStatusTag;
+                  androidx.compose.ui.semantics.SemanticsPropertyKey fitStatusTag = PdfTextEditKt.fitStatusTag;
                   Float hint = this.zoomHint;
                   // The hint is used only when it is finite (NaN fails the abs test), positive,
                   // and the content width is above 0. It becomes hint / contentWidth clamped to
@@ -108,7 +108,7 @@ public final class PageLayoutJob extends kotlin.coroutines.jvm.internal.SuspendL
                      float currentZoom = this.scaleState.getFloatValue();
                      long scroll = ((b2.b_2)this.scrollOffsetState.getValue()).a;
                      long previousOrigin = previous.origin;
-                     d3.c0_2 fitStatusTag = PdfTextEditKt.fitStatusTag;
+                     androidx.compose.ui.semantics.SemanticsPropertyKey fitStatusTag = PdfTextEditKt.fitStatusTag;
                      int previousViewportWidth = (int)(previousViewport >> 32);
                      // Every previous and current dimension must be positive, and the zoom, scroll
                      // and both origins finite. Otherwise control reaches the fallback below,

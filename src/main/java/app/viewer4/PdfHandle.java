@@ -37,7 +37,7 @@ import app.graphics.PaintFilter;
 import app.io.ByteSource;
 import app.lang.NullChecks;
 import app.motion.Direction;
-import app.motion.FloatSource;
+import androidx.compose.ui.unit.Density;
 import app.motion.MotionMatrix;
 import app.playback.PlaybackHelper;
 import app.result.ResultUtils;
@@ -351,7 +351,7 @@ public final class PdfHandle implements Closeable {
             // Width in the high 32 bits, height in the low 32 bits.
             long packedSize = Float.floatToRawIntBits(height) & 4294967295L | widthBits << 32;
             DrawState drawState = drawContext.state;
-            FloatSource previousDensity = drawState.density;
+            Density previousDensity = drawState.density;
             Direction previousDirection = drawState.layoutDirection;
             DrawCanvas previousCanvas = drawState.canvas;
             // The draw state is borrowed: its previous density, direction, canvas and size are put

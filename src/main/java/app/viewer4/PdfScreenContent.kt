@@ -25,7 +25,7 @@ class PdfScreenContent(
     @JvmField val key: String,
     @JvmField val renderedPagesState: MutableState<*>,
     @JvmField val readinessState: MutableState<*>,
-    @JvmField val pageCache: t1.u_2<*, *>,
+    @JvmField val pageCache: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>,
     @JvmField val documentState: MutableState<*>,
     @JvmField val semanticContentState: MutableState<*>,
     @JvmField val context: Context,

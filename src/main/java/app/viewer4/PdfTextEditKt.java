@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.ListUtils;
 import app.mapping.AppUtils;
-import app.motion.FloatSource;
+import androidx.compose.ui.unit.Density;
 import app.ui.AppTypography;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
@@ -542,7 +542,7 @@ public abstract class PdfTextEditKt {
             Object pageHelperSlot = composer.rememberedValue();
             PageHelper pageHelper = (PageHelper) (pageHelperSlot == empty ? ValueHelpers.createPageHelper(composer)
                     : pageHelperSlot);
-            FloatSource density = (FloatSource) composer.consume(UiLocals.density);
+            Density density = (Density) composer.consume(UiLocals.density);
             FillElement fillModifier = SizeKt.fillMaxSize;
             MeasurePolicy2 boxPolicy = BoxKt.boxMeasurePolicy(Alignment.topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import android.graphics.Bitmap;
 
-public final class PixelateImageFunction extends kotlin.coroutines.intrinsics.CoroutineSingletons implements kotlin.jvm.functions.Function1 {
+public final class PixelateImageFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
     /**
      * Shared function reference to ImageUtils.pixelateImageBitmap, with one argument.

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function6;
 import kotlin.jvm.functions.Function2;
 import app.gestures.FlingBehavior;
 import app.kotlin.Unit;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import database.NightMode;
 import java.util.List;
 
@@ -41,7 +41,7 @@ public final class ReaderPageContent implements Function2 {
     public final SnapshotStateMap textStyle;
     public final boolean showControls;
     public final PdfTextSelection gestures;
-    public final DocumentLoader pagerState;
+    public final LazyListState pagerState;
     public final Function0 onLongPress;
     public final Function0 onDismiss;
     public final Function6 onPaint;
@@ -61,7 +61,7 @@ public final class ReaderPageContent implements Function2 {
      * items and the third annotations, and each callback must land in the slot renderViewerPage
      * expects, since there is no other check.
      */
-    public ReaderPageContent(PdfHandle pdfHandle, int i, SnapshotStateMap pendingEdits, ExportOptions2 exportOptions2, Function0 noArgFunction, boolean z, Function0 noArgFunction2, boolean z2, SnapshotStateMap pendingEdits2, float f, FlingBehavior flingBehavior, DocumentLoader documentLoader, boolean z3, PdfSearchPage pdfSearchPage, int i2, PageSearchHit pageSearchHit, Function0 noArgFunction3, List list, List list2, boolean z4, NightMode nightMode, List list3, Function0 noArgFunction4, Function0 noArgFunction5, Function6 sixArgFunction, Function2 twoArgFunction, Function6 sixArgFunction2, Function2 twoArgFunction2, Function5 fiveArgFunction, PdfTextSelection pdfTextSelection, Function1 oneArgFunction, Function1 oneArgFunction2, int i3, Function1 oneArgFunction3, Function2 twoArgFunction3, int i4) {
+    public ReaderPageContent(PdfHandle pdfHandle, int i, SnapshotStateMap pendingEdits, ExportOptions2 exportOptions2, Function0 noArgFunction, boolean z, Function0 noArgFunction2, boolean z2, SnapshotStateMap pendingEdits2, float f, FlingBehavior flingBehavior, LazyListState documentLoader, boolean z3, PdfSearchPage pdfSearchPage, int i2, PageSearchHit pageSearchHit, Function0 noArgFunction3, List list, List list2, boolean z4, NightMode nightMode, List list3, Function0 noArgFunction4, Function0 noArgFunction5, Function6 sixArgFunction, Function2 twoArgFunction, Function6 sixArgFunction2, Function2 twoArgFunction2, Function5 fiveArgFunction, PdfTextSelection pdfTextSelection, Function1 oneArgFunction, Function1 oneArgFunction2, int i3, Function1 oneArgFunction3, Function2 twoArgFunction3, int i4) {
         this.viewModel = pdfHandle;
         this.pageIndex = i;
         this.textStyle = pendingEdits;

@@ -4,7 +4,7 @@ import basics.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import foundation.FlingBehavior;
 import kotlin.jvm.functions.Function1;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
 
@@ -12,8 +12,8 @@ import androidx.compose.runtime.MutableFloatState;
 public final class ResetAndRunAction implements Function1 {
    public final int index;
    public final Object key;
-   public final DocumentLoader listState;
-   public final DocumentLoader listStateTwo;
+   public final LazyListState listState;
+   public final LazyListState listStateTwo;
    public final PdfHandle lock;
    public final FlingBehavior pagerState;
    public final CoroutineScope scope;
@@ -29,7 +29,7 @@ public final class ResetAndRunAction implements Function1 {
    /**
     * index only selects a branch in invoke, and all branches do the same work.
     */
-   public ResetAndRunAction(MutableState viewModel, PdfHandle lock, CoroutineScope scope, MutableState stateL, MutableState stateM, DocumentLoader listState, FlingBehavior pagerState, DocumentLoader listStateTwo, Object key, MutableFloatState zoomState, MutableState stateS, MutableState stateT, MutableState stateU, MutableState stateV, int index) {
+   public ResetAndRunAction(MutableState viewModel, PdfHandle lock, CoroutineScope scope, MutableState stateL, MutableState stateM, LazyListState listState, FlingBehavior pagerState, LazyListState listStateTwo, Object key, MutableFloatState zoomState, MutableState stateS, MutableState stateT, MutableState stateU, MutableState stateV, int index) {
          this.index = index;
          this.viewModel = viewModel;
          this.lock = lock;

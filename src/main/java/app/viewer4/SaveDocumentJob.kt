@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import np.NPFog
-import app.layout.DocumentLoader
+import androidx.compose.foundation.lazy.LazyListState
 import office.EditorSession
 import office.LoadResult
 import office.SaveDone
@@ -43,7 +43,7 @@ class SaveDocumentJob(
     private val pendingRestore: MutableState<ViewRestorePoint?>,
     private val context: Context,
     private val file: File,
-    private val loader: DocumentLoader
+    private val loader: LazyListState
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -78,8 +78,8 @@ public final class SaverFunction implements kotlin.jvm.functions.Function2 {
                     int keyIndex = 0;
                     // Keys and values are walked separately, so their positions line up only if
                     // both views iterate in the same order.
-                    while (((t1.a0_2) keyIterator).hasNext()) {
-                        Object keyElement = ((t1.a0_2) keyIterator).next();
+                    while (((java.util.Iterator) keyIterator).hasNext()) {
+                        Object keyElement = ((java.util.Iterator) keyIterator).next();
                         int nextKeyIndex = keyIndex + 1;
                         // The index can only be negative after int overflow, which the 4096 limit
                         // rules out.
@@ -93,8 +93,8 @@ public final class SaverFunction implements kotlin.jvm.functions.Function2 {
                     byte[] values = new byte[mapToSave.size()];
                     Iterator valueIterator = mapToSave.k.iterator();
                     int valueIndex = 0;
-                    while (((t1.a0_2) valueIterator).hasNext()) {
-                        Object valueElement = ((t1.a0_2) valueIterator).next();
+                    while (((java.util.Iterator) valueIterator).hasNext()) {
+                        Object valueElement = ((java.util.Iterator) valueIterator).next();
                         int nextValueIndex = valueIndex + 1;
                         if (valueIndex < 0) {
                             w7.u_2.t0();

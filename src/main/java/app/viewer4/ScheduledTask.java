@@ -4,7 +4,7 @@ import docx.DocumentTarget;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Deferred loadAt call on the captured scope; mode decides which index is loaded.
@@ -13,10 +13,10 @@ public final class ScheduledTask implements Function0 {
    public final int mode;
    public final int index;
    public final CoroutineScope scope;
-   public final DocumentLoader node;
+   public final LazyListState node;
    public final DocumentTarget target;
 
-   public ScheduledTask(int index, CoroutineScope scope, DocumentLoader node, DocumentTarget target, int mode) 
+   public ScheduledTask(int index, CoroutineScope scope, LazyListState node, DocumentTarget target, int mode) 
    {
       this.mode = mode;
       this.index = index;
@@ -30,12 +30,12 @@ public final class ScheduledTask implements Function0 {
 
       switch (this.mode) {
          case 0:
-            DocumentLoader node = this.node;
+            LazyListState node = this.node;
             DocumentTarget target = this.target;
             BooleanUtils.loadAt(this.scope, node, target, this.index);
             return Unit.INSTANCE;
          case 1:
-            DocumentLoader loader = this.node;
+            LazyListState loader = this.node;
             target = this.target;
             // Mode 1 loads two positions back, so index 5 loads 3. There is no range check here,
             // and an index below 2 gives a negative target.

@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import app.document.DocumentUtils;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.ui.AppColors;
 import app.ui.AppTypography;
 import app.ui.LocalColors;
@@ -57,12 +57,12 @@ public final class SearchPanelContent implements Function2 {
     public final int variant;
     public final MutableState $query;
     public final List $matches;
-    public final DocumentLoader $style;
+    public final LazyListState $style;
     public final int $selectedIndex;
     public final Function1 $onSelect;
     public final Function0 $onDismiss;
 
-    public SearchPanelContent(MutableState query, List matches, DocumentLoader style, int selectedIndex, Function1 onSelect, Function0 onDismiss, int variant) {
+    public SearchPanelContent(MutableState query, List matches, LazyListState style, int selectedIndex, Function1 onSelect, Function0 onDismiss, int variant) {
         this.variant = variant;
         this.$query = query;
         this.$matches = matches;

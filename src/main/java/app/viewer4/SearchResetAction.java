@@ -7,7 +7,7 @@ import app.core.Unit;
 import kotlin.jvm.functions.Function0;
 import app.gestures.FlingBehavior;
 import app.hash.HashMix;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import java.util.List;
 
 /**
@@ -17,9 +17,9 @@ import java.util.List;
 public final class SearchResetAction implements Function0 {
     public final int kind;
     public final List pages;
-    public final DocumentLoader source;
+    public final LazyListState source;
     public final FlingBehavior options;
-    public final DocumentLoader fallback;
+    public final LazyListState fallback;
     public final Object key;
     public final MutableFloatState filter;
     public final MutableState searching;
@@ -33,7 +33,7 @@ public final class SearchResetAction implements Function0 {
      * families, categories, layoutTypes and actions are stored as resultsState, busyState,
      * countState and pageState, in that order.
      */
-    public SearchResetAction(List pages, DocumentLoader source, FlingBehavior options, DocumentLoader fallback, Object key, MutableFloatState filter, MutableState searching, MutableState hasResults, MutableState families, MutableState categories, MutableIntState layoutTypes, MutableIntState actions, int kind) {
+    public SearchResetAction(List pages, LazyListState source, FlingBehavior options, LazyListState fallback, Object key, MutableFloatState filter, MutableState searching, MutableState hasResults, MutableState families, MutableState categories, MutableIntState layoutTypes, MutableIntState actions, int kind) {
         this.kind = kind;
         this.pages = pages;
         this.source = source;

@@ -30,7 +30,7 @@ import tags.TestTags;
 import app.ui.AppColors;
 import app.ui.LocalColors;
 import androidx.compose.ui.Modifier;
-import app.motion.FloatSource;
+import androidx.compose.ui.unit.Density;
 import xlsx.LinkItem;
 import xlsx.Preview;
 
@@ -51,7 +51,7 @@ public final class SheetViewport implements Function2 {
     public final FlingBehavior columnWidths;
     public final DocumentLoader style;
     public final CoroutineScope scope;
-    public final FloatSource density;
+    public final Density density;
     public final int zoom;
     public final MutableState selection;
     public final int rowCount;
@@ -93,7 +93,7 @@ public final class SheetViewport implements Function2 {
     public final PageHelper contentPadding;
     public final ComposableLambda textMeasurer;
 
-    public SheetViewport(MutableIntState mutableIntState, WorkbookGridOwner workbookGridOwner, ViewerState viewerState, MutableFloatState zoomState, FlingBehavior flingBehavior, DocumentLoader documentLoader, CoroutineScope coroutineScope, FloatSource floatSource, int i, MutableState mutableState, int i2, List list, int i3, ColumnWindow columnWindow, long j, MutableState mutableState2, long j2, MenuState menuState, MutableIntState mutableIntState2, int i4, MutableState mutableState3, List list2, int i5, SnapshotStateMap pendingEdits, List list3, Set set, LinkItem linkItem, Map map, MutableState mutableState4, Preview preview, boolean z, String str, XlsxSearchMatch xlsxSearchMatch, long j3, long j4, float f, Function3 threeArgFunction, Function3 threeArgFunction2, boolean z2, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, SnapshotStateMap pendingEdits2, MutableIntState mutableIntState3, Locale locale, List list4, PageHelper pageHelper, ComposableLambda composableLambda) {
+    public SheetViewport(MutableIntState mutableIntState, WorkbookGridOwner workbookGridOwner, ViewerState viewerState, MutableFloatState zoomState, FlingBehavior flingBehavior, DocumentLoader documentLoader, CoroutineScope coroutineScope, Density floatSource, int i, MutableState mutableState, int i2, List list, int i3, ColumnWindow columnWindow, long j, MutableState mutableState2, long j2, MenuState menuState, MutableIntState mutableIntState2, int i4, MutableState mutableState3, List list2, int i5, SnapshotStateMap pendingEdits, List list3, Set set, LinkItem linkItem, Map map, MutableState mutableState4, Preview preview, boolean z, String str, XlsxSearchMatch xlsxSearchMatch, long j3, long j4, float f, Function3 threeArgFunction, Function3 threeArgFunction2, boolean z2, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, SnapshotStateMap pendingEdits2, MutableIntState mutableIntState3, Locale locale, List list4, PageHelper pageHelper, ComposableLambda composableLambda) {
         this.modifier = mutableIntState;
         this.viewport = workbookGridOwner;
         this.scrollState = viewerState;
@@ -192,7 +192,7 @@ public final class SheetViewport implements Function2 {
                 composer.updateRememberedValue(rememberedValue3);
             }
             Function1 oneArgFunction = (Function1) rememberedValue3;
-            FloatSource floatSource = this.density;
+            Density floatSource = this.density;
             // Converted to pixels with the current density before it is handed to the zoomable
             // grid, so it tracks screen density.
             float px = floatSource.toPx(48);

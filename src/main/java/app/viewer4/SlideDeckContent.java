@@ -24,7 +24,7 @@ import layout.Arrangement;
 import layout.Box;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Padding;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.ui.AppColors;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
@@ -126,8 +126,8 @@ public final class SlideDeckContent implements Function2 {
      */
     public SlideDeckContent(ArrayList pages, MutableState inputState, MutableState busyState,
             MutableState optionsState, CoroutineScope scope, MutableState selectionState, MutableFloatState zoomState,
-            MutableState previewState, boolean flag, MutableState errorState, DocumentLoader listState, Object key,
-            DocumentLoader otherListState, FlingBehavior flingBehavior, MutableState progressState,
+            MutableState previewState, boolean flag, MutableState errorState, LazyListState listState, Object key,
+            LazyListState otherListState, FlingBehavior flingBehavior, MutableState progressState,
             HostView hostView, MutableState textState, MutableState dialogState, MutableState pagesState,
             PageHelper pageHelper, State pageState, State labelsState, MutableState resourcesState) {
         this.caseId = 2;
@@ -276,8 +276,8 @@ public final class SlideDeckContent implements Function2 {
             default: {
                 ArrayList pages = (ArrayList) this.contextOrPages;
                 MutableFloatState zoomState = (MutableFloatState) this.editsOrZoom;
-                DocumentLoader listState = (DocumentLoader) this.editsOrListState;
-                DocumentLoader otherListState = (DocumentLoader) this.countOrListState;
+                LazyListState listState = (LazyListState) this.editsOrListState;
+                LazyListState otherListState = (LazyListState) this.countOrListState;
                 FlingBehavior flingBehavior = (FlingBehavior) this.indexOrScroll;
                 HostView hostView = (HostView) this.loaderOrHost;
                 MutableState pagesState = (MutableState) this.fileOrState;

@@ -15,7 +15,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Padding;
 import layout.RowKt;
 import layout.SizeKt;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.ui.AlertDialog2;
 import app.util3.BatchActions;
 import node.ComposeNode;
@@ -42,14 +42,14 @@ import ui.ModifierCompanion;
  */
 public final class SlideThumbnailItem implements Function4 {
     public final CoroutineScope scope;
-    public final DocumentLoader listState;
+    public final LazyListState listState;
     public final ProofingSession session;
     public final int currentIndex;
     public final MapFlagPair currentRender;
     public final MutableState readyState;
     public final boolean usePageNumber;
 
-    public SlideThumbnailItem(int currentIndex, DocumentLoader listState, MutableState readyState,
+    public SlideThumbnailItem(int currentIndex, LazyListState listState, MutableState readyState,
             CoroutineScope scope, ProofingSession session, MapFlagPair currentRender, boolean usePageNumber) {
         this.scope = scope;
         this.listState = listState;
@@ -79,7 +79,7 @@ public final class SlideThumbnailItem implements Function4 {
             Modifier testTag = TestTags.testTag(padded, "deck-thumbnail-" + pageNumber);
             CoroutineScope scope = this.scope;
             boolean changed = composer.changedInstance(scope);
-            DocumentLoader listState = this.listState;
+            LazyListState listState = this.listState;
             changed = changed | composer.changed(listState);
             ProofingSession session = this.session;
             changed = changed | composer.changedInstance(session);

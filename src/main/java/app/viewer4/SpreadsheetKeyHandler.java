@@ -14,7 +14,7 @@ import app.input.key.KeyEventHolder;
 import app.input.key.KeyUtils;
 import kotlin.Pair;
 import app.kotlin.ranges.ResultUtils;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.layout.HostLoadAction;
 import app.platform.ClipboardSourceHolder;
 import app.ui4.PageRenderJob;
@@ -36,7 +36,7 @@ public final class SpreadsheetKeyHandler extends FunctionReference implements Fu
     public final int $lastVisible;
     public final int $stepSize;
     public final MutableState $isActive;
-    public final DocumentLoader $hostState;
+    public final LazyListState $hostState;
     public final boolean $isLocked;
     public final MutableState $selectionState;
     public final MutableState $editState;
@@ -47,7 +47,7 @@ public final class SpreadsheetKeyHandler extends FunctionReference implements Fu
     public final MutableState $popupState;
     public final int $sheetIndex;
 
-    public SpreadsheetKeyHandler(CsvEditorState viewModel, int columnCount, CoroutineScope scope, EditorState listState, boolean isEditing, int firstVisible, int lastVisible, int stepSize, MutableState isActive, DocumentLoader hostState,
+    public SpreadsheetKeyHandler(CsvEditorState viewModel, int columnCount, CoroutineScope scope, EditorState listState, boolean isEditing, int firstVisible, int lastVisible, int stepSize, MutableState isActive, LazyListState hostState,
             boolean isLocked, MutableState selectionState, MutableState editState, Context context, MutableState textState, MutableState selectedRange, ClipboardSourceHolder focusRequester,
             MutableState popupState, int sheetIndex) {
         // Arity 1: the only argument is the key event holder.
@@ -100,7 +100,7 @@ public final class SpreadsheetKeyHandler extends FunctionReference implements Fu
             int columnCount = this.$columnCount;
             CoroutineScope scope = this.$scope;
             EditorState listState = this.$listState;
-            DocumentLoader hostState = this.$hostState;
+            LazyListState hostState = this.$hostState;
             // Select-all covers rows 0 through the last row index and columns 0 through
             // columnCount - 1, in cell mode.
             if (shortcut != 0 && KeyCodes.matches(KeyUtils.keyOf(event.getKeyCode()), KeyCodes.SELECT_ALL)) {

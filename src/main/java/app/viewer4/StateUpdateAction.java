@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import app.gestures.FlingBehavior;
 import app.kotlin.Unit;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Callback taking an index and passing it, with all captured view state, to FileTree.applyState.
@@ -16,9 +16,9 @@ public final class StateUpdateAction implements Function1 {
     public final Object key;
     public final MutableFloatState gridState;
     public final CoroutineScope scope;
-    public final DocumentLoader lazyState;
+    public final LazyListState lazyState;
     public final FlingBehavior listState;
-    public final DocumentLoader pagerState;
+    public final LazyListState pagerState;
     public final PdfHandle viewModel;
     public final MutableState firstState;
     public final MutableState secondState;
@@ -28,10 +28,10 @@ public final class StateUpdateAction implements Function1 {
     public final MutableState sixthState;
 
     /**
-     * Order differs from the field names: the first DocumentLoader becomes pagerState, the
-     * FlingBehavior listState, and the second DocumentLoader lazyState.
+     * Order differs from the field names: the first LazyListState becomes pagerState, the
+     * FlingBehavior listState, and the second LazyListState lazyState.
      */
-    public StateUpdateAction(PdfHandle pdfHandle, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, DocumentLoader documentLoader, FlingBehavior flingBehavior, DocumentLoader documentLoader2, Object obj, MutableFloatState zoomState, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, int i) {
+    public StateUpdateAction(PdfHandle pdfHandle, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, LazyListState documentLoader, FlingBehavior flingBehavior, LazyListState documentLoader2, Object obj, MutableFloatState zoomState, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, int i) {
         this.variant = i;
         this.viewModel = pdfHandle;
         this.scope = coroutineScope;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.document3.DocumentSession;
 
 import kotlin.jvm.functions.Function1;
-import app.functions.SevenArgFunction;
+import kotlin.jvm.functions.Function7;
 
 import java.io.File;
 import java.util.List;
@@ -88,7 +88,7 @@ public final class StyleSummaryRequest implements Function7 {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7) {
         String str = (String) obj;
         String str2 = (String) obj2;
         String str3 = (String) obj3;

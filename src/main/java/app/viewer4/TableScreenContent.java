@@ -4,7 +4,7 @@ import android.content.Context;
 
 import checks.Preconditions;
 import coroutines.ScopeHandle;
-import app.motion.FloatSource;
+import androidx.compose.ui.unit.Density;
 import draw.DrawModifiers;
 import filter.Filter;
 import filter.FilterOptions;
@@ -54,7 +54,7 @@ public final class TableScreenContent implements Function2 {
     public final int $columnCount;
     public final int $offset;
     public final MutableIntState $scrollIndex;
-    public final FloatSource $density;
+    public final Density $density;
     public final List $entries;
     public final ScopeHandle $scope;
     public final ScrollController $scrollController;
@@ -84,7 +84,7 @@ public final class TableScreenContent implements Function2 {
     public final ZoomController $zoomController;
     public final MutableFloatState $zoomState;
     public final SnapshotStateMap $pendingEdits;
-    public final FloatSource $cellDensity;
+    public final Density $cellDensity;
     public final boolean $editable;
     public final String $headerText;
     public final GridStyle $gridStyle;
@@ -103,10 +103,10 @@ public final class TableScreenContent implements Function2 {
     public final long $selectionColor;
 
     public TableScreenContent(PageHelper dataSource, MutableState loadingState, MutableState errorState, MutableState resultState, List items, int rowCount, IndexRange range, int columnCount, int offset, MutableIntState scrollIndex,
-            FloatSource density, List entries, ScopeHandle scope, ScrollController scrollController, ListState listState, MutableState selectionState, SnapshotStateList itemList, MutableState selectedIndexState, MutableState titleState,
+            Density density, List entries, ScopeHandle scope, ScrollController scrollController, ListState listState, MutableState selectionState, SnapshotStateList itemList, MutableState selectedIndexState, MutableState titleState,
             boolean showHeader, SnapshotStateList headerItems, MutableState hoverState, MutableState offsetState, MutableIntState focusIndex, MutableState widthState, MutableState progressState, MutableState pressedState,
             ViewerLabels labels, SheetModel viewModel, Context context, MutableState editState, MutableState menuState, MutableState dialogState, MutableState searchState, MutableState filterState,
-            ClipboardSourceHolder clipboard, File file, ZoomController zoomController, MutableFloatState zoomState, SnapshotStateMap pendingEdits, FloatSource cellDensity, boolean editable, String headerText, GridStyle gridStyle,
+            ClipboardSourceHolder clipboard, File file, ZoomController zoomController, MutableFloatState zoomState, SnapshotStateMap pendingEdits, Density cellDensity, boolean editable, String headerText, GridStyle gridStyle,
             float spacing, int headerRows, float weight, Function2 cellCallback, Filter filter, Map cache, FilterOptions filterOptions, MutableState refreshState, long headerColor, long rowColor,
             long gridColor, long textColor, long selectionColor) {
         this.$dataSource = dataSource;

@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import core.Unit;
-import app.functions.NineArgFunction;
+import kotlin.jvm.functions.Function9;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function6;
 import app.util.Intrinsics;
@@ -31,7 +31,7 @@ public final class TextEditCallback implements Function6 {
         // are passed on unchecked.
         Intrinsics.checkParameterNotNull(newText, "newText");
         Intrinsics.checkParameterNotNull(done, "done");
-        this.delegate.apply(Integer.valueOf(this.index), first, second, newText, value, floats, null, null, done);
+        this.delegate.invoke(Integer.valueOf(this.index), first, second, newText, value, floats, null, null, done);
         return Unit.INSTANCE;
     }
 }

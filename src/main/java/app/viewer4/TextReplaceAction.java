@@ -3,7 +3,7 @@ package app.viewer4;
 import kotlin.ranges.IntRange;
 import app.document3.TextTypeface;
 import kotlin.jvm.functions.Function8;
-import app.functions.NineArgFunction;
+import kotlin.jvm.functions.Function9;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class TextReplaceAction implements Function8 {
         // Only the text is null-checked. repeatIndex and targetId may be null and are passed on as
         // they are.
         Intrinsics.checkNotNullParameter(text, "newText");
-        replaceAction.apply(targetId, repeatIndex, visibleCount, text, fontSize, widths, changedRange, style, persist);
+        replaceAction.invoke(targetId, repeatIndex, visibleCount, text, fontSize, widths, changedRange, style, persist);
         return Unit.INSTANCE;
     }
 

@@ -32,7 +32,7 @@ import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import app.motion.FloatSource;
+import androidx.compose.ui.unit.Density;
 import app.node.ComposeNode;
 import node.NodeFactory;
 import app.platform.TestTags;
@@ -86,7 +86,7 @@ public final class VideoEditContent implements Function3 {
             int thumbCount = ResultUtils.coerceIn((int) (boxWithConstraintsScope.getMaxWidth() / 48), 6, 24);
             // Decode size is twice the pixel value of 72, clamped to 160..400. If toPx(72) is 270,
             // 540 is clamped to 400.
-            int thumbSize = ResultUtils.coerceIn((int) (((FloatSource) composer.consume(UiLocals.floatSource)).toPx(72) * 2), 160, 400);
+            int thumbSize = ResultUtils.coerceIn((int) (((Density) composer.consume(UiLocals.floatSource)).toPx(72) * 2), 160, 400);
             File file = this.file;
             long timestamp = this.timestamp;
             boolean enabled = this.enabled;

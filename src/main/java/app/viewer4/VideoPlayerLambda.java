@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
 import app.core.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.motion.FloatSource;
+import androidx.compose.ui.unit.Density;
 import app.ui.interop.ViewHost;
 import app.ui.layout.SizeKt;
 import app.ui.platform.LocalKeys;
@@ -52,7 +52,7 @@ public final class VideoPlayerLambda implements Function2 {
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(true ^ ((changed & 3) == 2), changed & 1)) {
             // Full width; the height grows when the local scale factor is at least 1.5.
-            androidx.compose.ui.Modifier modifier = SizeKt.g(SizeKt.e(o_2.h, 1.0f), ((FloatSource) composer.consume(LocalKeys.h)).d0() >= 1.5f ? 208 : 184);
+            androidx.compose.ui.Modifier modifier = SizeKt.g(SizeKt.e(o_2.h, 1.0f), ((Density) composer.consume(LocalKeys.h)).d0() >= 1.5f ? 208 : 184);
             MutableState playing = this.playing;
             MutableState position = this.position;
             // The factory depends only on playing and position. Each check is joined with |, so

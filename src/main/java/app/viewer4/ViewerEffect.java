@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.results.ResultUtils;
 import app.scroll.FlingBehavior;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -19,11 +19,11 @@ import database.FileLocation;
  */
 public final class ViewerEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onDone;
-    public final DocumentLoader annotationStates;
+    public final LazyListState annotationStates;
     public final FileLocation document;
     public final FlingBehavior listState;
     public final MutableState pageNumber;
-    public final DocumentLoader pageStates;
+    public final LazyListState pageStates;
     public final MutableState zoomLevel;
     public final Object key;
     public final MutableFloatState selectedPage;
@@ -34,7 +34,7 @@ public final class ViewerEffect extends SuspendLambda implements Function2<Objec
     public final MutableState hoverInfo;
     public final MutableState pendingAction;
 
-    public ViewerEffect(FileLocation document, PdfHandle viewerModel, Function0 onDone, CoroutineScope scope, MutableState pageNumber, MutableState zoomLevel, DocumentLoader pageStates, FlingBehavior listState, DocumentLoader annotationStates, Object key, MutableFloatState selectedPage, MutableState isDragging, MutableState lastPoint, MutableState hoverInfo, MutableState pendingAction, Continuation continuation) {
+    public ViewerEffect(FileLocation document, PdfHandle viewerModel, Function0 onDone, CoroutineScope scope, MutableState pageNumber, MutableState zoomLevel, LazyListState pageStates, FlingBehavior listState, LazyListState annotationStates, Object key, MutableFloatState selectedPage, MutableState isDragging, MutableState lastPoint, MutableState hoverInfo, MutableState pendingAction, Continuation continuation) {
         super(2, continuation);
         this.document = document;
         this.viewerModel = viewerModel;

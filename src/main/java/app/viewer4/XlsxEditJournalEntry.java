@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.collections.EmptyItems;
+import kotlin.collections.EmptyList;
 import app.util.Checks;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,7 +15,7 @@ public final class XlsxEditJournalEntry {
      * formats. For example, mask 3 ignores both lists.
      */
     public XlsxEditJournalEntry(int mask, ArrayList cellsArg, ArrayList formatsArg) {
-        EmptyItems empty = EmptyItems.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         List cellsOrEmpty = (mask & 1) != 0 ? empty : cellsArg;
         List formatsOrEmpty = (mask & 2) != 0 ? empty : formatsArg;
         cells = cellsOrEmpty;

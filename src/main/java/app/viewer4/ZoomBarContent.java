@@ -5,7 +5,7 @@ import app.compose.runtime.ComposerEmpty;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
 import kotlinx.coroutines.CoroutineScope;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.util.Intrinsics;
 import core.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,15 +32,15 @@ public final class ZoomBarContent implements Function3 {
     public final MutableState dragState;
     public final boolean enabled;
     public final MutableState readerState;
-    public final DocumentLoader listState;
+    public final LazyListState listState;
     public final Object key;
-    public final DocumentLoader pagerState;
+    public final LazyListState pagerState;
     public final FlingBehavior gestureState;
     public final MutableState highlightState;
     public final MutableState selectionState;
     public final PageHelper navigator;
 
-    public ZoomBarContent(ArrayList arrayList, MutableState mutableState, MutableState scrollState, MutableState mutableState2, CoroutineScope coroutineScope, MutableState mutable, MutableFloatState zoomState, MutableState mutableState3, boolean z, MutableState mutableState4, DocumentLoader documentLoader, Object obj, DocumentLoader documentLoader2, FlingBehavior flingBehavior, MutableState mutableState5, MutableState mutableState6, PageHelper navigator) {
+    public ZoomBarContent(ArrayList arrayList, MutableState mutableState, MutableState scrollState, MutableState mutableState2, CoroutineScope coroutineScope, MutableState mutable, MutableFloatState zoomState, MutableState mutableState3, boolean z, MutableState mutableState4, LazyListState documentLoader, Object obj, LazyListState documentLoader2, FlingBehavior flingBehavior, MutableState mutableState5, MutableState mutableState6, PageHelper navigator) {
         this.pages = arrayList;
         this.zoomState = mutableState;
         this.scrollState = scrollState;

@@ -127,9 +127,9 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                 }
                 return parentGraph;
             case 21:
-                n7.d0_2 navigate = (n7.d0_2) obj;
+                androidx.navigation.NavOptionsBuilder navigate = (androidx.navigation.NavOptionsBuilder) obj;
                 le.k_2.g(navigate, "$this$navOptions");
-                navigate.c = true;
+                navigate.setRestoreState(true);
                 return ud.o_2.a;
             case 22:
                 ((q0.a_2) obj).e(null);

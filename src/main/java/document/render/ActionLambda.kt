@@ -53,7 +53,7 @@ import pptx.TextRun
 import rects.RectUtils
 import render.CellSemanticsValue
 import render.SemanticsProperties2
-import render.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import render.TableSemanticsValue
 import androidx.compose.runtime.MutableState as MutableStateRef
 import saver.StateSaver
@@ -145,14 +145,14 @@ class ActionLambda(
             }
             4 -> {
                 target as DocxPageChromeActivation
-                val paramObj = paramObj as SemanticsScope
+                val paramObj = paramObj as SemanticsPropertyReceiver
                 b0_2.o(paramObj, target.contentDescription)
                 b0_2.C(paramObj, target.stateDescription)
                 Unit
             }
             5 -> {
                 target as DocxParagraphSemanticsModel
-                val paramObj = paramObj as SemanticsScope
+                val paramObj = paramObj as SemanticsPropertyReceiver
                 // Only the presence of a heading level is reported; the level's value is not
                 // passed on.
                 if (target.headingLevel != null) {
@@ -163,7 +163,7 @@ class ActionLambda(
             }
             6 -> {
                 target as TableSemantics
-                val paramObj = paramObj as SemanticsScope
+                val paramObj = paramObj as SemanticsPropertyReceiver
                 val tableInfo = TableSemanticsValue(target.rowCount, target.columnCount)
                 paramObj.set(SemanticsProperties2.tableSemantics, tableInfo)
                 b0_2.C(paramObj, target.stateDescription)
@@ -171,7 +171,7 @@ class ActionLambda(
             }
             7 -> {
                 target as DocxTableCellSemanticsModel
-                val paramObj = paramObj as SemanticsScope
+                val paramObj = paramObj as SemanticsPropertyReceiver
                 val cellInfo = CellSemanticsValue(
                     target.rowIndex,
                     target.rowSpan,
@@ -199,7 +199,7 @@ class ActionLambda(
             }
             10 -> {
                 target as TextParagraph
-                val paramObj = paramObj as SemanticsScope
+                val paramObj = paramObj as SemanticsPropertyReceiver
                 b0_2.D(paramObj, target.text)
                 Unit
             }

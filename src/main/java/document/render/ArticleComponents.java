@@ -17,7 +17,7 @@ import app.ui.units.TextUnit;
 import androidx.compose.ui.graphics.Brush;
 import color.Color;
 import color.Color2;
-import color.ImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 import color.ImageCanvas;
 import color.PaintStyle;
 import color.Preconditions;

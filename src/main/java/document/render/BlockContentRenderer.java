@@ -3,7 +3,7 @@ package document.render;
 import app.viewer.SuspendingPointerHandler;
 import app.viewer.UiLambda;
 import color.Color2;
-import color.ImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.Shape;
 import color.Shapes;
 import compose.ui.input.DragKt;

@@ -2,7 +2,7 @@ package document.render;
 
 import app.document.DocumentUtils;
 import collections.ListBuilders;
-import color.ImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 import constants.CollectionUtils;
 import ooxml.FileOpener;
 import ooxml.OpcPackageReader;

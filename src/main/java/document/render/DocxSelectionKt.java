@@ -880,7 +880,7 @@ public abstract class DocxSelectionKt {
                 ComposerKt.disposableEffect(toolbar, (Function1) rememberedDispose, composer);
                 // The show task restarts whenever the toolbar, window position, command list or
                 // page changes.
-                Object[] keys = {toolbar, geometry.OffsetBoxes.box(offset), commands, pageIndex};
+                Object[] keys = {toolbar, app.geometry.Offset.box(offset), commands, pageIndex};
                 boolean showInvalid = composer.changed(menuState) | composer.changedInstance(commands)
                         | composer.changed(itemsState) | composer.changedInstance(toolbar) | composer.changed(offset);
                 Object rememberedShow = composer.rememberedValue();

@@ -47,7 +47,7 @@ public final class EditorSemanticsBuilder implements kotlin.jvm.functions.Functi
             d3.b0_2.o(semanticsScope, string);
             HyperlinkOverlayController hyperlinkOverlayController = this.$zoneController;
             Boolean dragging = (Boolean) hyperlinkOverlayController.dragging.getValue();
-            d3.c0_2 semanticsKey = d3.y_2.l;
+            androidx.compose.ui.semantics.SemanticsPropertyKey semanticsKey = d3.y_2.l;
             semanticsScope.a(semanticsKey, dragging);
             d3.b0_2.l(semanticsScope, new TaskRunner(1, hyperlinkOverlayController));
             SeekableCursor seekableCursor = this.$segment;

@@ -17,7 +17,7 @@ import docx.model.Table;
 import docx.model.TextBox;
 import drawing.DrawingScan;
 import app.vector.ContextException;
-import graphics.ImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;

@@ -18,7 +18,7 @@ import color.Color;
 import color.Color2;
 import color.ColorFilter;
 import color.ColorMatrix2;
-import color.ImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 import color.MatrixUtils;
 import color.PaintStyle;
 import color.PathEffect;

@@ -1,6 +1,6 @@
 package document.render;
 
-import color.ImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 import font.Resolver;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -5,7 +5,7 @@ import geom.Checks;
 import geom2.UnitValue;
 import render.CellSemanticsValue;
 import render.SemanticsKeys;
-import render.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import render.SemanticsSetters;
 import xlsx.CellAddress;
 
@@ -33,7 +33,7 @@ public final class TextSemanticsConfig implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        SemanticsScope semantics = (SemanticsScope) obj;
+        SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
         Checks.checkNotNullParameter(semantics, "$this$semantics");
         String str = this.tooltip;
         // Tooltip, header and merge range are set only when present. Enabled and the state label

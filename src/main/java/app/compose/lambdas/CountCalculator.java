@@ -2,7 +2,7 @@ package app.compose.lambdas;
 
 import checks.Preconditions;
 
-import app.motion.FloatSource;
+import androidx.compose.ui.unit.Density;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ public final class CountCalculator implements SpanCalculator {
     }
 
     @Override // app.compose.lambdas.SpanCalculator
-    public final ArrayList calculateSpans(FloatSource density, int constraintsMax, int spacing) {
+    public final ArrayList calculateSpans(Density density, int constraintsMax, int spacing) {
         // The count is used as given, whatever the available size.
         return android.support.v4.media.session.b_2.l(constraintsMax, this.count, spacing);
     }

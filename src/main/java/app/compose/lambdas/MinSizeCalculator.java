@@ -2,7 +2,7 @@ package app.compose.lambdas;
 
 import checks.Preconditions;
 
-import app.motion.FloatSource;
+import androidx.compose.ui.unit.Density;
 import app.motion.FloatValue;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public final class MinSizeCalculator implements SpanCalculator {
     }
 
     @Override // app.compose.lambdas.SpanCalculator
-    public final ArrayList calculateSpans(FloatSource density, int constraintsMax, int spacing) {
+    public final ArrayList calculateSpans(Density density, int constraintsMax, int spacing) {
         // Span count is (constraintsMax + spacing) / (resolved minSize + spacing), at least 1. For
         // example, 1000 max, spacing 10 and minSize resolving to 240 give 1010 / 250 = 4 spans.
         return android.support.v4.media.session.b_2.l(constraintsMax, Math.max((constraintsMax + spacing) / (density.spanCount(minSize) + spacing), 1), spacing);

@@ -1,6 +1,6 @@
 package app.compose.lambdas;
 
-import app.motion.FloatSource;
+import androidx.compose.ui.unit.Density;
 
 import java.util.ArrayList;
 
@@ -9,5 +9,5 @@ public interface SpanCalculator {
      * Splits constraintsMax into spans separated by spacing; each implementation decides the span
      * count.
      */
-    ArrayList calculateSpans(FloatSource density, int constraintsMax, int spacing);
+    ArrayList calculateSpans(Density density, int constraintsMax, int spacing);
 }

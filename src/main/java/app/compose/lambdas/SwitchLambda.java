@@ -28,7 +28,7 @@ import app.layout.ActionDispatcher;
 import app.layout.DocumentLoader;
 import app.layout.PageMapper;
 import app.motion.Constraints;
-import app.motion.FloatSource;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import app.opener.DefaultValueHolder;
 import app.opener.Item;
@@ -120,7 +120,7 @@ public final class SwitchLambda implements Function2 {
             case 0: {
                 SpanCalculator spanCalculator = (SpanCalculator) this.capturedA;
                 y.g_2 gridArrangement = (y.g_2) this.capturedB;
-                FloatSource floatSource = (FloatSource) obj;
+                Density floatSource = (Density) obj;
                 long j = ((Constraints) obj2).value;
                 // An unbounded width can't be divided into spans, so it is reported before
                 // Integer.MAX_VALUE reaches calculateSpans.

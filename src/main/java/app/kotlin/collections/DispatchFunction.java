@@ -194,7 +194,7 @@ public final class DispatchFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(drawerState5, "$this$semantics");
                 d3.d_2 collectionInfo = new d3.d_2(tableSemanticsModel.rowCount, tableSemanticsModel.columnCount);
                 kotlin.reflect.KProperty[] kPropertyArr3 = d3.b0_2.a;
-                d3.c0_2 collectionInfoKey = d3.y_2.f;
+                androidx.compose.ui.semantics.SemanticsPropertyKey collectionInfoKey = d3.y_2.f;
                 kotlin.reflect.KProperty collectionInfoProperty = d3.b0_2.a[24];
                 drawerState5.a(collectionInfoKey, collectionInfo);
                 d3.b0_2.B(drawerState5, tableSemanticsModel.stateDescription);
@@ -205,7 +205,7 @@ public final class DispatchFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(drawerState, "$this$semantics");
                 d3.e_2 cellSemantics = new d3.e_2(tableCellSemantics.rowIndex, tableCellSemantics.rowSpan, tableCellSemantics.columnIndex, tableCellSemantics.columnSpan);
                 kotlin.reflect.KProperty[] kPropertyArr = d3.b0_2.a;
-                d3.c0_2 tableCellKey = d3.y_2.g;
+                androidx.compose.ui.semantics.SemanticsPropertyKey tableCellKey = d3.y_2.g;
                 kotlin.reflect.KProperty tableCellProperty = d3.b0_2.a[25];
                 drawerState.a(tableCellKey, cellSemantics);
                 d3.b0_2.B(drawerState, tableCellSemantics.stateDescription);

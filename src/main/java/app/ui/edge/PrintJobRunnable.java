@@ -34,7 +34,7 @@ import app.document3.PrintJobState;
 import docx.Closeables;
 import fileio.FileUtils;
 import flags.FlagHolder;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntProgression;
 
 /**

@@ -33,7 +33,7 @@ import app.core.MultiHolder;
 import collections.ArrayUtils;
 import collections.CollectionUtils;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs a cancellable HEIC decode job through the native decoder.

@@ -38,7 +38,7 @@ import app.document3.ReadyValue;
 import app.document3.RenderStats;
 import app.document3.SequenceHeader;
 
-import app.functions.CancellationCheck;
+import kotlin.jvm.functions.Function0;
 
 public final class HeicScaledDecoder {
 
@@ -266,12 +266,12 @@ public final class HeicScaledDecoder {
         }
         int offset = 0;
         while (offset < bytes.length) {
-            cancellation.throwIfCancelled();
+            cancellation.invoke();
             int length = Math.min(65536, bytes.length - offset);
             digest.update(bytes, offset, length);
             offset += length;
         }
-        cancellation.throwIfCancelled();
+        cancellation.invoke();
         byte[] byteResult = digest.digest();
         return Intrinsics.areEqual(ArrayUtils.joinToString(byteResult, "", null, null, new MetadataLambda(0), 30), image.expectedSha256);
     }

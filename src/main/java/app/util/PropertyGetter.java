@@ -1,0 +1,9 @@
+package app.util;
+
+/** A property reference under the name the code uses: kotlin.jvm.internal.PropertyReference1Impl. */
+public class PropertyGetter extends kotlin.jvm.internal.PropertyReference1Impl {
+
+    public PropertyGetter(Class owner, String name, String signature, int flags) {
+        super(owner, name, signature, flags);
+    }
+}
