@@ -10,6 +10,8 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.semantics.testTag
+import androidx.compose.ui.semantics.toggleableState
+import androidx.compose.ui.state.ToggleableState
 
 // Compose semantics setters (androidx.compose.ui.semantics.SemanticsPropertiesKt) under the name the Java code calls;
 // Role is an inline class, so it travels as its int value.
@@ -21,6 +23,8 @@ fun setStateDescription(receiver: SemanticsPropertyReceiver, value: String) { re
 fun setTestTag(receiver: SemanticsPropertyReceiver, value: String) { receiver.testTag = value }
 
 fun setSelected(receiver: SemanticsPropertyReceiver, value: Boolean) { receiver.selected = value }
+
+fun setToggleState(receiver: SemanticsPropertyReceiver, value: Boolean) { receiver.toggleableState = ToggleableState(value) }
 
 fun setRole(receiver: SemanticsPropertyReceiver, value: Int) { receiver.role = roleOf(value) }
 

@@ -13,7 +13,8 @@ import kotlin.jvm.functions.Function1;
  * indicator, (modifier, color, trackColor, strokeCap, gapSize, composer, changed) the indeterminate linear one and
  * (progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator, composer, changed) the determinate
  * linear one. Colours are packed longs, Dp values floats. The two linear forms carry no default mask: a colour of 0
- * and an all-zero tail stand for the library defaults.
+ * and an all-zero tail stand for the library defaults. drawLinearIndicator and drawRangeBar draw one segment of a linear
+ * indicator (fractions of the width; strokeCap 0 Butt, 1 Round, 2 Square).
  */
 public final class ProgressIndicatorKt {
     private ProgressIndicatorKt() {
@@ -27,6 +28,11 @@ public final class ProgressIndicatorKt {
     }
 
     public static void drawLinearIndicator(DrawScope scope, float startFraction, float endFraction, long color, float strokeWidth,
+            int strokeCap) {
+        UiBridge.drawLinearIndicator(scope, startFraction, endFraction, color, strokeWidth, strokeCap);
+    }
+
+    public static void drawRangeBar(DrawScope scope, float startFraction, float endFraction, long color, float strokeWidth,
             int strokeCap) {
         UiBridge.drawLinearIndicator(scope, startFraction, endFraction, color, strokeWidth, strokeCap);
     }

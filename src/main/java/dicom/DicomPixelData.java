@@ -23,7 +23,6 @@ import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.Lazy;
 import kotlin.Pair;
 import progress.StringResources;
-import ranges.ClosedIntRange;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.IntProgressionIterator;
 import strings.BuilderAppender;
@@ -790,7 +789,7 @@ public final class DicomPixelData {
                 i5++;
             }
         } else if ("PALETTE COLOR".equals(this.photometricInterpretation)) {
-            IntRange channels = new ClosedIntRange(0, 2, 1);
+            IntRange channels = new IntRange(0, 2);
             ArrayList luts = new ArrayList(CollectionUtils2.collectionSizeOrDefault(channels, 10));
             Iterator iterator = channels.iterator();
             while (((IntProgressionIterator) iterator).hasNext()) {

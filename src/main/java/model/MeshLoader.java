@@ -24,7 +24,7 @@ import geom.LongRef;
 import geom.ObjectRef;
 import ooxml.XmlParseLimits;
 import kotlin.ranges.IntProgression;
-import ranges.ProgressionIterator;
+import kotlin.ranges.IntProgressionIterator;
 import shared.reader.HashCombiner;
 import kotlin.text.Regex;
 import text3.StringUtils;
@@ -695,7 +695,7 @@ public final class MeshLoader implements DracoConstants {
         ArrayList rotations = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(axes, 10));
         Iterator iterator = axes.iterator();
         // One rotation per axis, in degrees
-        while (((ProgressionIterator) iterator).hasNext) {
+        while (((IntProgressionIterator) iterator).hasNext()) {
             int axis = ((IntIterator) iterator).nextInt();
             double angle = ((Number) ArrayLists.listOf(new Double[]{angles.x, angles.y, angles.z}).get(axis)).doubleValue()
                     * 3.141592653589793 / 180 * (reversed ? -1 : 1);

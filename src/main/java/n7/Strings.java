@@ -70,4 +70,14 @@ public final class Strings {
                 .append(value1)
                 .append(text2);
     }
+
+    public static java.util.List split(int limit, String regex, CharSequence input) {
+        return new kotlin.text.Regex(regex).split(input, limit);
+    }
+
+    public static boolean hasLocalNameIn(org.w3c.dom.Element element, String message, char separator, java.util.Set names) {
+        String tagName = element.getTagName();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tagName, message);
+        return names.contains(kotlin.text.StringsKt.substringAfterLast(tagName, separator, tagName));
+    }
 }

@@ -30,7 +30,7 @@ import format.TextFormat;
 
 import kotlin.jvm.functions.Function0;
 
-import geom2.CellValue;
+import kotlin.Triple;
 import kotlin.Pair;
 
 import naming.NameConcat;
@@ -146,10 +146,10 @@ public abstract class SearchablePdfs {
                     }
                     CloseableSupport.closeFinally(descriptor, null);
                     checkCancelled(activeCheck);
-                    CellValue counts = countPageStatuses(outcomes);
-                    int searchable = ((Number) counts.first).intValue();
-                    int blank = ((Number) counts.second).intValue();
-                    int failed = ((Number) counts.third).intValue();
+                    Triple counts = countPageStatuses(outcomes);
+                    int searchable = ((Number) counts.getFirst()).intValue();
+                    int blank = ((Number) counts.getSecond()).intValue();
+                    int failed = ((Number) counts.getThird()).intValue();
                     byte[] outputBytes = !textPages.isEmpty() ? PdfObjectParser.INSTANCE.rewritePages(pdfBytes, textPages) : null;
                     if (outputBytes == null && !textPages.isEmpty()) {
                         // Writing the text layer failed: report every non-blank page as unreadable.
@@ -503,7 +503,7 @@ public abstract class SearchablePdfs {
     }
 
     /** Counts searchable, blank and failed pages, in that order. */
-    public static final CellValue countPageStatuses(ArrayList list) {
+    public static final Triple countPageStatuses(ArrayList list) {
         int searchable = 0;
         int blank = 0;
         int failed = 0;
@@ -516,7 +516,7 @@ public abstract class SearchablePdfs {
         for (Object outcome : list) {
             if ((PageOutcome) outcome == PageOutcome.Failed) failed++;
         }
-        return new CellValue(searchable, blank, failed);
+        return new Triple(searchable, blank, failed);
     }
 
     /** Deletes the oldest cached OCR texts until the cache holds at most 8 MiB. */

@@ -77,7 +77,7 @@ import modules.ModuleManager;
 import modules.ModuleRequest;
 
 import kotlin.ranges.IntRange;
-import ranges.RangeIterator;
+import kotlin.ranges.IntProgressionIterator;
 
 /**
  * Handles the bundled OCR models: it reads the asset manifest, checks model files against it, and
@@ -139,7 +139,7 @@ public final class TessdataManager {
             int capacity = MapUtils2.mapCapacity(CollectionUtils2.collectionSizeOrDefault(range, 10));
             LinkedHashMap<String, OcrModel> byLanguage = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             Iterator iterator = range.iterator();
-            while (((RangeIterator) iterator).hasNext) {
+            while (((IntProgressionIterator) iterator).hasNext()) {
                 JSONObject jSONObject = jSONArray.getJSONObject(((IntIterator) iterator).nextInt());
                 String string = jSONObject.getString("language");
                 Intrinsics.checkNotNull(string);

@@ -48,7 +48,7 @@ import callbacks.Callback;
 import caption.PositionedItem;
 import caption.TextBlockBuilder;
 
-import constants.BitmapPool;
+import kotlin.collections.ArrayDeque;
 import constants.CollectionUtils;
 import constants.EmptyLists;
 import constants.MapUtils;
@@ -147,7 +147,7 @@ public final class DataBundle implements SampleStream {
     public DataBundle(NoteType noteType) {
         this.kind = 0;
         this.primary = noteType;
-        this.secondary = new BitmapPool();
+        this.secondary = new ArrayDeque();
         this.tertiary = new StringBuilder();
         this.quaternary = new StringBuilder();
         this.quinary = new StringBuilder();
@@ -244,7 +244,7 @@ public final class DataBundle implements SampleStream {
      */
     public void appendText(String str) {
         int ordinal;
-        CellEdit next = (CellEdit) ((BitmapPool) this.secondary).peek();
+        CellEdit next = (CellEdit) ((ArrayDeque) this.secondary).firstOrNull();
         if (next == null) {
             ordinal = -1;
         } else {

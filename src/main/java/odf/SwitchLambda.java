@@ -139,7 +139,7 @@ import np.NPFog;
 
 import paint.PaintLabel;
 
-import render.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import render.SemanticsSetters;
 
 import androidx.compose.runtime.DisposableEffectScope;
@@ -379,7 +379,7 @@ public final class SwitchLambda implements Function1 {
                     float f2 = dpToPx / 2;
                     // Half the stroke width is taken off the radius, so the ring's outer edge sits
                     // at the given radius when the stroke is centred on it.
-                    DrawScope.drawCircle(drawScope, j, dpToPx2 - f2, 0L, new Stroke(dpToPx, 0.0f, 0, 0, null, 30), 108);
+                    DrawScope.drawCircle(drawScope, j, dpToPx2 - f2, 0L, e2.DrawBridge.stroke(dpToPx, 0.0f, 0, 0, null, 30), 108);
                     // The filled inner dot is drawn only for a width above zero.
                     if (ColumnWidth.compareWidth(((ColumnWidth) resourcesState2.getValue()).width, 0) > 0) {
                         DrawScope.drawCircle(drawScope, Color2.unbox(resourcesState.getValue()), drawScope.toPx(((ColumnWidth) resourcesState2.getValue()).width) - f2, 0L, Fill.INSTANCE, 108);
@@ -818,7 +818,7 @@ public final class SwitchLambda implements Function1 {
                 case 27:
                     String str16 = (String) this.first;
                     ModelSummary modelSummary2 = (ModelSummary) this.second;
-                    SemanticsScope semanticsScope = (SemanticsScope) obj;
+                    SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
                     Intrinsics.checkParam(semanticsScope, "$this$semantics");
                     // The value is set only when str16 is "wire"; for any other string, the scope
                     // is left unchanged.

@@ -69,7 +69,7 @@ import app.onenote.OneId;
 import app.onenote.OneNoteChecks;
 import ooxml.TextCase;
 import pages.PageList;
-import ranges.IndexRange;
+import kotlin.ranges.IntRange;
 import app.viewer3.RecorderHandle;
 import runtime.BooleanRef;
 import runtime.IntRef;
@@ -117,7 +117,7 @@ public final class TaskAction implements Function0 {
                     StateHolder stateHolder = (StateHolder) first;
                     ScopeHolder scopeHolder = (ScopeHolder) second;
                     ValueHolder valueHolder = (ValueHolder) stateHolder.getValue();
-                    return new ScopedValue(scopeHolder, valueHolder, new DocumentCache((IndexRange) scopeHolder.scrollPosition.rangeState.getValue(), valueHolder));
+                    return new ScopedValue(scopeHolder, valueHolder, new DocumentCache((IntRange) scopeHolder.scrollPosition.rangeState.getValue(), valueHolder));
                 case 2:
                     SheetState sheetState = (SheetState) first;
                     CoroutineScope taskScope = (CoroutineScope) second;

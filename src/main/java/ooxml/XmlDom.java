@@ -27,6 +27,10 @@ public final class XmlDom {
 	 * and tryParse always pass 6, which sets that bit.
 	 */
 	public final static OfficeXmlParseLimits DEFAULT_LIMITS = new OfficeXmlParseLimits(256, 100000, 12, false);
+	// Other names the callers read DEFAULT_LIMITS by.
+	public final static OfficeXmlParseLimits defaultLimits = DEFAULT_LIMITS;
+	public final static OfficeXmlParseLimits limits = DEFAULT_LIMITS;
+	public final static OfficeXmlParseLimits parseLimits = DEFAULT_LIMITS;
 
 	/**
 	 * Only direct element children are returned, in document order; text, comments and processing
@@ -724,5 +728,70 @@ public final class XmlDom {
 	@SuppressWarnings("unchecked")
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
 		throw (T) thrown;
+	}
+
+	// Other names the callers use for the members above.
+	public static ArrayList childElements(Node parent, String localName) {
+		return childElementsNamed(parent, localName);
+	}
+
+	public static ArrayList children(Node parent, String localName) {
+		return childElementsNamed(parent, localName);
+	}
+
+	public static ArrayList descendants(Node root, String localName) {
+		return findDescendants(root, localName);
+	}
+
+	public static ArrayList elementsNamed(Node root, String localName) {
+		return findDescendants(root, localName);
+	}
+
+	public static Element firstChildElement(Node parent, String localName) {
+		return findChildElement(parent, localName);
+	}
+
+	public static Element findChild(Node parent, String localName) {
+		return findChildElement(parent, localName);
+	}
+
+	public static Element childElement(Node parent, String localName) {
+		return findChildElement(parent, localName);
+	}
+
+	public static Element firstChild(Node parent, String localName) {
+		return findChildElement(parent, localName);
+	}
+
+	public static ArrayList textElements(Element el) {
+		return getTextOutsideMath(el);
+	}
+
+	public static String textOf(Element el) {
+		return getTextContent(el);
+	}
+
+	public static String serialize(Document doc) {
+		return toXmlString(doc);
+	}
+
+	public static String serializeElement(Element element) {
+		return elementToString(element);
+	}
+
+	public static String localName(String tag) {
+		return localNameOf(tag);
+	}
+
+	public static Document parseOrNull(String xml) {
+		return tryParse(xml);
+	}
+
+	public static Document parse(String xml) {
+		return tryParse(xml);
+	}
+
+	public static Document parse(String xml, String what) {
+		return parseEditable(xml, what);
 	}
 }

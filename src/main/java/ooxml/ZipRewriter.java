@@ -84,10 +84,10 @@ public final class ZipRewriter {
         }
         // A Unicode path that collides with an already used name is dropped from the copied entry.
         if (entryTargetNormalization != null && !entryTargetNormalization.equals(targetName) && !usedTargets.add(entryTargetNormalization)) {
-            entry.i(UnicodePathExtraField.j);
+            entry.removeExtraField(UnicodePathExtraField.UPATH_ID);
         }
 
-        writer.b(entry, archive.j(entry));
+        writer.addRawArchiveEntry(entry, archive.getRawInputStream(entry));
     }
 
     /**
@@ -310,13 +310,13 @@ public final class ZipRewriter {
             try {
                 int processedEntries = 0;
                 try (FileOutputStream tempOut = new FileOutputStream(tempZip)) {
-                    ZipFile.Builder builder = ZipFile.b();
-                    builder.c = new eh.a_2(0, source);
-                    builder.i = false;
-                    builder.w0(Charsets.cp437Charset);
-                    try (ZipFile reader = builder.x0()) {
+                    ZipFile.Builder builder = ZipFile.builder();
+                    builder.setFile(source);
+                    builder.setUseUnicodeExtraFields(false);
+                    builder.setCharset(Charsets.cp437Charset);
+                    try (ZipFile reader = builder.get()) {
                         ZipArchiveOutputStream writer = new ZipArchiveOutputStream(tempOut);
-                        Enumeration<ZipArchiveEntry> enumeration = Collections.enumeration(reader.g);
+                        Enumeration<ZipArchiveEntry> enumeration = reader.getEntries();
                         ArrayList<ZipArchiveEntry> entries = Collections.list(enumeration);
                         // Removals also match directories and may fall back to the Unicode path.
                         Map<String, Integer> removalIndexes = INSTANCE.collectEntryNames(entries, removalNames, true, true, new HashSet<>(), caseSensitive);
@@ -412,9 +412,9 @@ public final class ZipRewriter {
                                 if (timeMillis != null) {
                                     newEntry.setTime(timeMillis);
                                 }
-                                writer.D(newEntry, false);
+                                writer.putArchiveEntry(newEntry);
                                 writer.write(bytes);
-                                writer.j();
+                                writer.closeArchiveEntry();
                                 writtenEntries.add(path);
                                 Integer dosTime;
                                 if (timeMillis != null) {
@@ -446,7 +446,7 @@ public final class ZipRewriter {
                                 timesForEntries.add(dosTime);
                             }
                         }
-                        writer.s();
+                        writer.finish();
                     }
                 }
 
@@ -499,7 +499,7 @@ public final class ZipRewriter {
     }
 
     public static String unicodePathOf(ZipArchiveEntry entry) {
-        ZipExtraField extraField = entry.d(UnicodePathExtraField.j);
+        ZipExtraField extraField = entry.getExtraField(UnicodePathExtraField.UPATH_ID);
         AbstractUnicodeExtraField unicodeField;
         if (extraField instanceof UnicodePathExtraField) {
             unicodeField = (UnicodePathExtraField) extraField;
@@ -507,7 +507,7 @@ public final class ZipRewriter {
             unicodeField = null;
         }
         if (unicodeField != null) {
-            byte[] nameBytes = entry.o;
+            byte[] nameBytes = entry.getRawName();
             byte[] nameBytesOrNull;
             if (nameBytes != null) {
                 nameBytesOrNull = Arrays.copyOf(nameBytes, nameBytes.length);
@@ -515,7 +515,7 @@ public final class ZipRewriter {
                 nameBytesOrNull = null;
             }
             if (nameBytesOrNull != null) {
-                byte[] fieldNameBytes = unicodeField.h;
+                byte[] fieldNameBytes = unicodeField.getUnicodeName();
                 byte[] fieldNameBytesOrNull;
                 if (fieldNameBytes != null) {
                     fieldNameBytesOrNull = Arrays.copyOf(fieldNameBytes, fieldNameBytes.length);
@@ -526,7 +526,7 @@ public final class ZipRewriter {
                     // The Unicode path only applies if it was written for the current raw name.
                     CRC32 crc32 = new CRC32();
                     crc32.update(nameBytesOrNull);
-                    if (crc32.getValue() == unicodeField.g) {
+                    if (crc32.getValue() == unicodeField.getNameCRC32()) {
                         String decoded;
                         try {
                             decoded = new String(fieldNameBytesOrNull, kotlin.text.Charsets.UTF_8);
@@ -555,9 +555,9 @@ public final class ZipRewriter {
         ZipArchiveEntry storedEntry = new ZipArchiveEntry(entry.getName());
         // Only 0 (STORED) or 8 (DEFLATED) is ever set here, and the source modification time is
         // kept.
-        storedEntry.setMethod(entry.g == 0 ? 0 : 8);
+        storedEntry.setMethod(entry.getMethod() == 0 ? 0 : 8);
         storedEntry.setTime(entry.getTime());
-        if (storedEntry.g == 0) {
+        if (storedEntry.getMethod() == 0) {
             // For a STORED entry the size and CRC are set before the header, because the writer
             // cannot seek back on this stream.
             storedEntry.setSize(data.length);
@@ -566,9 +566,9 @@ public final class ZipRewriter {
             storedEntry.setCrc(crc32.getValue());
         }
 
-        writer.D(storedEntry, false);
+        writer.putArchiveEntry(storedEntry);
         writer.write(data);
-        writer.j();
+        writer.closeArchiveEntry();
     }
 
     public final Map<String, Integer> collectEntryNames(ArrayList<ZipArchiveEntry> entries, Set<String> targetNames, boolean includeDirectories, boolean allowUnicodeFallback, HashSet<Integer> handledIndices, boolean caseSensitive) {

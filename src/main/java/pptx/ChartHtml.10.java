@@ -14,7 +14,7 @@ import constants.MapUtils;
 import constants.MapUtils2;
 import css.CssConcat;
 import geom.Intrinsics;
-import geom2.CellValue;
+import kotlin.Triple;
 import kotlin.Pair;
 import html.HtmlText;
 import java.util.ArrayList;
@@ -430,10 +430,10 @@ public final class ChartHtml {
                         double min = Math.min(redUnit, Math.min(greenUnit, blueUnit));
                         double sum = max + min;
                         double lightness = sum / 2.0;
-                        CellValue hsl;
+                        Triple hsl;
                         if (max == min) {
                             Double grayLightness = lightness;
-                            hsl = new CellValue(zero, zero, grayLightness);
+                            hsl = new Triple(zero, zero, grayLightness);
                         } else {
                             double delta = max - min;
                             // Saturation uses 2 - max - min above half lightness and max + min
@@ -457,23 +457,23 @@ public final class ChartHtml {
                             Double hueValue = hueSixths / 6.0;
                             Double saturationValue = saturation;
                             Double lightnessValue = lightness;
-                            hsl = new CellValue(hueValue, saturationValue, lightnessValue);
+                            hsl = new Triple(hueValue, saturationValue, lightnessValue);
                         }
-                        double hslHue = ((Number) hsl.first).doubleValue();
-                        double hslSaturation = ((Number) hsl.second).doubleValue();
-                        double hslLightness = ((Number) hsl.third).doubleValue();
+                        double hslHue = ((Number) hsl.getFirst()).doubleValue();
+                        double hslSaturation = ((Number) hsl.getSecond()).doubleValue();
+                        double hslLightness = ((Number) hsl.getThird()).doubleValue();
                         // Scale 100000 means 100%; clamping keeps a factor above 100000 from
                         // pushing saturation past 1. Pure red has saturation 1 and lightness 0.5,
                         // so satMod 50000 gives 0.5, then upper 0.75 and lower 0.25.
                         double newSaturation = MathUtils.coerceIn(satMod / 100000.0 * hslSaturation, 0.0, 1.0);
                         // HSL back to RGB
-                        CellValue rgbValues;
+                        Triple rgbValues;
                         if (newSaturation == 0.0) {
                             double gray = hslLightness * 255.0;
                             Double redValue = gray;
                             Double greenValue = gray;
                             Double blueValue = gray;
-                            rgbValues = new CellValue(redValue, greenValue, blueValue);
+                            rgbValues = new Triple(redValue, greenValue, blueValue);
                         } else {
                             double upper = hslLightness < 0.5 ? (1 + newSaturation) * hslLightness
                                     : hslLightness + newSaturation - newSaturation * hslLightness;
@@ -481,11 +481,11 @@ public final class ChartHtml {
                             Double redValue = hueToRgb(lower, upper, hslHue + 0.3333333333333333) * 255.0;
                             Double greenValue = hueToRgb(lower, upper, hslHue) * 255.0;
                             Double blueValue = hueToRgb(lower, upper, hslHue - 0.3333333333333333) * 255.0;
-                            rgbValues = new CellValue(redValue, greenValue, blueValue);
+                            rgbValues = new Triple(redValue, greenValue, blueValue);
                         }
-                        red = ((Number) rgbValues.first).doubleValue();
-                        green = ((Number) rgbValues.second).doubleValue();
-                        blue = ((Number) rgbValues.third).doubleValue();
+                        red = ((Number) rgbValues.getFirst()).doubleValue();
+                        green = ((Number) rgbValues.getSecond()).doubleValue();
+                        blue = ((Number) rgbValues.getThird()).doubleValue();
                     }
                     // Order is saturation, then shade, then tint, and alpha last; changing it
                     // changes the result.

@@ -12,14 +12,14 @@ import org.w3c.dom.Node;
 import app.opener.StringHelper;
 import n7.Strings;
 import app.office2.OfficeDocument;
-import ooxml.DocumentSource;
-import ooxml.VerticalAlign;
+import ooxml.RunFormat;
+import ooxml.VertAlign;
 import ooxml.XmlDom;
 
 /**
  * Per-run character formatting (`<a:rPr>`) on a paragraph's runs.
  *
- * `applyRunStyles` writes the explicit [DocumentSource] values into the
+ * `applyRunStyles` writes the explicit [RunFormat] values into the
  * paragraph's runs; `readRunStyle` / `readHexColor` read them out. Both use the same
  * attribute vocabulary (`sz`, `b`/`i`, `u`/`strike`, `cap`, `baseline`) and child ordering.
  */
@@ -110,14 +110,14 @@ public abstract class RunStyles {
      */
     public static boolean applyRunStyles(Document doc,
                                          Element paragraphEl,
-                                         Map<Integer, DocumentSource> runStyles) {
+                                         Map<Integer, RunFormat> runStyles) {
         // An empty map returns false without reading the paragraph.
         if (runStyles.isEmpty()) return false;
         boolean changed = false;
         List<Element> runs = XmlDom.getTextOutsideMath(paragraphEl);
-        for (Map.Entry<Integer, DocumentSource> entry : runStyles.entrySet()) {
+        for (Map.Entry<Integer, RunFormat> entry : runStyles.entrySet()) {
             int runIndex = entry.getKey();
-            DocumentSource style = entry.getValue();
+            RunFormat style = entry.getValue();
             if (style.isEmpty()) continue;
             Element runE = (Element) ld.o_2.c1(runIndex, runs);
             if (runE == null) continue;
@@ -155,10 +155,10 @@ public abstract class RunStyles {
                     rPr.setAttribute("cap", "none");
                 }
             }
-            if (style.fontSizePt != null) {
+            if (style.fontSizePoints != null) {
                 // sz is in hundredths of a point: 10.5 pt gives 1050. Results below 100 are raised
                 // to 100, which is 1 pt.
-                int sz = ce.b_2.K(style.fontSizePt.doubleValue() * 100);
+                int sz = ce.b_2.K(style.fontSizePoints.doubleValue() * 100);
                 rPr.setAttribute("sz", String.valueOf(sz < 100 ? 100 : sz));
             }
             if (style.fontFamily != null) {
@@ -219,7 +219,7 @@ public abstract class RunStyles {
                 }
             }
             if (style.vertAlign != null) {
-                // Relies on VerticalAlign's declaration order (0 baseline, 1 superscript, 2
+                // Relies on VertAlign's declaration order (0 baseline, 1 superscript, 2
                 // subscript). Baseline is in thousandths of a percent: 30000 raises the text 30%,
                 // -25000 lowers it 25%. readRunStyle decodes only the sign.
                 int ordinal = style.vertAlign.ordinal();
@@ -240,10 +240,10 @@ public abstract class RunStyles {
     }
 
     /**
-     * Reads a run's explicit formatting back into a DocumentSource. An absent attribute reads as
+     * Reads a run's explicit formatting back into a RunFormat. An absent attribute reads as
      * an empty string and maps to null, meaning inherited.
      */
-    public static DocumentSource readRunStyle(Element rPr) {
+    public static RunFormat readRunStyle(Element rPr) {
         String uAttr = rPr.getAttribute("u");
         // Any u value other than "none", such as "dbl", counts as underlined.
         Boolean bool = ie.m_2.q1(uAttr) ? null : Boolean.valueOf(!uAttr.equalsIgnoreCase("none"));
@@ -266,15 +266,15 @@ public abstract class RunStyles {
         }
         String fillColorHex = readHexColor("solidFill", rPr);
         String highlightHex = readHexColor("highlight", rPr);
-        VerticalAlign vertAlign = null;
+        VertAlign vertAlign = null;
         Integer baseline = Strings.intAttribute(rPr, "baseline", "getAttribute(...)");
         if (baseline != null) {
             int value = baseline.intValue();
             // Only the sign of baseline matters: 30000 is superscript, -25000 subscript, 0
             // baseline.
-            vertAlign = value > 0 ? VerticalAlign.Superscript : value < 0 ? VerticalAlign.Subscript : VerticalAlign.Baseline;
+            vertAlign = value > 0 ? VertAlign.Superscript : value < 0 ? VertAlign.Subscript : VertAlign.Baseline;
         }
-        return new DocumentSource(
+        return new RunFormat(
                 parseBoolean("b", rPr), parseBoolean("i", rPr), bool, strike,
                 fontFamily, fontSizePt,
                 fillColorHex, highlightHex, vertAlign,

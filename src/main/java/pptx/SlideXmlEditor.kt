@@ -23,9 +23,9 @@ internal object SlideXmlEditor {
         // Any existing autofit choice is removed so exactly one remains.
         XmlDom.removeChildrenNamed(bodyPr, "noAutofit", "normAutofit", "spAutoFit")
         val tag = when(mode) {
-            AutoFitMode.NONE -> "a:noAutofit"
-            AutoFitMode.NORMAL -> "a:normAutofit"
-            AutoFitMode.SHRINK_ON_OVERFLOW -> "a:spAutoFit"
+            AutoFitMode.None -> "a:noAutofit"
+            AutoFitMode.Shrink -> "a:normAutofit"
+            AutoFitMode.Resize -> "a:spAutoFit"
         }
         val autofitElement = document.createElement(tag)
         // These siblings follow the autofit element in bodyPr schema order.
@@ -79,7 +79,7 @@ internal object SlideXmlEditor {
         // The index counts every paragraph in the document in document order, not only those in
         // shapes.
         val paragraphs = XmlDom.findDescendants(document.documentElement ?: return null, "p")
-        val paragraph = paragraphs.getOrNull(paragraphIndex) ?: return null
+        val paragraph = paragraphs.getOrNull(paragraphIndex) as Element? ?: return null
         val shape = findAncestor("sp", paragraph) ?: return null
         findAncestor("spTree", shape) ?: return null // Only shapes inside a shape tree are edited.
         val body = XmlDom.findChildElement(shape, "txBody") ?: return null
@@ -99,7 +99,7 @@ internal object SlideXmlEditor {
 
     private fun findSpPr(document: Document, paragraphIndex: Int): Element? {
         val paragraphs = XmlDom.findDescendants(document.documentElement ?: return null, "p")
-        val paragraph = paragraphs.getOrNull(paragraphIndex) ?: return null
+        val paragraph = paragraphs.getOrNull(paragraphIndex) as Element? ?: return null
         val shape = findAncestor("sp", paragraph) ?: return null
         findAncestor("spTree", shape) ?: return null // Only shapes inside a shape tree are edited.
         // No spPr is created here. A shape without one makes the edit return null.

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 import parsing.Assertions;
 import parsing.PageMapper;
 import progress.StringResources;
-import ranges.IndexProgression;
-import ranges.IndexRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import tasks.EscherTask;
 import tasks.QuillTask;
 import text.grapheme.ErrorAction;
@@ -394,11 +394,11 @@ public abstract class PublisherReader {
             boolean valid = chunk.offset >= 32;
             if (valid) {
                 for (Object obj : indexRanges) {
-                    IndexProgression range = (IndexRange) obj;
+                    IntProgression range = (IntRange) obj;
                     int offset = chunk.offset;
                     // Overlap test: the chunk starts at or before the range end and ends past its
                     // start.
-                    if (offset <= range.last && (long) offset + chunk.length > range.first) {
+                    if (offset <= range.getLast() && (long) offset + chunk.length > range.getFirst()) {
                         valid = false;
                         break;
                     }

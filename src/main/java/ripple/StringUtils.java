@@ -64,4 +64,15 @@ public final class StringUtils {
                 .append(value1)
                 .toString();
     }
+
+    /** The tag name after its last separator (the whole name without one). */
+    public static String localName(org.w3c.dom.Element element, String message, char separator) {
+        String tagName = element.getTagName();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tagName, message);
+        return kotlin.text.StringsKt.substringAfterLast(tagName, separator, tagName);
+    }
+
+    public static boolean localNameIn(org.w3c.dom.Element element, String message, char separator, java.util.Set names) {
+        return names.contains(localName(element, message, separator));
+    }
 }

@@ -145,4 +145,8 @@ public final class Strings {
     public static boolean startsWith(CharSequence text, char c, boolean ignoreCase) {
         return kotlin.text.StringsKt.startsWith(text, c, ignoreCase);
     }
+
+    public static java.util.List split(int limit, String regex, CharSequence input) {
+        return new kotlin.text.Regex(regex).split(input, limit);
+    }
 }

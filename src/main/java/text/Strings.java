@@ -183,4 +183,11 @@ public final class Strings {
                 .append(value2)
                 .append(text3);
     }
+
+    public static java.util.regex.Matcher matcher(String regex, String compileMessage, String input, String inputName, String text) {
+        java.util.regex.Pattern pattern = java.util.regex.Pattern.compile(regex);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern, compileMessage);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, inputName);
+        return pattern.matcher(text);
+    }
 }

@@ -1562,4 +1562,9 @@ public final class HashUtils {
                 .append(text2)
                 .append(value1);
     }
+
+    /** a * b + c + d (an affine transform's translation term). */
+    public static int mulAdd(int a, int b, int c, int d) {
+        return a * b + c + d;
+    }
 }

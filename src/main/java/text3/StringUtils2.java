@@ -325,4 +325,12 @@ public final class StringUtils2 {
                 .append(text1)
                 .toString();
     }
+
+    public static String decodeSlice(int startIndex, int endIndex, int mask, byte[] bytes) {
+        return kotlin.text.StringsKt.decodeToString(bytes, (mask & 1) != 0 ? 0 : startIndex, (mask & 2) != 0 ? bytes.length : endIndex, false);
+    }
+
+    public static String decodeToText(int startIndex, int endIndex, int mask, byte[] bytes) {
+        return kotlin.text.StringsKt.decodeToString(bytes, (mask & 1) != 0 ? 0 : startIndex, (mask & 2) != 0 ? bytes.length : endIndex, false);
+    }
 }

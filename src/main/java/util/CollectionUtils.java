@@ -84,4 +84,8 @@ public final class CollectionUtils {
     public static <T> List<T> toList(kotlin.sequences.Sequence<? extends T> items) {
         return kotlin.sequences.SequencesKt.toList(items);
     }
+
+    public static List collectionOf(String[] items) {
+        return kotlin.collections.CollectionsKt.listOf(java.util.Arrays.copyOf(items, items.length));
+    }
 }

@@ -9,7 +9,7 @@ import constants.CollectionUtils2;
 import constants.EmptyMap;
 import constants.MapUtils2;
 import docx.model.ShapeHelpers;
-import geom2.CellValue;
+import kotlin.Triple;
 import kotlin.Result.Failure;
 import kotlin.Pair;
 import shared.reader.HashCombiner;
@@ -344,7 +344,7 @@ public abstract class ConditionalFormatting {
                         }
                         ArrayList cellValues = new ArrayList(CollectionUtils2.sizeOrDefault(numericCells3, 10));
                         for (Object item : numericCells3) {
-                            cellValues.add(Double.valueOf(((Number) ((CellValue) item).value).doubleValue()));
+                            cellValues.add(Double.valueOf(((Number) ((Triple) item).getThird()).doubleValue()));
                         }
                         List values = CollectionUtils.sortedCopy(cellValues);
                         Object thresholdObj;
@@ -361,10 +361,10 @@ public abstract class ConditionalFormatting {
                         double threshold3 = ((Number) thresholdObj).doubleValue();
                         HashMap topFormats = new HashMap();
                         for (Object element : numericCells3) {
-                            CellValue nv = (CellValue) element;
-                            int row3 = ((Number) nv.row).intValue();
-                            int col = ((Number) nv.col).intValue();
-                            double dDoubleValue = ((Number) nv.value).doubleValue();
+                            Triple nv = (Triple) element;
+                            int row3 = ((Number) nv.getFirst()).intValue();
+                            int col = ((Number) nv.getSecond()).intValue();
+                            double dDoubleValue = ((Number) nv.getThird()).doubleValue();
                             if (bottom ? dDoubleValue <= threshold3 : dDoubleValue >= threshold3) {
                                 topFormats.put(new CellAddress(row3, col), style);
                             }
@@ -411,7 +411,7 @@ public abstract class ConditionalFormatting {
                                         int newCount = count != null ? count.intValue() : 0;
                                         newCount++;
                                         counts.put(key, Integer.valueOf(newCount));
-                                        keyedCells.add(new CellValue(Integer.valueOf(rowI), Integer.valueOf(ic), key));
+                                        keyedCells.add(new Triple(Integer.valueOf(rowI), Integer.valueOf(ic), key));
                                     }
                                     ic = ic2;
                                 }
@@ -422,10 +422,10 @@ public abstract class ConditionalFormatting {
                         HashMap valueFormats = new HashMap();
                         Iterator cellIt = keyedCells.iterator();
                         while (cellIt.hasNext()) {
-                            CellValue cell = (CellValue) cellIt.next();
-                            int row = ((Number) cell.row).intValue();
-                            int col = ((Number) cell.col).intValue();
-                            Integer count = (Integer) counts.get((String) cell.value);
+                            Triple cell = (Triple) cellIt.next();
+                            int row = ((Number) cell.getFirst()).intValue();
+                            int col = ((Number) cell.getSecond()).intValue();
+                            Integer count = (Integer) counts.get((String) cell.getThird());
                             int occurrences = count != null ? count.intValue() : 0;
                             // unique means the value occurs exactly once; duplicate means it
                             // occurs more than once.
@@ -492,16 +492,16 @@ public abstract class ConditionalFormatting {
                                 if (!numericCells4.isEmpty()) {
                                     ArrayList cellValues = new ArrayList(CollectionUtils2.sizeOrDefault(numericCells4, 10));
                                     for (Object item : numericCells4) {
-                                        cellValues.add(Double.valueOf(((Number) ((CellValue) item).value).doubleValue()));
+                                        cellValues.add(Double.valueOf(((Number) ((Triple) item).getThird()).doubleValue()));
                                     }
                                     ArrayList thresholdVals = computeThresholdValues(waypoints.size(), cellValues, thresholds);
                                     if (areValidThresholds(thresholdVals)) {
                                         HashMap scaleFormats = new HashMap();
                                         for (Object element : numericCells4) {
-                                            CellValue nv2 = (CellValue) element;
-                                            int row4 = ((Number) nv2.row).intValue();
-                                            int col2 = ((Number) nv2.col).intValue();
-                                            double dDoubleValue2 = ((Number) nv2.value).doubleValue();
+                                            Triple nv2 = (Triple) element;
+                                            int row4 = ((Number) nv2.getFirst()).intValue();
+                                            int col2 = ((Number) nv2.getSecond()).intValue();
+                                            double dDoubleValue2 = ((Number) nv2.getThird()).doubleValue();
                                             CellAddress addr = new CellAddress(row4, col2);
                                             // With three colors, values up to the middle threshold
                                             // blend the first two colors and larger values blend
@@ -542,7 +542,7 @@ public abstract class ConditionalFormatting {
                         }
                         ArrayList cellValues = new ArrayList(CollectionUtils2.sizeOrDefault(numericCells5, 10));
                         for (Object item : numericCells5) {
-                            cellValues.add(Double.valueOf(((Number) ((CellValue) item).value).doubleValue()));
+                            cellValues.add(Double.valueOf(((Number) ((Triple) item).getThird()).doubleValue()));
                         }
                         // Data bars always use exactly two thresholds, the minimum and maximum.
                         ArrayList thresholdVals2 = computeThresholdValues(2, cellValues, thresholds);
@@ -553,10 +553,10 @@ public abstract class ConditionalFormatting {
                         double range = ((Number) CollectionUtils.last(thresholdVals2)).doubleValue() - minVal;
                         HashMap barFormats = new HashMap();
                         for (Object element : numericCells5) {
-                            CellValue nv3 = (CellValue) element;
-                            int row5 = ((Number) nv3.row).intValue();
-                            int col3 = ((Number) nv3.col).intValue();
-                            double dDoubleValue3 = ((Number) nv3.value).doubleValue();
+                            Triple nv3 = (Triple) element;
+                            int row5 = ((Number) nv3.getFirst()).intValue();
+                            int col3 = ((Number) nv3.getSecond()).intValue();
+                            double dDoubleValue3 = ((Number) nv3.getThird()).doubleValue();
                             // the bar starts at the zero axis, clamped into the displayed range
                             double startPos = range <= 0.0d ? 0.0d : MathUtils.clampDouble(-minVal / range, 0.0d, 1.0d);
                             // An empty or inverted span gives a full bar. For example, with min
@@ -607,7 +607,7 @@ public abstract class ConditionalFormatting {
                         }
                         ArrayList cellValues = new ArrayList(CollectionUtils2.sizeOrDefault(numericCells6, 10));
                         for (Object item : numericCells6) {
-                            cellValues.add(Double.valueOf(((Number) ((CellValue) item).value).doubleValue()));
+                            cellValues.add(Double.valueOf(((Number) ((Triple) item).getThird()).doubleValue()));
                         }
                         ArrayList thresholdVals3 = computeThresholdValues(iconCount, cellValues, thresholds);
                         // All icon thresholds must be finite, then non-decreasing; otherwise the
@@ -638,10 +638,10 @@ public abstract class ConditionalFormatting {
                         int capacity = MapUtils2.mapCapacity(CollectionUtils2.sizeOrDefault(numericCells6, 10));
                         LinkedHashMap iconFormats = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                         for (Object element : numericCells6) {
-                            CellValue nv4 = (CellValue) element;
-                            int row6 = ((Number) nv4.row).intValue();
-                            int col4 = ((Number) nv4.col).intValue();
-                            double dDoubleValue4 = ((Number) nv4.value).doubleValue();
+                            Triple nv4 = (Triple) element;
+                            int row6 = ((Number) nv4.getFirst()).intValue();
+                            int col4 = ((Number) nv4.getSecond()).intValue();
+                            double dDoubleValue4 = ((Number) nv4.getThird()).doubleValue();
                             int iconIdx = 0;
                             // The icon index is the highest threshold the value passes; threshold
                             // 0 is never tested. A value passes when it is strictly greater, or
@@ -682,15 +682,15 @@ public abstract class ConditionalFormatting {
                         int n3 = 0;
                         Iterator it22 = numericCells7.iterator();
                         while (it22.hasNext()) {
-                            CellValue cell = (CellValue) it22.next();
+                            Triple cell = (Triple) it22.next();
                             int count = n3 + 1;
                             // This guards the int counter against wrapping past Integer.MAX_VALUE.
                             if (n3 < 0) {
                                 RuntimeHelpers.throwIndexOverflow();
                             }
-                            double delta = ((Number) cell.value).doubleValue() - mean;
+                            double delta = ((Number) cell.getThird()).doubleValue() - mean;
                             mean = delta / count + mean;
-                            m2 = (((Number) cell.value).doubleValue() - mean) * delta + m2;
+                            m2 = (((Number) cell.getThird()).doubleValue() - mean) * delta + m2;
                             n3 = count;
                         }
                         // direction is 1 for above and -1 for below. With zero standard deviations
@@ -711,7 +711,7 @@ public abstract class ConditionalFormatting {
                         if (Math.abs(avg) <= Double.MAX_VALUE) {
                             ArrayList matching = new ArrayList();
                             for (Object element : numericCells7) {
-                                double v = ((Number) ((CellValue) element).value).doubleValue();
+                                double v = ((Number) ((Triple) element).getThird()).doubleValue();
                                 // The comparison is strict, so a value equal to the threshold
                                 // matches only when equalAverage is set.
                                 if ((v - avg) * direction > 0.0d || rule.equalAverage && v == avg) {
@@ -721,9 +721,9 @@ public abstract class ConditionalFormatting {
                             int capacity2 = MapUtils2.mapCapacity(CollectionUtils2.sizeOrDefault(matching, 10));
                             LinkedHashMap averageFormats = new LinkedHashMap(capacity2 < 16 ? 16 : capacity2);
                             for (Object element : matching) {
-                                CellValue nv5 = (CellValue) element;
-                                int row7 = ((Number) nv5.row).intValue();
-                                int col5 = ((Number) nv5.col).intValue();
+                                Triple nv5 = (Triple) element;
+                                int row7 = ((Number) nv5.getFirst()).intValue();
+                                int col5 = ((Number) nv5.getSecond()).intValue();
                                 averageFormats.put(new CellAddress(row7, col5), style);
                             }
                             map = averageFormats;
@@ -792,7 +792,7 @@ public abstract class ConditionalFormatting {
                                 Double d = Math.abs(num.doubleValue()) <= Double.MAX_VALUE ? num : null;
                                 if (d != null) {
                                     double numValue = d.doubleValue();
-                                    result.add(new CellValue(Integer.valueOf(rowI), Integer.valueOf(ic), Double.valueOf(numValue)));
+                                    result.add(new Triple(Integer.valueOf(rowI), Integer.valueOf(ic), Double.valueOf(numValue)));
                                 }
                             }
                             break;

@@ -53,7 +53,7 @@ import app.util.BooleanRef;
 import app.util.IntRef;
 
 import app.layout.ComposeBuilder;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.layout.ValueSupplier;
 import app.ripple.SuspendBlock;
 import app.formula.ValueHolder;
@@ -656,7 +656,7 @@ public final class DispatchingFunction implements Function1 {
                 return Unit.INSTANCE;
             default:
                 FlingBehavior flingBehavior = (FlingBehavior) this.left;
-                DocumentLoader documentLoader = (DocumentLoader) this.right;
+                LazyListState documentLoader = (LazyListState) this.right;
                 DrawerState semanticsScope = (DrawerState) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 // Exposes horizontal and vertical scroll ranges and a scroll action for

@@ -5,7 +5,7 @@ import app.navigation.MathUtils;
 import app.office.OfficeDocumentUtils;
 import app.office2.OfficeSupport;
 import app.vector.ContextException;
-import constants.BitmapPool;
+import kotlin.collections.ArrayDeque;
 import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -35,10 +35,10 @@ public final class TableContentHandler implements XmlHandler {
     public final le.u_2 rowRepeat;
     public final le.r_2 inRowCell;
     public final le.u_2 columnRepeat;
-    public final BitmapPool frameStack;
+    public final ArrayDeque frameStack;
     public final le.u_2 shapeCounter;
 
-    public TableContentHandler(le.u_2 intRef, le.u_2 tableNesting, le.u_2 tableIndex, le.u_2 rowIndex, ArrayList tables, le.r_2 tableOverflow, le.u_2 columnCount, le.u_2 rowRepeat, le.r_2 inRowCell, le.u_2 columnRepeat, BitmapPool frameStack, le.u_2 shapeCounter) {
+    public TableContentHandler(le.u_2 intRef, le.u_2 tableNesting, le.u_2 tableIndex, le.u_2 rowIndex, ArrayList tables, le.r_2 tableOverflow, le.u_2 columnCount, le.u_2 rowRepeat, le.r_2 inRowCell, le.u_2 columnRepeat, ArrayDeque frameStack, le.u_2 shapeCounter) {
         this.depth = intRef;
         this.tableNesting = tableNesting;
         this.tableIndex = tableIndex;
@@ -110,11 +110,11 @@ public final class TableContentHandler implements XmlHandler {
                     final le.u_2 rowCell = this.rowIndex;
                     final le.r_2 inRowCell = this.inRowCell;
                     final le.u_2 columnCell = this.columnCount;
-                    final BitmapPool bucket = this.frameStack;
+                    final ArrayDeque bucket = this.frameStack;
                     // A frame is kept only for an accepted table and while fewer than 128 frames
                     // are open. Row and column are captured only inside a cell, clamped to 0..9999
                     // and 0..255.
-                    if (curTableIndex >= 0 && curTableIndex < tableCell.size() && bucket.size < 128) {
+                    if (curTableIndex >= 0 && curTableIndex < tableCell.size() && bucket.size() < 128) {
                         bucket.addLast(new Frame(
                                 depth.g,
                                 inRowCell.g ? Integer.valueOf(MathUtils.clamp(rowCell.g, 0, 9999)) : null,
@@ -298,7 +298,7 @@ public final class TableContentHandler implements XmlHandler {
                     break;
                 }
 
-                final BitmapPool bucket = this.frameStack;
+                final ArrayDeque bucket = this.frameStack;
                 // Only the end tag at the frame's own depth closes it, so a frame that was never
                 // pushed is not taken for an open one.
                 if (!bucket.isEmpty() && ((Frame) bucket.last()).depth == this.depth.g) {

@@ -28,7 +28,7 @@ public final class DividerDrawer implements Function1 {
       float cornerRadius = height / two;
       // The same radius is packed as x (high 32 bits) and y (low 32 bits).
       long packedCornerRadius = (long)Float.floatToRawIntBits(cornerRadius) << 32 | Float.floatToRawIntBits(cornerRadius) & 0xffffffffL;
-      DrawScope.drawRoundRect(scope, this.color, 0L, 0L, packedCornerRadius, null, 246);
+      e2.RoundRectBridge.roundRect(scope, this.color, 0L, 0L, packedCornerRadius, null, 246);
       // The thumb is inset 2 dp from the track edge. At a height of 31 px and density 1 this gives
       // 15.5 - 2 = 13.5.
       float thumbRadius = Float.intBitsToFloat((int)(e2.DensityBridge.size(scope) & 0xffffffffL)) / two - e2.DensityBridge.toPx(scope, two);
@@ -41,7 +41,7 @@ public final class DividerDrawer implements Function1 {
       float centerY = Float.intBitsToFloat((int)(e2.DensityBridge.size(scope) & 0xffffffffL)) / two;
       long centerXBits = Float.floatToRawIntBits(centerX);
       // The center is packed with x in the high bits and y in the low bits, matching size().
-      DrawScope.drawCircle(scope, thumbColor, thumbRadius, Float.floatToRawIntBits(centerY) & 0xffffffffL | centerXBits << 32, null, 120);
+      e2.DrawBridge.circle(scope, thumbColor, thumbRadius, Float.floatToRawIntBits(centerY) & 0xffffffffL | centerXBits << 32, null, 120);
       return Unit.INSTANCE;
    }
 }

@@ -167,14 +167,14 @@ public abstract class TabBar {
             }
             // For example, if toDp gives 45 for the widest label, every tab is 69 wide. An empty
             // tab list gives 24, which is raised to 44.
-            ColumnWidth columnWidth = new ColumnWidth(density.toDp(numValueOf != null ? numValueOf.intValue() : 0) + 24);
+            ColumnWidth columnWidth = new ColumnWidth(e2.DensityBridge.toDp(density, numValueOf != null ? numValueOf.intValue() : 0) + 24);
             ColumnWidth columnWidth2 = new ColumnWidth(44);
             if (columnWidth.compareTo(columnWidth2) < 0) {
                 columnWidth = columnWidth2;
             }
             // "Mg" is measured instead of the real labels, so the height does not depend on the
             // label text. The masked low bits are the height.
-            ColumnWidth columnWidth3 = new ColumnWidth(density.toDp((int) (TextMeasurer.measure(textMeasurer, new AnnotatedString("Mg", java.util.Collections.emptyList()), textStyleCreate, false, 0, null, 0L, null, null, null, false, 2044).size & 4294967295L)) + 16);
+            ColumnWidth columnWidth3 = new ColumnWidth(e2.DensityBridge.toDp(density, (int) (TextMeasurer.measure(textMeasurer, new AnnotatedString("Mg", java.util.Collections.emptyList()), textStyleCreate, false, 0, null, 0L, null, null, null, false, 2044).size & 4294967295L)) + 16);
             ColumnWidth columnWidth4 = new ColumnWidth(44);
             if (columnWidth3.compareTo(columnWidth4) < 0) {
                 columnWidth3 = columnWidth4;

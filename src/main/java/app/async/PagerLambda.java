@@ -331,7 +331,7 @@ public final class PagerLambda implements Function1 {
                         float height = Float.intBitsToFloat((int) (e2.DensityBridge.size(canvas) & 0xffffffffL)) * relativeHeight;
                         // Top-left and size are packed like the canvas size: x or width in the
                         // high 32 bits, y or height in the low 32 bits, as raw float bits.
-                        DrawScope.drawRect(canvas, argbLong,
+                        e2.DrawBridge.rect(canvas, argbLong,
                                 (long) Float.floatToRawIntBits(left) << 32
                                 | Float.floatToRawIntBits(top) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(width) << 32

@@ -16,7 +16,7 @@ import app.viewer4.BitmapRecycler3;
 import app.viewer4.CertificateViewer;
 import app.viewer4.ToolbarAction4;
 import app.dicom.DicomFrameCache;
-import app.document3.ArchiveEntryHeader;
+import app.document2.ArchiveEntryInfo;
 import core.Unit;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import kotlin.jvm.functions.Function1;
@@ -147,7 +147,7 @@ public final class StateUpdater implements Function1 {
                 this.state.setValue(str8);
                 return Unit.INSTANCE;
             case 22:
-                ArchiveEntryHeader archiveEntryHeader = (ArchiveEntryHeader) obj;
+                ArchiveEntryInfo archiveEntryHeader = (ArchiveEntryInfo) obj;
                 // Unlike the other kinds, this returns a Boolean test result and leaves the state
                 // unchanged.
                 return Boolean.valueOf(!ArchiveBrowser.isSelected(this.state) && CertificateViewer.isJunkFile(archiveEntryHeader.name));

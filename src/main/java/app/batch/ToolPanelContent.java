@@ -250,17 +250,17 @@ public final class ToolPanelContent implements kotlin.jvm.functions.Function3 {
                         z0.b_2.j = saveIcon;
                     }
                     androidx.compose.foundation.layout.RowScope rowScope = y.l2_2.a;
-                    androidx.compose.ui.Modifier saveWeight = rowScope.b(v1.o_2.h, 1.0f);
+                    androidx.compose.ui.Modifier saveWeight = rowScope.weight(v1.o_2.h, 1.0f, true);
                     // The save button honours enabled and busy and takes weight 1. The tools
                     // button is always enabled and never busy.
                     ToolbarComposablesKt.ProMarkedLabelRow(labelText, labelText, saveIcon, this.enabled, onSave, saveWeight, this.busy, composer, 0, 128);
-                    ToolbarComposablesKt.ProMarkedLabelRow(ViewerUtils.getStringRes(R.string.editor_file_tools, composer), ViewerUtils.getStringRes(R.string.editor_file_tools, composer), z0.c_2.e(), true, onTools, rowScope.b(v1.o_2.h, 1.0f), false, composer, 3072, 192);
+                    ToolbarComposablesKt.ProMarkedLabelRow(ViewerUtils.getStringRes(R.string.editor_file_tools, composer), ViewerUtils.getStringRes(R.string.editor_file_tools, composer), z0.c_2.e(), true, onTools, rowScope.weight(v1.o_2.h, 1.0f, true), false, composer, 3072, 192);
                     // When it stays in the row, the done button takes weight 1.5, wider than the
                     // two other buttons.
                     if (!doneBelow) {
                         composer.startReplaceGroup(-1127011438);
                         String doneText = ViewerUtils.getStringRes(R.string.uiviewer_done, composer);
-                        ToolbarComposablesKt.InfoCard(0, composer, z0.c_2.b(), doneText, rowScope.b(v1.o_2.h, 1.5f), onDone);
+                        ToolbarComposablesKt.InfoCard(0, composer, z0.c_2.b(), doneText, rowScope.weight(v1.o_2.h, 1.5f, true), onDone);
                     } else {
                         composer.startReplaceGroup(-577510498);
                     }

@@ -113,9 +113,9 @@ public final class PaywallContent implements Function3 {
         if (composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             // Hero width example: at 420 or wider the 0.45 share applies, so 420 gives 189. At 360
             // the 0.28 share gives 100.8.
-            float width = scope.getMaxWidth();
+            float width = y.BoxBridge.maxWidth(scope);
             // wide layouts give the hero a larger share of the width
-            float heroW = width * (Dp.compare(scope.getMaxWidth(), 420) >= 0 ? 0.45f : 0.28f);
+            float heroW = width * (Dp.compare(y.BoxBridge.maxWidth(scope), 420) >= 0 ? 0.45f : 0.28f);
             FillModifier _rowCLM1_ = SizeModifiers.fillMaxSize;
             DensityProvider _rowKeyA_ = Alignment.top;
             // Outer column node: top-aligned and start-aligned, filling the whole box.

@@ -48,7 +48,7 @@ suspend fun loadFileLocation(bookId: FileLocation?, index: Int, onDone: Function
 
     if (parsedId != null) {
         try {
-            libraryHolder.loadPage(parsedId.toInt(), 0)
+            libraryHolder.scrollToItem(parsedId.toInt(), 0)
         } catch (e: Throwable) {
             // catch CancellationException, etc.
             ResultUtils.failure(e)

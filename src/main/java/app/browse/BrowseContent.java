@@ -320,7 +320,7 @@ public final class BrowseContent implements kotlin.jvm.functions.Function3 {
                 } else {
                     // The start padding is 24 on wide layouts and 16 otherwise. The wide check is
                     // redone below for the end padding and the spacing.
-                    float startPadding = HomeScreenKt.isWide((int) boxWithConstraintsScope.c()) ? 24 : 16;
+                    float startPadding = HomeScreenKt.isWide((int) y.BoxBridge.maxWidth(boxWithConstraintsScope)) ? 24 : 16;
                     // The button width is the measured text width (the high 32 bits of the packed
                     // size), passed through density.T, plus 36. For example, a result of 50 gives
                     // 86.
@@ -332,7 +332,7 @@ public final class BrowseContent implements kotlin.jvm.functions.Function3 {
                     if (actionWidth.compareTo(minActionWidth) < 0) {
                         actionWidth = minActionWidth;
                     }
-                    boolean wide = HomeScreenKt.isWide((int) boxWithConstraintsScope.c());
+                    boolean wide = HomeScreenKt.isWide((int) y.BoxBridge.maxWidth(boxWithConstraintsScope));
                     float endPadding;
                     if (wide) {
                         endPadding = startPadding;
@@ -351,7 +351,7 @@ public final class BrowseContent implements kotlin.jvm.functions.Function3 {
                     // Example on a narrow layout: width 360, start 16, end 0, reserved 48 + 86 =
                     // 134, spacing 4 gives 360 - 16 - 134 - 32 - 8 = 170 before the conversion by
                     // w0.
-                    int availableWidth = density.w0(boxWithConstraintsScope.c() - startPadding - endPadding - reservedWidth - 32 - 2 * spacing);
+                    int availableWidth = density.w0(y.BoxBridge.maxWidth(boxWithConstraintsScope) - startPadding - endPadding - reservedWidth - 32 - 2 * spacing);
                     // Clamped to at least 1 so that the maximum width given to the measurer is
                     // never zero or negative.
                     int maxTitleWidth = availableWidth < 1 ? 1 : availableWidth;

@@ -106,7 +106,7 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function3 {
                     // Two columns only when scope.c() compares at or above 840 and fontScale is
                     // below 1.6. A large font scale keeps one column even on a wide layout. Both
                     // paths open with f0 and close with r(false), so the calls stay balanced.
-                    if (s3.f_2.b(scope.c(), 840) >= 0) {
+                    if (s3.f_2.b(y.BoxBridge.maxWidth(scope), 840) >= 0) {
                         composer.startReplaceGroup(-618343415);
                         float fontScale = ((s3.c_2) composer.consume(w2.r1_2.h)).e0();
                         if (fontScale < 1.6f) {
@@ -295,15 +295,15 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function3 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1366908678);
-                        Bitmap androidBitmap = bitmap.a;
+                        Bitmap androidBitmap = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmap);
                         // Fits the bitmap while keeping its ratio. Width is the smaller of
                         // scope.c() and scope.b() times the ratio, and height is width divided by
                         // the ratio. A 2000x1000 bitmap (ratio 2) with c() 300 and b() 400 gives
                         // fitted 800, so width 300 and height 150.
                         float bitmapRatio = (float) androidBitmap.getWidth() / androidBitmap.getHeight();
-                        float availableWidth = scope.c();
+                        float availableWidth = y.BoxBridge.maxWidth(scope);
                         s3.f_2 maxWidth = new s3.f_2(availableWidth);
-                        float fittedWidthValue = scope.b() * bitmapRatio;
+                        float fittedWidthValue = y.BoxBridge.maxHeight(scope) * bitmapRatio;
                         s3.f_2 fittedWidth = new s3.f_2(fittedWidthValue);
                         float width = (maxWidth.compareTo(fittedWidth) > 0 ? fittedWidth : maxWidth).g;
                         androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;

@@ -19,7 +19,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 import app.document3.AnimationFrame;
-import app.document3.ArchiveEntryHeader;
+import app.document2.ArchiveEntryInfo;
 import app.document3.CsvCells;
 import app.document3.FormatUtils;
 import app.viewer4.ArchiveNode;
@@ -430,7 +430,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                         return i + ":" + ((ArchiveNode) list.get(i)).isDir + ":" + ((ArchiveNode) list.get(i)).path;
                     }
                 case 6:
-                    return ((ArchiveEntryHeader) list.get((Integer) arg)).name;
+                    return ((ArchiveEntryInfo) list.get((Integer) arg)).name;
                 case 7:
                     {
                         Bitmap bitmap = (Bitmap) arg;

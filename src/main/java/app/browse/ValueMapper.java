@@ -28,7 +28,7 @@ import graphics.DrawPaint;
 import graphics.MatrixColorFilter;
 import graphics.PaintFactory;
 import kotlin.ranges.IntRange;
-import ranges.NumberProgression;
+import kotlin.ranges.IntProgression;
 import render.Image2;
 import results.ResultUtils;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -94,9 +94,9 @@ public final class ValueMapper implements Function1 {
             case 3:
                 return new BrowseStateHolder(((Boolean) obj).booleanValue());
             case 4: {
-                NumberProgression progression = (IntRange) obj;
+                IntProgression progression = (IntRange) obj;
                 Intrinsics.checkNotNullParameter(progression, "it");
-                return progression.first;
+                return progression.getFirst();
             }
             case 5: {
                 FormField formField = (FormField) obj;

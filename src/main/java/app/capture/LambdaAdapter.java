@@ -30,7 +30,7 @@ import androidx.compose.ui.geometry.Rect;
 import app.ime.FormatInfo;
 import app.layout.AttributeCategory;
 import app.modifier.SearchState;
-import app.motion.FloatSource;
+import androidx.compose.ui.unit.Density;
 import app.motion.IntSize;
 import app.motion.ResourceRelease;
 import app.node.ActionCategory;
@@ -235,7 +235,7 @@ public final class LambdaAdapter extends Lambda implements Function1 {
          return Unit.INSTANCE;
       }
       case 12:
-         ((DensityHolder)this.target).setDensity((FloatSource)value);
+         ((DensityHolder)this.target).setDensity((Density)value);
          return Unit.INSTANCE;
       case 13: {
          androidx.compose.ui.geometry.Rect rect = (androidx.compose.ui.geometry.Rect)value;

@@ -51,7 +51,7 @@ public final class ObservationLambda extends kotlin.coroutines.jvm.internal.Susp
                 ContentResolver contentResolver = this.resolver;
                 Uri uri = this.uri;
                 SourceVersion version = androidx.datastore.preferences.protobuf.k1_2.a0(contentResolver, uri);
-                kotlin.coroutines.CoroutineContext context = this.h;
+                kotlin.coroutines.CoroutineContext context = getContext();
                 le.k_2.d(context);
                 // we.z_2.m is called after each provider read, so the name query runs only after
                 // the first call has returned.
@@ -66,7 +66,7 @@ public final class ObservationLambda extends kotlin.coroutines.jvm.internal.Susp
                 contentResolver = this.resolver;
                 uri = this.uri;
                 version = androidx.datastore.preferences.protobuf.k1_2.a0(contentResolver, uri);
-                context = this.h;
+                context = getContext();
                 le.k_2.d(context);
                 we.z_2.m(context);
                 str = FileEntryRepository.queryDisplayName(this.owner, contentResolver, uri);
@@ -77,7 +77,7 @@ public final class ObservationLambda extends kotlin.coroutines.jvm.internal.Susp
                 contentResolver = this.resolver;
                 uri = this.uri;
                 version = androidx.datastore.preferences.protobuf.k1_2.a0(contentResolver, uri);
-                context = this.h;
+                context = getContext();
                 le.k_2.d(context);
                 we.z_2.m(context);
                 str = FileEntryRepository.queryDisplayName(this.owner, contentResolver, uri);
@@ -88,7 +88,7 @@ public final class ObservationLambda extends kotlin.coroutines.jvm.internal.Susp
                 contentResolver = this.resolver;
                 uri = this.uri;
                 version = androidx.datastore.preferences.protobuf.k1_2.a0(contentResolver, uri);
-                context = this.h;
+                context = getContext();
                 le.k_2.d(context);
                 we.z_2.m(context);
                 str = FileEntryRepository.queryDisplayName(this.owner, contentResolver, uri);
@@ -99,7 +99,7 @@ public final class ObservationLambda extends kotlin.coroutines.jvm.internal.Susp
                 contentResolver = this.resolver;
                 uri = this.uri;
                 version = androidx.datastore.preferences.protobuf.k1_2.a0(contentResolver, uri);
-                context = this.h;
+                context = getContext();
                 le.k_2.d(context);
                 we.z_2.m(context);
                 str = FileEntryRepository.queryDisplayName(this.owner, contentResolver, uri);

@@ -15,7 +15,7 @@ import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.EntryList;
 import constants.MapUtils2;
-import geom2.CellValue;
+import kotlin.Triple;
 import text2.HashUtils;
 import text3.StringUtils;
 import viewer.layout.ViewerLambda;
@@ -81,14 +81,14 @@ public final class ActionRegistry {
         builder.add(new AppAction(ActionId.ExportHtml, "Export HTML", "Save an HTML copy that any browser opens", PdfTool.Convert, ComposeUtilsKt.listOfElements(new String[]{"export html", "save html", "mht to html", "mhtml to html"}), FileChangeMode.NewCopy, ExpectedDuration.Brief, null, null, null, new FileTypePredicate3(28), 7968));
 
         // Conversions out of PDF; each title, lower-cased, is its only keyword.
-        List reverseActions = ComposeUtilsKt.listOfElements(new CellValue[]{
-            new CellValue(ActionId.PdfToWord, "PDF to Word", "Save editable reflowed text as a Word document"),
-            new CellValue(ActionId.PdfToExcel, "PDF to Excel", "Select a table and save its text as literal Excel cells"),
-            new CellValue(ActionId.PdfToPptx, "PDF to PowerPoint", "Save one PDF page picture per PowerPoint slide")});
-        for (CellValue cellValue : (List<CellValue>)reverseActions) {
-            ActionId conversionId = (ActionId)cellValue.getId();
-            String title = (String)cellValue.title;
-            String description = (String)cellValue.getDescription();
+        List reverseActions = ComposeUtilsKt.listOfElements(new Triple[]{
+            new Triple(ActionId.PdfToWord, "PDF to Word", "Save editable reflowed text as a Word document"),
+            new Triple(ActionId.PdfToExcel, "PDF to Excel", "Select a table and save its text as literal Excel cells"),
+            new Triple(ActionId.PdfToPptx, "PDF to PowerPoint", "Save one PDF page picture per PowerPoint slide")});
+        for (Triple cellValue : (List<Triple>)reverseActions) {
+            ActionId conversionId = (ActionId)cellValue.getFirst();
+            String title = (String)cellValue.getSecond();
+            String description = (String)cellValue.getThird();
             // Locale.ROOT keeps the keyword independent of the device language. For example, "PDF
             // to Word" always becomes "pdf to word".
             String keyword = title.toLowerCase(Locale.ROOT);

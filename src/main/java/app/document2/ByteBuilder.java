@@ -7,8 +7,9 @@ import java.util.Arrays;
  * what was written.
  */
 public final class ByteBuilder {
-    public byte[] buffer;
-    public int size;
+    private byte[] buffer;
+    /** The number of bytes written so far. */
+    public int length;
 
     public ByteBuilder() {
         this(32);
@@ -19,7 +20,7 @@ public final class ByteBuilder {
     }
 
     private void ensureCapacity(int extra) {
-        int needed = this.size + extra;
+        int needed = this.length + extra;
         if (needed < 0) {
             throw new OutOfMemoryError("ByteBuilder size overflow");
         }
@@ -32,7 +33,12 @@ public final class ByteBuilder {
     /** Appends the low 8 bits of value. */
     public void writeByte(int value) {
         ensureCapacity(1);
-        this.buffer[this.size++] = (byte) value;
+        this.buffer[this.length++] = (byte) value;
+    }
+
+    /** Appends the low 8 bits of value; a char above 0xFF must be mapped by the caller first. */
+    public void append(int value) {
+        writeByte(value);
     }
 
     public void writeBytes(byte[] bytes) {
@@ -45,8 +51,8 @@ public final class ByteBuilder {
             throw new IndexOutOfBoundsException();
         }
         ensureCapacity(length);
-        System.arraycopy(bytes, offset, this.buffer, this.size, length);
-        this.size += length;
+        System.arraycopy(bytes, offset, this.buffer, this.length, length);
+        this.length += length;
     }
 
     public void writeRange(byte[] bytes, int offset, int length) {
@@ -54,6 +60,6 @@ public final class ByteBuilder {
     }
 
     public byte[] toByteArray() {
-        return Arrays.copyOf(this.buffer, this.size);
+        return Arrays.copyOf(this.buffer, this.length);
     }
 }

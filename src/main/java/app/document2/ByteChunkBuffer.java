@@ -1,6 +1,6 @@
 package app.document2;
 
-import constants.BitmapPool;
+import kotlin.collections.ArrayDeque;
 import java.io.File;
 import java.util.Iterator;
 
@@ -11,8 +11,8 @@ public final class ByteChunkBuffer {
     public final long maxChunkBytes;
     public final long maxTotalBytes;
 
-    public final BitmapPool chunks;
-    public final BitmapPool spare;
+    public final ArrayDeque chunks;
+    public final ArrayDeque spare;
 
     public boolean primed;
 
@@ -35,8 +35,8 @@ public final class ByteChunkBuffer {
         maxChunkBytes = byteBudget;
         maxTotalBytes = maxChunkBytes * maxChunkCount;
 
-        chunks = new BitmapPool();
-        spare = new BitmapPool();
+        chunks = new ArrayDeque();
+        spare = new ArrayDeque();
     }
 
     public final void clear() {
@@ -46,17 +46,17 @@ public final class ByteChunkBuffer {
     }
 
     public final void trimToBudget() {
-        while (chunks.size > maxChunkCount) {
+        while (chunks.size() > maxChunkCount) {
             chunks.removeFirst();
             // primed belongs to the oldest chunk, so it is cleared whenever that chunk is removed.
             primed = false;
         }
-        while (spare.size > maxChunkCount) {
+        while (spare.size() > maxChunkCount) {
             spare.removeFirst();
         }
         // Byte trimming removes old chunks down to one before touching spare and never removes the
         // last chunk, so a single chunk larger than maxTotalBytes stays.
-        while (totalBytes(this) > maxTotalBytes && chunks.size > 1) {
+        while (totalBytes(this) > maxTotalBytes && chunks.size() > 1) {
             chunks.removeFirst();
             primed = false;
         }

@@ -3,8 +3,8 @@ package app.document2;
 import java.util.Locale;
 
 /**
- * File-name helpers the format checks share: the extension of a display name, lower-cased in the
- * ROOT locale and without its dot, or null when the name has none.
+ * Helpers the format checks share: the extension of a display name, lower-cased in the ROOT locale
+ * and without its dot (null when the name has none), and unsigned 32-bit header fields.
  */
 public abstract class ByteReader2 {
 
@@ -35,5 +35,15 @@ public abstract class ByteReader2 {
 
     public static String extension(String fileName) {
         return extensionOf(fileName);
+    }
+
+    /** The unsigned 32-bit big-endian value at offset of data. */
+    public static long readUInt32BigEndian(int offset, byte[] data) {
+        return ((data[offset] & 255L) << 24) | ((data[offset + 1] & 255L) << 16) | ((data[offset + 2] & 255L) << 8) | (data[offset + 3] & 255L);
+    }
+
+    /** The unsigned 32-bit little-endian value at offset of data. */
+    public static long readUInt32LittleEndian(int offset, byte[] data) {
+        return (data[offset] & 255L) | ((data[offset + 1] & 255L) << 8) | ((data[offset + 2] & 255L) << 16) | ((data[offset + 3] & 255L) << 24);
     }
 }

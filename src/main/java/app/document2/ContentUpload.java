@@ -13,7 +13,7 @@ import constants.CollectionUtils2;
 import constants.MapUtils2;
 import document.render.ArchiveHelpers;
 import geom.IntCursor;
-import geom2.CellValue;
+import kotlin.Triple;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -682,7 +682,7 @@ public final class ContentUpload implements AutoCloseable {
                                                 }
                                                 // Non-breaking spaces (code point 160) in the title
                                                 // are replaced. The outermost list is level 0.
-                                                contents.add(new CellValue(StringUtils.replaceCodePoint(160, title), Integer.valueOf(depth > 0 ? depth - 1 : 0), href));
+                                                contents.add(new Triple(StringUtils.replaceCodePoint(160, title), Integer.valueOf(depth > 0 ? depth - 1 : 0), href));
                                             }
                                             inSitemapObject = false;
                                         }
@@ -725,7 +725,7 @@ public final class ContentUpload implements AutoCloseable {
         while (it.hasNext()) {
             Object next = it.next();
             Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-            String href = (String) ((CellValue) next).href;
+            String href = (String) ((Triple) next).getThird();
             if (href != null) {
                 // Only links to one of the first 5000 sorted entries become chapters.
                 SectionEntry target = (SectionEntry) entriesByKey.get(normalizeKey(StringUtils.substringBeforeChar(href, '#', href)));
@@ -764,10 +764,10 @@ public final class ContentUpload implements AutoCloseable {
         Iterable contentsIterable = contents;
         ArrayList tocEntries = new ArrayList(CollectionUtils2.sizeOrDefault(contentsIterable, 10));
         for (Object next : contentsIterable) {
-            CellValue cellValue = (CellValue) next;
-            String title = (String) cellValue.title;
-            int level = ((Number) cellValue.level).intValue();
-            String href = (String) cellValue.href;
+            Triple cellValue = (Triple) next;
+            String title = (String) cellValue.getFirst();
+            int level = ((Number) cellValue.getSecond()).intValue();
+            String href = (String) cellValue.getThird();
             // This is null when the link matches no chapter; the contents entry is still kept.
             Integer chapterIndex = href != null ? (Integer) chapterIndexByKey.get(normalizeKey(StringUtils.substringBeforeChar(href, '#', href))) : null;
             String fragment;

@@ -30,4 +30,23 @@ public abstract class Decoder {
     public static int charCountOf(int codePoint) {
         return Character.charCount(codePoint);
     }
+
+    /** The code points of text, in order. */
+    public static int[] codePoints(String text) {
+        return text.codePoints().toArray();
+    }
+
+    /** The one- or two-char String of a code point. */
+    public static String codePointToString(int codePoint) {
+        return new String(Character.toChars(codePoint));
+    }
+
+    /** Lower-case hexadecimal text of bytes, two digits a byte (as digests are shown). */
+    public static String encode(byte[] bytes) {
+        StringBuilder sb = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            sb.append(Character.forDigit((b >> 4) & 15, 16)).append(Character.forDigit(b & 15, 16));
+        }
+        return sb.toString();
+    }
 }

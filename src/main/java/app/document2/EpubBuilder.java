@@ -31,7 +31,6 @@ import odf.ZipWriter;
 import ooxml.ImagePayload;
 import pptx.LimitedOutputStream2;
 import kotlin.ranges.IntProgression;
-import ranges.Progression;
 import slicing.SliceChecks;
 import substrings.Substrings;
 import kotlin.text.Regex;
@@ -310,9 +309,9 @@ public final class EpubBuilder {
             Matcher matcher = pattern.matcher(html);
             MatchResult match = ComposeUtilsKt.findMatch(matcher, 0, html);
             if (match != null) {
-                Progression range = match.getRange();
+                IntProgression range = match.getRange();
                 if (range != null) {
-                    int start = range.first;
+                    int start = range.getFirst();
                     int bodyStart = StringUtils.indexOfText(html, "<body", 0, true, 2);
                     if (bodyStart < 0) {
                         bodyStart = 0;

@@ -31,6 +31,11 @@ public abstract class FileFormats {
         return (normalized != null ? normalized : name).toLowerCase(Locale.ROOT);
     }
 
+    /** The name lower-cased in the ROOT locale, the form name lookups compare. */
+    public static String lowerCaseName(String name) {
+        return name.toLowerCase(Locale.ROOT);
+    }
+
     /**
      * The whole content of file, or null when it is no readable file, holds more than maxBytes
      * or fewer than minBytes bytes.

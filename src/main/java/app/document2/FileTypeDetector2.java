@@ -42,8 +42,8 @@ import office.util.EntryFilter;
 import ooxml.FileOpener;
 import postscript.PostscriptFiles;
 import progress.StringResources;
-import ranges.IndexRange;
-import ranges.IndexRangeIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
 import text3.StringUtils;
 import text3.StringUtils2;
 import text3.TextCharsets;
@@ -453,7 +453,7 @@ public final class FileTypeDetector2 {
                                 || MagicSignatures.matchesAscii(headerLength, 0, "true", header) || MagicSignatures.matchesAscii(headerLength, 0, "", header);
                         int tableCount = MagicSignatures.readUInt16(4, header);
                         if (isSfnt && 1 <= tableCount && tableCount < 513 && tableCount * 16L + 12L <= fileLength) {
-                            IndexRange tagRange = MathUtils.until(12, 16);
+                            Iterable tagRange = MathUtils.until(12, 16);
                             if (tagRange instanceof Collection && ((Collection) tagRange).isEmpty()) {
                                 knownToken = MagicSignatures.tokenFor(FileKind2.Font);
                                 break detection;
@@ -461,7 +461,7 @@ public final class FileTypeDetector2 {
                             // the first table tag must be printable ASCII
                             boolean printableTag = true;
                             Iterator it = tagRange.iterator();
-                            while (((IndexRangeIterator) it).hasMore) {
+                            while (((IntProgressionIterator) it).hasNext()) {
                                 int tagChar = header[((IntCursor) it).nextInt()] & 255;
                                 if (32 > tagChar || tagChar >= 127) {
                                     printableTag = false;

@@ -40,8 +40,8 @@ import java.util.regex.Pattern;
 import ooxml.XmlParseLimits;
 import preview.PreviewFunction;
 import progress.StringResources;
-import ranges.IndexIterator;
-import ranges.IndexRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
@@ -150,10 +150,10 @@ public final class FormatDetector {
         if (data.length < prefix.length) {
             return false;
         }
-        IndexRange indices = ArrayUtils.indices(prefix);
+        Iterable indices = ArrayUtils.indices(prefix);
         if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
             Iterator it = indices.iterator();
-            while (((IndexIterator) it).hasNext) {
+            while (((IntProgressionIterator) it).hasNext()) {
                 int nextInt = ((IntIterator) it).nextInt();
                 if (data[nextInt] != prefix[nextInt]) {
                     return false;
@@ -223,7 +223,7 @@ public final class FormatDetector {
                 // Search backwards for the end-of-central-directory record
                 Iterator it = MathUtils.downTo(tailSize - 22, 0).iterator();
                 while (true) {
-                    if (!((IndexIterator) it).hasNext) {
+                    if (!((IntProgressionIterator) it).hasNext()) {
                         break;
                     }
                     Object next = ((IntIterator) it).next();

@@ -34,7 +34,7 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.ranges.IntProgression;
-import ranges.ProgressionIterator;
+import kotlin.ranges.IntProgressionIterator;
 import text.grapheme.ErrorAction;
 import kotlin.text.MatchResult;
 import text3.StringUtils;
@@ -93,10 +93,10 @@ public final class Id3Tags {
      */
     public static final boolean matchesAt(int offset, String magic, IntRef len, byte[] buf) {
         if (magic.length() + offset <= len.element) {
-            IntProgression indices = StringUtils.indicesOf(magic);
+            Iterable indices = StringUtils.indicesOf(magic);
             if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                 Iterator iterator = indices.iterator();
-                while (((ProgressionIterator) iterator).hasNext) {
+                while (((IntProgressionIterator) iterator).hasNext()) {
                     int next = ((IntIterator) iterator).nextInt();
                     if (buf[next + offset] != (byte) magic.charAt(next)) {
                         return false;
@@ -676,11 +676,11 @@ public final class Id3Tags {
             int flags = flagByte & 255;
             int size = readSyncsafeInt(6, head);
             // every size byte must have its high bit clear
-            IntProgression sizeBytes = new IntProgression(6, 9, 1);
+            Iterable sizeBytes = new IntProgression(6, 9, 1);
             boolean syncsafe = true;
             if (!(sizeBytes instanceof Collection) || !((Collection) sizeBytes).isEmpty()) {
                 Iterator iterator = sizeBytes.iterator();
-                while (((ProgressionIterator) iterator).hasNext) {
+                while (((IntProgressionIterator) iterator).hasNext()) {
                     if ((head[((IntIterator) iterator).nextInt()] & 128) != 0) {
                         syncsafe = false;
                         break;

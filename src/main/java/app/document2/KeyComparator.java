@@ -3,7 +3,7 @@ package app.document2;
 import app.document5.DocumentUtils;
 import app.navigation.ComposeUtilsKt;
 import constants.CollectionUtils;
-import geom2.CellValue;
+import kotlin.Triple;
 import kotlin.Pair;
 
 import java.io.File;
@@ -72,9 +72,9 @@ public final class KeyComparator implements Comparator {
                 List list2 = (List) obj;
                 return DocumentUtils.compareNullable(str, (String) list2.get(ComposeUtilsKt.lastIndexOf(list2) - 1));
             case 9:
-                CellValue cellValue = (CellValue) obj2;
-                CellValue cellValue2 = (CellValue) obj;
-                return DocumentUtils.compareNullable((Comparable) cellValue.first, (Comparable) cellValue2.first);
+                Triple cellValue = (Triple) obj2;
+                Triple cellValue2 = (Triple) obj;
+                return DocumentUtils.compareNullable((Comparable) cellValue.getFirst(), (Comparable) cellValue2.getFirst());
             case 10:
                 SortEntry sortEntry = (SortEntry) obj;
                 return DocumentUtils.compareNullable(sortEntry.key, ((SortEntry) obj2).key);

@@ -3,21 +3,20 @@ package app.document2;
 import android.database.sqlite.SQLiteConstraintException;
 
 import app.ledger.LedgerDao;
-import app.ledger.LedgerSessionRow;
+import app.ledger.OpenLedgerSession;
 import app.ledger.OpenLedgerSessionDeleter;
+import app.ledger.OpenLedgerSessionQuery;
 import app.ledger.OpenLedgerSessionRepository;
 import app.ledger.OpenLedgerSessionUpdater;
-import app.navigation.ComposeUtilsKt;
-import app.ui.DispatchFunction;
-import app.vector.ContextException;
-import app.viewer.LambdaDispatcher4;
+import androidx.room.util.DBUtil;
 import constants.CollectionUtils2;
 import geom.Checks;
 import geom2.ResultBox;
 import java.util.ArrayList;
 import java.util.List;
-import text3.TextPattern;
-import ui.components.ActionButtonRow;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.text.Regex;
 
 /**
  * Every method casts the DAO to OpenLedgerSessionRepository, so any other DAO type fails with
@@ -37,7 +36,7 @@ public final class LedgerRepository {
      */
     public final WriteOutcome replace(LedgerMarkerUpdate update) {
         LedgerChecks.requireValidUpdate(update);
-        String value = update.getRecord().getDescriptor().getSessionId();
+        String value = update.c().getDescriptor().getSessionId();
         SpoolCallback loadSession = loadSession(value);
         if (loadSession.equals(AbsentRecord.INSTANCE)) {
             return WriteOutcome.Missing;
@@ -48,26 +47,26 @@ public final class LedgerRepository {
         if (!(loadSession instanceof ValidRecord)) {
             // loadSession only yields absent, corrupt or valid results, so this line is reached
             // only if a new result kind appears.
-            throw new ContextException(false);
+            throw new NoWhenBranchMatchedException();
         }
         ValidRecord validRecord = (ValidRecord) loadSession;
-        if (validRecord.getRevision() != update.getExpectedRevision()) {
+        if (validRecord.getRevision() != update.a()) {
             return WriteOutcome.RevisionConflict;
         }
         // A descriptor mismatch is reported as Corrupt, not as a conflict, because the revision
         // already matched.
-        if (!Checks.areEqual(validRecord.getRecord().getDescriptor(), update.getRecord().getDescriptor())) {
+        if (!Checks.areEqual(validRecord.getRecord().getDescriptor(), update.c().getDescriptor())) {
             return WriteOutcome.Corrupt;
         }
         LedgerDao ledgerDao = this.dao;
-        long expectedRevision = update.getExpectedRevision();
-        byte[] recordBlob = update.getRecordBlob();
+        long expectedRevision = update.a();
+        byte[] recordBlob = update.d();
         long currentTimeMillis = System.currentTimeMillis();
         OpenLedgerSessionRepository openLedgerSessionRepository = (OpenLedgerSessionRepository) ledgerDao;
         Checks.checkParameter(recordBlob, "replacement");
         // The update is conditioned on expectedRevision. Exactly one changed row counts as
         // success; anything else falls through to the re-check.
-        if (((Number) ActionButtonRow.runOnDatabase(openLedgerSessionRepository.database, false, true, new OpenLedgerSessionUpdater(7, recordBlob, currentTimeMillis, value, expectedRevision))).intValue() == 1) {
+        if (((Number) DBUtil.performBlocking(openLedgerSessionRepository.database, false, true, new OpenLedgerSessionUpdater(7, recordBlob, currentTimeMillis, value, expectedRevision))).intValue() == 1) {
             return WriteOutcome.Updated;
         }
         // the update matched no row: find out why
@@ -79,7 +78,7 @@ public final class LedgerRepository {
             return WriteOutcome.Corrupt;
         }
         if (!(reloaded instanceof ValidRecord)) {
-            throw new ContextException(false);
+            throw new NoWhenBranchMatchedException();
         }
         // The row is present and valid, yet the conditional update changed nothing, so this counts
         // as a revision conflict.
@@ -87,17 +86,17 @@ public final class LedgerRepository {
     }
 
     public final CreateOutcome createStream(StreamOpenLedgerRecord record) {
-        StreamLedgerMarker.validateState(record);
+        StreamLedgerMarker.validateRecord(record);
         // New stream markers always start at revision 0, which is the revision the inserted row
         // stores.
         if (record.getRevision() != 0L) {
             throw new IllegalArgumentException("A stream ledger marker must start at revision zero");
         }
         String value = record.getDescriptor().getSessionId();
-        LedgerSessionRow ledgerSessionRow = new LedgerSessionRow(value, "STREAM", 7, StreamLedgerMarker.encode(record), 0L, System.currentTimeMillis());
+        OpenLedgerSession ledgerSessionRow = new OpenLedgerSession(value, "STREAM", 7, StreamLedgerMarker.encode(record), 0L, System.currentTimeMillis());
         try {
             OpenLedgerSessionRepository openLedgerSessionRepository = (OpenLedgerSessionRepository) this.dao;
-            ActionButtonRow.runOnDatabase(openLedgerSessionRepository.database, false, true, new LambdaDispatcher4(28, openLedgerSessionRepository, ledgerSessionRow));
+            DBUtil.performBlocking(openLedgerSessionRepository.database, false, true, connection -> { openLedgerSessionRepository.queryHelper.insert(connection, ledgerSessionRow); return Unit.INSTANCE; });
             return CreateOutcome.Created;
         } catch (SQLiteConstraintException unused) {
             return CreateOutcome.AlreadyExists;
@@ -119,14 +118,14 @@ public final class LedgerRepository {
             return corrupt;
         }
         if (!(loadSession instanceof ValidRecord)) {
-            throw new ContextException(false);
+            throw new NoWhenBranchMatchedException();
         }
         DeleteOutcome conflict = DeleteOutcome.RevisionConflict;
         if (((ValidRecord) loadSession).getRevision() != expectedRevision) {
             return conflict;
         }
         LedgerDao ledgerDao = this.dao;
-        if (((Number) ActionButtonRow.runOnDatabase(((OpenLedgerSessionRepository) ledgerDao).database, false, true, new OpenLedgerSessionDeleter(1, expectedRevision, sessionId))).intValue() == 1) {
+        if (((Number) DBUtil.performBlocking(((OpenLedgerSessionRepository) ledgerDao).database, false, true, new OpenLedgerSessionDeleter(1, expectedRevision, sessionId))).intValue() == 1) {
             return DeleteOutcome.Deleted;
         }
         SpoolCallback reloaded = loadSession(sessionId);
@@ -137,7 +136,7 @@ public final class LedgerRepository {
             return corrupt;
         }
         if (!(reloaded instanceof ValidRecord)) {
-            throw new ContextException(false);
+            throw new NoWhenBranchMatchedException();
         }
         return conflict;
     }
@@ -147,7 +146,7 @@ public final class LedgerRepository {
         OpenLedgerSessionRepository openLedgerSessionRepository = (OpenLedgerSessionRepository) this.dao;
         // Checks only the raw row revision without decoding, so rows that loadSession reports as
         // Corrupt can still be removed here.
-        LedgerSessionRow session = openLedgerSessionRepository.getSession(sessionId);
+        OpenLedgerSession session = openLedgerSessionRepository.findSessionById(sessionId);
         DeleteOutcome missing = DeleteOutcome.Missing;
         if (session == null) {
             return missing;
@@ -156,12 +155,12 @@ public final class LedgerRepository {
         if (session.getRevision() != expectedRevision) {
             return conflict;
         }
-        if (((Number) ActionButtonRow.runOnDatabase(openLedgerSessionRepository.database, false, true, new OpenLedgerSessionDeleter(0, expectedRevision, sessionId))).intValue() == 1) {
+        if (((Number) DBUtil.performBlocking(openLedgerSessionRepository.database, false, true, new OpenLedgerSessionDeleter(0, expectedRevision, sessionId))).intValue() == 1) {
             return DeleteOutcome.Deleted;
         }
         // The delete matched nothing: a vanished row is Missing, and a surviving one had its
         // revision changed.
-        if (openLedgerSessionRepository.getSession(sessionId) == null) {
+        if (openLedgerSessionRepository.findSessionById(sessionId) == null) {
             return missing;
         }
         return conflict;
@@ -170,9 +169,9 @@ public final class LedgerRepository {
     public final ArrayList<LedgerMarkerEntry> listSessions() {
         // Lists raw rows without decoding blobs, so the entries include sessions that loadSession
         // would report as Corrupt.
-        Iterable<LedgerSessionRow> sessions = (List<LedgerSessionRow>) ActionButtonRow.runOnDatabase(((OpenLedgerSessionRepository) this.dao).database, true, false, new DispatchFunction(8));
+        Iterable<OpenLedgerSession> sessions = (List<OpenLedgerSession>) DBUtil.performBlocking(((OpenLedgerSessionRepository) this.dao).database, true, false, new OpenLedgerSessionQuery(null, 1));
         ArrayList<LedgerMarkerEntry> entries = new ArrayList<>(CollectionUtils2.sizeOrDefault(sessions, 10));
-        for (LedgerSessionRow ledgerSessionRow : sessions) {
+        for (OpenLedgerSession ledgerSessionRow : sessions) {
             String rowSessionId = ledgerSessionRow.getSessionId();
             String sessionKind = ledgerSessionRow.getSessionKind();
             long revision = ledgerSessionRow.getRevision();
@@ -189,7 +188,7 @@ public final class LedgerRepository {
     public final SpoolCallback loadSession(String sessionId) {
         Object decoded;
         Checks.checkParameter(sessionId, "sessionId");
-        LedgerSessionRow session = ((OpenLedgerSessionRepository) this.dao).getSession(sessionId);
+        OpenLedgerSession session = ((OpenLedgerSessionRepository) this.dao).findSessionById(sessionId);
         if (session == null) {
             return AbsentRecord.INSTANCE;
         }
@@ -197,15 +196,15 @@ public final class LedgerRepository {
             return new Corrupt(session.getRevision(), sessionId);
         }
         try {
-            TextPattern sessionIdPattern = StreamLedgerMarker.sessionIdPattern;
+            Regex sessionIdPattern = StreamLedgerMarker.sessionIdPattern;
             if (!StreamLedgerMarker.isSupportedVersion(session.getCodecVersion())) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
-            StreamOpenLedgerRecord decode = StreamLedgerMarker.decode(session.getRecordBlob(), session.getCodecVersion());
+            StreamOpenLedgerRecord decode = StreamLedgerMarker.decode2(session.getRecordBlob(), session.getCodecVersion());
             // Assigned before validation, so a later failure replaces it with the wrapped
             // throwable.
             decoded = decode;
-            StreamLedgerMarker.validateState(decode);
+            StreamLedgerMarker.validateRecord(decode);
             if (!Checks.areEqual(decode.getDescriptor().getSessionId(), sessionId)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
@@ -215,7 +214,7 @@ public final class LedgerRepository {
         } catch (Throwable th) {
             // Any Throwable, including the requirement failures above, becomes a Corrupt result
             // rather than escaping.
-            decoded = ComposeUtilsKt.wrapFailure(th);
+            decoded = kotlin.ResultKt.createFailure(th);
         }
         // Both results take the revision from the row, which for ValidRecord equals the decoded
         // revision.

@@ -11,7 +11,7 @@ import app.zip.ZipFileArchive;
 import app.zip.ZipFileEntry;
 import builders.Builder;
 import constants.ArrayUtils;
-import constants.BitmapPool;
+import kotlin.collections.ArrayDeque;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.EmptyLists;
@@ -264,7 +264,7 @@ public final class OutlookMacArchive implements ArchiveReader {
         if (bytes.length > 16777216) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        BitmapPool stack = new BitmapPool();
+        ArrayDeque stack = new ArrayDeque();
         ObjectRef objectRef = new ObjectRef(0);
         DocumentUtils.parseSecureXmlDefault(CommonUtils.toByteString(bytes), new XmlHandler(stack, new IntRef(0), new IntRef(0), objectRef), null, 12);
         Object result = objectRef.element;

@@ -25,9 +25,9 @@ import kotlin.Pair;
 import geom2.Trio;
 import ooxml.FunctionDelegate;
 import patterns.PatternHelpers;
-import ranges.NumberProgression;
-import ranges.NumberRange;
-import ranges.ProgressionIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
 import regexutil.MatcherHelpers;
 import stringbuild.StringBuildHelpers;
 import kotlin.text.MatchResult;
@@ -234,17 +234,17 @@ public final class PdfCrypto {
         if (literalMatch == null) {
             return null;
         }
-        int parenPos = literalMatch.getRange().last;
+        int parenPos = literalMatch.getRange().getLast();
         String literal = dict.substring(parenPos + 1, findMatchingParen(parenPos, dict) - 1);
         return DocumentUtils2.toLatin1Bytes(unescapeLiteral(literal));
     }
 
     /** Lists the object numbers 1..maxObjNum that are not in use and links each free entry to the next one. */
     public static kotlin.Pair computeFreeEntries(int maxObjNum, Set usedObjNums) {
-        NumberProgression range = new NumberRange(1, maxObjNum, 1);
+        IntProgression range = new IntRange(1, maxObjNum);
         ArrayList freeList = new ArrayList<>();
         Iterator iterator = range.iterator();
-        while (((ProgressionIterator) iterator).hasNext) {
+        while (((IntProgressionIterator) iterator).hasNext()) {
             Object candidate = ((IntValueIterator) iterator).next();
             if (!usedObjNums.contains(((Number) candidate).intValue())) {
                 freeList.add(candidate);
@@ -728,7 +728,7 @@ public final class PdfCrypto {
         Matcher matcher = pattern.matcher(text);
         MatchResult match = ComposeUtilsKt.findMatch(matcher, 0, text);
         if (match != null) {
-            int dictStart = match.getRange().last - 1;
+            int dictStart = match.getRange().getLast() - 1;
             Integer dictEnd = findDictionaryEnd(dictStart, text);
             if (dictEnd != null) {
                 return new kotlin.Pair(dictStart, dictEnd);
@@ -767,8 +767,8 @@ public final class PdfCrypto {
         Matcher lengthMatcher = PatternHelpers.compileMatcher("", "compile(...)", dict, "input", dict);
         MatchResult match = ComposeUtilsKt.findMatch(lengthMatcher, 0, dict);
         if (match != null) {
-            String substring = dict.substring(0, match.getRange().first);
-            return substring + "/Length " + encryptedLen + ShapeHelpers.substringFrom(match.getRange().last, 1, dict, "substring(...)");
+            String substring = dict.substring(0, match.getRange().getFirst());
+            return substring + "/Length " + encryptedLen + ShapeHelpers.substringFrom(match.getRange().getLast(), 1, dict, "substring(...)");
         }
         return StringUtils2.replaceFirstLiteral(dict, "<<", "<< /Length " + encryptedLen);
     }
@@ -1054,7 +1054,7 @@ public final class PdfCrypto {
                                                                 Matcher matcher = literalIdPattern.matcher(dictText);
                                                                 literalMatch = ComposeUtilsKt.findMatch(matcher, 0, dictText);
                                                             } while (literalMatch == null);
-                                                            int parenPos = dictOffset + literalMatch.getRange().last;
+                                                            int parenPos = dictOffset + literalMatch.getRange().getLast();
                                                             String literal = text.substring(parenPos + 1, findMatchingParen(parenPos, text) - 1);
                                                             idBytes = DocumentUtils2.toLatin1Bytes(unescapeLiteral(literal));
                                                             break;
@@ -1251,7 +1251,7 @@ public final class PdfCrypto {
                                             if (decryptedPerms != null) {
                                                 int metadataFlag = info.encryptMetadata ? 84 : 70;
                                                 if (decryptedPerms.length == 16 && Arrays.equals(ArrayUtils.copyRange(decryptedPerms, 0, 4), intToLittleEndian(permissions))) {
-                                                    byte[] reserved = ArrayUtils.sliceArray(decryptedPerms, new NumberRange(4, 7, 1));
+                                                    byte[] reserved = ArrayUtils.sliceArray(decryptedPerms, new IntRange(4, 7));
                                                     for (byte reservedByte : reserved) {
                                                         if (reservedByte != -1) {
                                                             break invalid;
@@ -1400,7 +1400,7 @@ public final class PdfCrypto {
                                                         MatchResult contentsMatch = ComposeUtilsKt.findMatch(MatcherHelpers.matcherFor("/Contents(?![A-Za-z0-9])\\s*",
                                                                 "compile(...)", dictionary, "matcher(...)"), 0, dictionary);
                                                         if (contentsMatch != null) {
-                                                            int matchEnd = contentsMatch.getRange().last;
+                                                            int matchEnd = contentsMatch.getRange().getLast();
                                                             int valueStart = matchEnd + 1;
                                                             if (valueStart < dictionary.length()) {
                                                                 char ch = dictionary.charAt(valueStart);

@@ -7,7 +7,7 @@ import app.docs2.HashAlgorithm;
 import app.navigation.ComposeUtilsKt;
 import app.ui.SwitchedSupplier;
 import constants.ArrayUtils;
-import constants.BitmapPool;
+import kotlin.collections.ArrayDeque;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.EmptyLists;
@@ -635,7 +635,7 @@ public final class PdfPage2 {
     UnsupportedFeature damage = UnsupportedFeature.ContentDamage;
     UnsupportedFeature limit = UnsupportedFeature.ContentLimit;
     RenderState current = new RenderState(ctm, null);
-    BitmapPool stateStack = new BitmapPool();
+    ArrayDeque stateStack = new ArrayDeque();
     ArrayList operands = new ArrayList();
     Iterator streamIterator = streams.iterator();
     boolean inText = false;
@@ -790,7 +790,7 @@ public final class PdfPage2 {
                 ContentHelpers.throw_error(damage);
                 throw null;
               }
-              current = (RenderState) stateStack.pop();
+              current = (RenderState) stateStack.removeLast();
               if (current == null) {
                 ContentHelpers.throw_error(damage);
                 throw null;

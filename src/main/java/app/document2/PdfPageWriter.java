@@ -1,10 +1,10 @@
 package app.document2;
 
 import app.input.InputUtilsKt;
-import constants.BitmapPool;
+import kotlin.collections.ArrayDeque;
 import constants.CollectionUtils;
 import geom.Intrinsics;
-import geom2.CellValue;
+import kotlin.Triple;
 import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -40,7 +40,7 @@ public final class PdfPageWriter implements AutoCloseable {
      * Each object number is queued at most once, and the visited set keeps reference cycles from
      * looping. Numbers the document reports as not in use are never queued.
      */
-    public static final void enqueueObjectRefs(HashSet visited, PdfPageWriter writer, BitmapPool queue, String text) {
+    public static final void enqueueObjectRefs(HashSet visited, PdfPageWriter writer, ArrayDeque queue, String text) {
         Iterator it = PdfObjectParser.parseRefList(100000, text).iterator();
         while (it.hasNext()) {
             int refNumber = ((Number) ((kotlin.Pair) it.next()).getFirst()).intValue();
@@ -176,7 +176,7 @@ public final class PdfPageWriter implements AutoCloseable {
         byteBuilder.writeBytesRange(header, 0, header.length);
         // An xref entry records the offset before the object is written, so it must be added
         // before the bytes.
-        xrefEntries.add(new CellValue(Integer.valueOf(objectNumber), Integer.valueOf(byteBuilder.length), Integer.valueOf(generation)));
+        xrefEntries.add(new Triple(Integer.valueOf(objectNumber), Integer.valueOf(byteBuilder.length), Integer.valueOf(generation)));
         byte[] objectHeader = DocumentUtils2.toLatin1Bytes(objectNumber + " " + generation + " obj\n");
         byteBuilder.writeBytesRange(objectHeader, 0, objectHeader.length);
         byte[] pageBytes = DocumentUtils2.toLatin1Bytes(pageText);
@@ -186,7 +186,7 @@ public final class PdfPageWriter implements AutoCloseable {
         // Marking the page as visited stops references back to it from copying it a second time.
         HashSet visited = new HashSet();
         visited.add(objectNumber);
-        BitmapPool queue = new BitmapPool();
+        ArrayDeque queue = new ArrayDeque();
         enqueueObjectRefs(visited, this, queue, pageText);
         while (!queue.isEmpty()) {
             // Very large reference graphs abandon the whole page instead of building a partial
@@ -310,7 +310,7 @@ public final class PdfPageWriter implements AutoCloseable {
                     return null;
                 }
                 // textToken.offset is written as the entry's generation.
-                xrefEntries.add(new CellValue(Integer.valueOf(refNumber), Integer.valueOf(byteBuilder.length), Integer.valueOf(textToken.offset)));
+                xrefEntries.add(new Triple(Integer.valueOf(refNumber), Integer.valueOf(byteBuilder.length), Integer.valueOf(textToken.offset)));
                 byteBuilder.writeBytes(data);
                 // Objects flagged compressed are not scanned, so references inside them are not
                 // followed.
@@ -319,10 +319,10 @@ public final class PdfPageWriter implements AutoCloseable {
                 }
             }
         }
-        xrefEntries.add(new CellValue(Integer.valueOf(pagesNumber), Integer.valueOf(byteBuilder.length), 0));
+        xrefEntries.add(new Triple(Integer.valueOf(pagesNumber), Integer.valueOf(byteBuilder.length), 0));
         byte[] pagesBytes = DocumentUtils2.toLatin1Bytes(pagesNumber + " 0 obj\n<< /Type /Pages /Kids [" + objectNumber + " " + generation + " R] /Count 1 >>\nendobj\n");
         byteBuilder.writeBytesRange(pagesBytes, 0, pagesBytes.length);
-        xrefEntries.add(new CellValue(Integer.valueOf(catalogNumber), Integer.valueOf(byteBuilder.length), 0));
+        xrefEntries.add(new Triple(Integer.valueOf(catalogNumber), Integer.valueOf(byteBuilder.length), 0));
         byte[] catalogBytes = DocumentUtils2.toLatin1Bytes(catalogNumber + " 0 obj\n<< /Type /Catalog /Pages " + pagesNumber + " 0 R >>\nendobj\n");
         byteBuilder.writeBytesRange(catalogBytes, 0, catalogBytes.length);
         // startxref must point at the "xref" keyword, so the offset is taken before the table is
@@ -333,10 +333,10 @@ public final class PdfPageWriter implements AutoCloseable {
         StringBuilder sb = new StringBuilder("xref\n0 1\n0000000000 65535 f\r\n");
         Iterator entries = CollectionUtils.sortList(xrefEntries, new SortComparator(5)).iterator();
         while (entries.hasNext()) {
-            CellValue cellValue = (CellValue) entries.next();
-            int entryNumber = ((Number) cellValue.objectNumber).intValue();
-            int entryOffset = ((Number) cellValue.offset).intValue();
-            int entryGeneration = ((Number) cellValue.generation).intValue();
+            Triple cellValue = (Triple) entries.next();
+            int entryNumber = ((Number) cellValue.getFirst()).intValue();
+            int entryOffset = ((Number) cellValue.getSecond()).intValue();
+            int entryGeneration = ((Number) cellValue.getThird()).intValue();
             sb.append(entryNumber);
             // Every object gets a one-entry subsection ("n 1"), so gaps between object numbers are
             // allowed.

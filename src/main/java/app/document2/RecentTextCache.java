@@ -1,6 +1,6 @@
 package app.document2;
 
-import constants.BitmapPool;
+import kotlin.collections.ArrayDeque;
 import constants.ListUtils;
 import java.util.ListIterator;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import viewer.layout.ViewerLambda;
 
 public abstract class RecentTextCache {
 
-    public static final BitmapPool cache = new BitmapPool();
+    public static final ArrayDeque cache = new ArrayDeque();
 
     /**
      * Texts over 2,097,152 characters are ignored. CRLF is turned into LF, so a lookup matches
@@ -21,14 +21,14 @@ public abstract class RecentTextCache {
             return;
         }
         TextCount textCount = new TextCount(StringUtils2.replace(text, "\r\n", "\n", false), i < 1 ? 1 : i);
-        BitmapPool bitmapPool = cache;
+        ArrayDeque bitmapPool = cache;
         synchronized (bitmapPool) {
             // The matching removal runs before the append, so the new entry always ends up last,
             // where lookup starts searching.
             ListUtils.removeMatching(bitmapPool, new ViewerLambda(11, textCount));
             bitmapPool.addLast(textCount);
             // Keep only the four most recent entries.
-            while (bitmapPool.size > 4) {
+            while (bitmapPool.size() > 4) {
                 bitmapPool.removeFirst();
             }
         }
@@ -44,10 +44,10 @@ public abstract class RecentTextCache {
             return null;
         }
         String strReplace = StringUtils2.replace(text, "\r\n", "\n", false);
-        BitmapPool bitmapPool = cache;
+        ArrayDeque bitmapPool = cache;
         synchronized (bitmapPool) {
             // Walk from the end so the most recently stored match wins.
-            ListIterator listIterator = bitmapPool.listIterator(bitmapPool.endIndex());
+            ListIterator listIterator = bitmapPool.listIterator(bitmapPool.size());
             TextCount textCount = null;
             while (listIterator.hasPrevious()) {
                 TextCount textCount2 = (TextCount) listIterator.previous();

@@ -1,6 +1,6 @@
 package app.document2;
 
-import constants.BitmapPool;
+import kotlin.collections.ArrayDeque;
 
 /**
  * Keeps recent snapshots. totalBytes is a running sum of text.length(), which counts chars, not
@@ -10,8 +10,8 @@ public final class SizeLimitedDeque {
     public long totalBytes;
     public HistoryMarker marker;
     public long stamp;
-    public final BitmapPool window = new BitmapPool();
-    public final BitmapPool evicted = new BitmapPool();
+    public final ArrayDeque window = new ArrayDeque();
+    public final ArrayDeque evicted = new ArrayDeque();
     public int cursor = -1;
 
     /**
@@ -19,7 +19,7 @@ public final class SizeLimitedDeque {
      * before the pool is cleared.
      */
     public final void clearEvicted() {
-        BitmapPool bitmapPool = this.evicted;
+        ArrayDeque bitmapPool = this.evicted;
         for (EditorSnapshot snapshot : (Iterable<EditorSnapshot>) bitmapPool) {
             this.totalBytes -= (long) snapshot.text.length();
         }
@@ -31,12 +31,12 @@ public final class SizeLimitedDeque {
         this.window.addLast(editorSnapshot);
         this.totalBytes += editorSnapshot.text.length();
         while (true) {
-            BitmapPool bitmapPool = this.window;
-            if (bitmapPool.size <= 100 && this.totalBytes <= 12000000) {
+            ArrayDeque bitmapPool = this.window;
+            if (bitmapPool.size() <= 100 && this.totalBytes <= 12000000) {
                 return;
             }
             // The newest snapshot is always kept, even if it alone exceeds the char limit.
-            if (bitmapPool.size <= 1) {
+            if (bitmapPool.size() <= 1) {
                 return;
             }
             this.totalBytes -= ((EditorSnapshot) bitmapPool.removeFirst()).text.length();

@@ -7,11 +7,8 @@ import com.cynevex.universalfileopener.data.db.AppDatabase
 import app.data.FileEntryRepository
 import app.data.FileIdentity
 import app.data.PendingEntry
-import app.data.SourceMetadata
 import app.data.TrialRepository
 
-import identifiers.isValid
-import identifiers.requireFingerprint
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,13 +16,13 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-import ledger.BootstrapGuard
-import ledger.FileEntryRecord
-import ledger.SourceRecord
+import app.ledger.LedgerDao
+import app.ledger.FileEntry
+import app.ledger.SourceDocument
 import app.ledger.OpenLedger
-import ledger.requireEpochMillis
+import app.ledger.LedgerReceipts
 
-import tokens.isBoundedToken
+import app.docx.AppUtils
 
 import java.io.File
 import java.io.IOException
@@ -41,7 +38,7 @@ class StreamSessionManager(
     val files: FileEntryRepository,
     val database: AppDatabase,
     val receipts: OpenLedger,
-    val markers: BootstrapGuard,
+    val markers: LedgerDao,
 ) {
     /**
      * SupervisorJob keeps one failing child from cancelling the scope or its siblings.
@@ -60,27 +57,27 @@ class StreamSessionManager(
      */
     suspend fun claimStream(
         request: FirstContentAuthorizationRequest,
-        outbox: ViewerSaveOutbox,
+        outbox: () -> LedgerMarkerUpdate,
     ): FirstByteAuthorizationResult {
         // One reading serves as both file-entry times and the source observation time, so they
         // always match.
         val observedAt = nowMillis()
         val sourceUri = request.sourceUri
-        val requestedDisplayName = request.requestedDisplayName
+        val requestedDisplayName = request.displayName
         val mimeType = request.mimeType
         val admissionOperationId = request.admissionOperationId
         val exactIdentity = request.exactIdentity
-        val source = request.sourceDescriptor?.let { SourceMetadata(it.authority, it.documentId, it.revision) }
-        // Lowercased text after the last dot, kept only if isBoundedToken accepts it with 64.
+        val source = request.sourceVersion
+        // Lowercased text after the last dot, kept only if fitsUtf8Length accepts it with 64.
         // "Report.PDF" gives "pdf". "README" and "name." give null.
         val extension = requestedDisplayName.substringAfterLast('.', "")
-            .takeIf { it.isNotBlank() }?.lowercase(Locale.ROOT)?.takeIf { isBoundedToken(64, it) }
+            .takeIf { it.isNotBlank() }?.lowercase(Locale.ROOT)?.takeIf { AppUtils.fitsUtf8Length(64, it) }
         // The second argument is true only when there is an admission operation id and no source
-        // descriptor.
+        // version.
         val entry = PendingEntry(
             admissionOperationId,
             admissionOperationId != null && source == null,
-            FileEntryRecord(
+            FileEntry(
                 exactIdentity.hash,
                 requestedDisplayName,
                 exactIdentity.size,
@@ -91,12 +88,12 @@ class StreamSessionManager(
                 observedAt,
                 1,
             ),
-            SourceRecord(
+            SourceDocument(
                 sourceUri,
                 exactIdentity.hash,
-                source?.authority,
+                source?.size,
+                source?.lastModified,
                 source?.documentId,
-                source?.revision,
                 observedAt,
             ),
         )
@@ -119,7 +116,7 @@ class StreamSessionManager(
         }
         // Only compare-and-touch results whose state is stale or unverified touch recents. A touch
         // failure is ignored and the authorized result is still returned.
-        if (result is AuthorizedStream && request.openMode == OpenMode.COMPARE_AND_TOUCH) {
+        if (result is AuthorizedStream && request.recentAdmissionMode == TouchMode.COMPARE_AND_TOUCH) {
             val state = (result.payload as ObservedStream).state
             if (state is StaleSnapshot || state is UnverifiedSnapshot) {
                 runCatching { files.transactor.inTransaction { files.touchRecent() } }
@@ -132,14 +129,14 @@ class StreamSessionManager(
     fun releaseSession(sessionId: String) {
         // Discards in the coordinator first. Removing an unknown id locally does nothing.
         coordinator.discardSession(sessionId)
-        sessions.remove(sessionId)?.job?.cancel()
+        sessions.remove(sessionId)?.collector?.cancel()
     }
 
     /** Cancels a session's reservation when its producer binding authorizes it. */
     fun cancelStream(sessionId: String, expectedProducerBindingFingerprint: String) {
         // An invalid session id short-circuits to false and ends in the IOException below.
-        val cancelled = sessionId.isValid() &&
-            expectedProducerBindingFingerprint.requireFingerprint().let {
+        val cancelled = StreamLedgerMarker.isValidSessionId(sessionId) &&
+            StreamLedgerMarker.validateFingerprint(expectedProducerBindingFingerprint).let {
                 withSessionLock(coordinator, coordinator.database, sessionId, { false }) {
                     coordinator.cancelLedger(sessionId, expectedProducerBindingFingerprint)
                 }
@@ -147,7 +144,7 @@ class StreamSessionManager(
         // The local observation job is cancelled only after the coordinator authorizes the
         // cancellation.
         if (!cancelled) throw IOException("The producer binding did not authorize stream cancellation")
-        sessions.remove(sessionId)?.job?.cancel()
+        sessions.remove(sessionId)?.collector?.cancel()
     }
 
     /**
@@ -163,14 +160,14 @@ class StreamSessionManager(
     ): ContentResult {
         val validation: TrialState = when {
             // An invalid session id yields Missing without checking the identity.
-            !sessionId.isValid() -> TrialState.Missing
+            !StreamLedgerMarker.isValidSessionId(sessionId) -> TrialState.Missing
             else -> {
                 val hash = identity.hash
                 // The hash must be exactly 64 lowercase hex characters. Size zero is accepted.
                 if (!Regex("[0-9a-f]{64}").matches(hash) || identity.size < 0L) {
                     throw IllegalArgumentException("Expected stream identity is invalid")
                 }
-                expectedProducerBindingFingerprint.requireFingerprint()
+                StreamLedgerMarker.validateFingerprint(expectedProducerBindingFingerprint)
                 withSessionLock(coordinator, coordinator.database, sessionId, { TrialState.Missing }) {
                     coordinator.validateTrial(identity, sessionId, expectedProducerBindingFingerprint)
                 }
@@ -179,7 +176,7 @@ class StreamSessionManager(
         // Only Rejected or Failed results drop the local observation; other results keep it.
         return validation.toContentResult().also { result ->
             if (result is ContentResult.Rejected || result is ContentResult.Failed) {
-                sessions.remove(sessionId)?.job?.cancel()
+                sessions.remove(sessionId)?.collector?.cancel()
             }
         }
     }
@@ -209,19 +206,19 @@ class StreamSessionManager(
         // If the coordinator no longer knows the session, the local binding is dropped too.
         val status = coordinator.findSession(sessionId)
         if (status == null) {
-            sessions.remove(sessionId)?.job?.cancel()
+            sessions.remove(sessionId)?.collector?.cancel()
             return null
         }
         // Every call installs a fresh binding for the current status in place of any earlier one.
         return requireNotNull(sessions.compute(sessionId) { _, _ -> ObservationBinding(status, this) })
-            .collector.asStateFlow()
+            .mapped.asStateFlow()
     }
 
     /** Releases a tracked exact claim inside a ledger transaction. */
     @Throws(IOException::class, NoSuchAlgorithmException::class)
     suspend fun releaseClaim(
-        claim: ExactClaim,
-        outbox: ViewerSaveOutbox,
+        claim: TrialReservationReleaseRequest,
+        outbox: () -> LedgerMarkerUpdate,
     ): FirstByteAuthorizationResult {
         // Untracked claims are refused with IllegalArgumentException before any digest or
         // transaction.
@@ -255,7 +252,7 @@ class StreamSessionManager(
     suspend fun withDatabaseTransaction(
         reservationId: String,
         producerBindingFingerprint: String,
-        outbox: ViewerSaveOutbox,
+        outbox: () -> LedgerMarkerUpdate,
         block: suspend () -> Any?,
     ): FirstByteAuthorizationResult =
         try {
@@ -271,8 +268,8 @@ class StreamSessionManager(
     companion object {
         fun nowMillis(): Long {
             val currentTimeMillis = System.currentTimeMillis()
-            // The clock reading is checked by requireEpochMillis before any receipt stores it.
-            requireEpochMillis(currentTimeMillis, "Open-ledger receipt time")
+            // The clock reading is checked by requirePositive before any receipt stores it.
+            LedgerReceipts.requirePositive(currentTimeMillis, "Open-ledger receipt time")
             return currentTimeMillis
         }
     }

@@ -5,13 +5,13 @@ import app.office.format.CivilDates;
 import app.office2.OfficeSupport;
 import app.document5.DocumentUtils;
 import app.navigation.ComposeUtilsKt;
-import constants.BitmapPool;
+import kotlin.collections.ArrayDeque;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.EmptyLists;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import geom2.CellValue;
+import kotlin.Triple;
 import kotlin.Pair;
 import text.grapheme.ErrorAction;
 import text3.StringUtils;
@@ -217,7 +217,7 @@ public final class UdfReader {
                                 PdfRepairer.throwDamaged();
                                 throw null;
                             }
-                            BitmapPool pending = new BitmapPool();
+                            ArrayDeque pending = new ArrayDeque();
                             pending.addLast(new Candidate("", root, 0));
                             HashSet visitedOffsets = new HashSet();
                             HashSet seenPaths = new HashSet();
@@ -827,7 +827,7 @@ public final class UdfReader {
                         this.partitions.add(null);
                         // The partition number is at +38, the metadata file block at +40 and the
                         // mirror block at +44.
-                        CellValue metadataLocation = new CellValue(Integer.valueOf(PdfRepairer.readLe16(position + 38, volume)), Long.valueOf(PdfRepairer.readLe32(position + 40, volume)), Long.valueOf(PdfRepairer.readLe32(position + 44, volume)));
+                        Triple metadataLocation = new Triple(Integer.valueOf(PdfRepairer.readLe16(position + 38, volume)), Long.valueOf(PdfRepairer.readLe32(position + 40, volume)), Long.valueOf(PdfRepairer.readLe32(position + 44, volume)));
                         metadataMaps.add(new kotlin.Pair(Integer.valueOf(partitionIndex), metadataLocation));
                     }
                     partitionIndex++;
@@ -840,10 +840,10 @@ public final class UdfReader {
                 while (iterator.hasNext()) {
                     kotlin.Pair metadataMap = (kotlin.Pair) iterator.next();
                     int index = ((Number) metadataMap.getFirst()).intValue();
-                    CellValue metadataLocation = (CellValue) metadataMap.getSecond();
-                    int partitionNumber = ((Number) metadataLocation.partition).intValue();
-                    long metadataBlock = ((Number) metadataLocation.location).longValue();
-                    long mirrorBlock = ((Number) metadataLocation.length).longValue();
+                    Triple metadataLocation = (Triple) metadataMap.getSecond();
+                    int partitionNumber = ((Number) metadataLocation.getFirst()).intValue();
+                    long metadataBlock = ((Number) metadataLocation.getSecond()).longValue();
+                    long mirrorBlock = ((Number) metadataLocation.getThird()).longValue();
                     SubRangeSource partition = partitionFromMap(partitionDescriptors, this, partitionNumber);
                     MsgParser metadataFile;
                     try {

@@ -9,7 +9,7 @@ import app.navigation.ComposeUtilsKt;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import document.render.DocxXmlUtils;
-import geom2.CellValue;
+import kotlin.Triple;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 import text3.StringUtils;
@@ -129,7 +129,7 @@ public abstract class UntitledFiles {
         if (dirs == null) dirs = new File[0];
         ArrayList mapped = new ArrayList();
         for (File docDir : dirs) {
-            CellValue mappedEntry = null;
+            Triple mappedEntry = null;
             File dataFile = null;
             File[] files = docDir.listFiles();
             if (files != null) {
@@ -160,7 +160,7 @@ public abstract class UntitledFiles {
                         boolean edited = SessionFiles.hasRestorableSession(context, uriStr);
                         boolean open = openSources.contains(uriStr);
                         DocumentEntry entry = new DocumentEntry(untitled.documentId, edited, open);
-                        mappedEntry = new CellValue(untitled, uriStr, entry);
+                        mappedEntry = new Triple(untitled, uriStr, entry);
                     }
                 }
             }
@@ -180,8 +180,8 @@ public abstract class UntitledFiles {
 
         // Delete documents that are neither edited nor open and return their URIs
         ArrayList entries = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(mapped, 10));
-        for (CellValue cv : (ArrayList<CellValue>) mapped) {
-            entries.add((DocumentEntry) cv.entry);
+        for (Triple cv : (ArrayList<Triple>) mapped) {
+            entries.add((DocumentEntry) cv.getThird());
         }
         List filtered = new ArrayList();
         for (Object obj : entries) {
@@ -198,17 +198,17 @@ public abstract class UntitledFiles {
         Set candidateIds = CollectionUtils.toSet(filteredIds);
         List toDeleteEntries = new ArrayList();
         for (Object obj : (ArrayList<?>) mapped) {
-            CellValue cv = (CellValue) obj;
-            UntitledDocument untitled = (UntitledDocument) cv.document;
+            Triple cv = (Triple) obj;
+            UntitledDocument untitled = (UntitledDocument) cv.getFirst();
             if (candidateIds.contains(untitled.documentId)) {
                 toDeleteEntries.add(obj);
             }
         }
         ArrayList deleted = new ArrayList();
         for (Object obj : toDeleteEntries) {
-            CellValue cv = (CellValue) obj;
-            UntitledDocument untitled = (UntitledDocument) cv.document;
-            String uriString = (String) cv.uri;
+            Triple cv = (Triple) obj;
+            UntitledDocument untitled = (UntitledDocument) cv.getFirst();
+            String uriString = (String) cv.getSecond();
             // Only URIs whose directory is actually gone are reported.
             String result = deleteUntitledDir(context, untitled) ? uriString : null;
             if (result != null) deleted.add(result);

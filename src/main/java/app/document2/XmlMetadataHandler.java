@@ -1,7 +1,7 @@
 package app.document2;
 
 import app.input.InputUtilsKt;
-import geom2.CellValue;
+import kotlin.Triple;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -110,7 +110,7 @@ public final class XmlMetadataHandler implements XmlHandler {
                     if (te.n_2.l1(value2, new char[]{' '}, 0, 6).contains("cover-image")) {
                         this.coverId.g = str;
                     }
-                    nodeBuffer.add(new CellValue(str, value6, value9));
+                    nodeBuffer.add(new Triple(str, value6, value9));
                 }
             }
             return;

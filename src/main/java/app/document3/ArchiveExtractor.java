@@ -14,6 +14,7 @@ import app.collections.CollectionFactory;
 import app.docx.ExtractionLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import app.document2.ArchiveEntryInfo;
 import app.kotlin.ArchiveEntryHeaderTable;
 import app.kotlin.collections.IterableUtils;
 import app.kotlin.collections.ListUtils;
@@ -83,7 +84,7 @@ public final class ArchiveExtractor {
             if (PathUtils.isContainer(file)) {
                 long copiedBytes = 0L;
                 ArrayList sourceEntries = PathUtils.readEntries(file);
-                ArchiveEntryHeader firstEntry = (ArchiveEntryHeader) ListUtils.firstOrNull(sourceEntries);
+                ArchiveEntryInfo firstEntry = (ArchiveEntryInfo) ListUtils.firstOrNull(sourceEntries);
                 // When the first listed entry is the directory preview, the container only offers
                 // its directory, so there is nothing to copy.
                 if (Intrinsics.areEqual(firstEntry != null ? firstEntry.name : null, "Directory preview.txt")) {
@@ -91,7 +92,7 @@ public final class ArchiveExtractor {
                 }
                 ArrayList collection = new ArrayList<>();
                 for (Object obj : sourceEntries) {
-                    String str = ((ArchiveEntryHeader) obj).name;
+                    String str = ((ArchiveEntryInfo) obj).name;
                     // The two generated text entries are not part of the container, so they are
                     // neither counted nor copied.
                     if (!Intrinsics.areEqual(str, "Container details.txt") && !Intrinsics.areEqual(str, "Directory preview.txt")) {
@@ -104,7 +105,7 @@ public final class ArchiveExtractor {
                 }
                 int copiedEntries = 0;
                 int skippedEntries = 0;
-                for (ArchiveEntryHeader entry : (ArrayList<ArchiveEntryHeader>) collection) {
+                for (ArchiveEntryInfo entry : (ArrayList<ArchiveEntryInfo>) collection) {
                     if (((Boolean) isCancelled.invoke()).booleanValue() || Thread.currentThread().isInterrupted()) {
                         throw new ExtractionCancelledException();
                     }
@@ -532,7 +533,7 @@ public final class ArchiveExtractor {
      * Lists entries in the same branch order as extraction. The ZIP check comes first, so a split
      * set shows its generated note before the entries it found.
      */
-    public static final List<ArchiveEntryHeader> listEntries(File file, String displayName, String password) {
+    public static final List<ArchiveEntryInfo> listEntries(File file, String displayName, String password) {
         Intrinsics.checkNotNullParameter(file, "file");
         Intrinsics.checkNotNullParameter(displayName, "displayName");
         if (FormatUtils.looksLikeZip(file)) {
@@ -541,7 +542,7 @@ public final class ArchiveExtractor {
             long size = (long) bytes.length;
             // The note's size is the UTF-8 length of the same text that extractEntry writes, so
             // the listed size matches the extracted file.
-            return ListUtils.plus(CollectionFactory.listOf(new ArchiveEntryHeader("Missing ZIP parts.txt", size, false, null, null, null, true, null, false, null, null, null, null, 32696)), listing.entries);
+            return ListUtils.plus(CollectionFactory.listOf(new ArchiveEntryInfo("Missing ZIP parts.txt", size, false, null, null, null, true, null, false, null, null, null, null, 32696)), listing.entries);
         }
         if (PathUtils.isContainer(file)) {
             return PathUtils.readEntries(file);
@@ -552,7 +553,7 @@ public final class ArchiveExtractor {
             ArrayList records = ArchiveTextUtil.parseFileBytes(file).entries;
             ArrayList destination = new ArrayList<>(IterableUtils.collectionSizeOrDefault(records, 10));
             for (FileRecord record : (ArrayList<FileRecord>) records) {
-                destination.add(new ArchiveEntryHeader(record.name, record.size, false, null, null, null, true, null, false, null, null, null, null, 32696));
+                destination.add(new ArchiveEntryInfo(record.name, record.size, false, null, null, null, true, null, false, null, null, null, null, 32696));
             }
             return destination;
         }
@@ -568,7 +569,7 @@ public final class ArchiveExtractor {
                     // A CHM directory is recognised only by a trailing '/', the same rule
                     // extraction uses.
                     boolean isDirectory = StringUtils.endsWith(path, '/');
-                    destination2.add(new ArchiveEntryHeader(path, length, isDirectory, null, null, null, true, null, false, null, null, null, null, 32696));
+                    destination2.add(new ArchiveEntryInfo(path, length, isDirectory, null, null, null, true, null, false, null, null, null, null, 32696));
                 }
             } catch (Throwable th) {
                 CloseUtil.closeFinally(reader, th);
@@ -585,11 +586,11 @@ public final class ArchiveExtractor {
             if (content == null) {
                 byte[] bytes2 = PathUtils.describeContent(signedContent).getBytes(Charsets.UTF_8);
                 long size = (long) bytes2.length;
-                return CollectionFactory.listOf(new ArchiveEntryHeader("Signature details.txt", size, false, null, null, null, true, null, false, null, null, null, null, 32696));
+                return CollectionFactory.listOf(new ArchiveEntryInfo("Signature details.txt", size, false, null, null, null, true, null, false, null, null, null, null, 32696));
             }
             String outputName = CmsUtil.outputFileName(displayName, content);
             long size = (long) content.length;
-            return CollectionFactory.listOf(new ArchiveEntryHeader(outputName, size, false, null, Boolean.FALSE, null, true, null, false, null, null, null, null, 32680));
+            return CollectionFactory.listOf(new ArchiveEntryInfo(outputName, size, false, null, Boolean.FALSE, null, true, null, false, null, null, null, null, 32680));
         }
         try {
             return (List) FormatUtils.extractPayloadToTemp(file, FormatUtils.detectEmbeddedArchive(file), new OcrComposeFunction(7, displayName, password));
@@ -615,11 +616,11 @@ public final class ArchiveExtractor {
      * Summarises entries under prefix: counts, total size and a list of warnings. A blank prefix
      * means the archive root.
      */
-    public static final CellEvaluator analyzeEntries(List<ArchiveEntryHeader> list, String prefix, Long totalBytesLimit) {
+    public static final CellEvaluator analyzeEntries(List<ArchiveEntryInfo> list, String prefix, Long totalBytesLimit) {
         Intrinsics.checkNotNullParameter(prefix, "prefix");
         String normalizedPrefix = StringUtils.isBlank(prefix) ? "" : pathTools.requireEntryName(prefix);
         int unnamedCount = 0;
-        for (ArchiveEntryHeader header : list) {
+        for (ArchiveEntryInfo header : list) {
             // Names with no normal form are counted over the whole list, hidden entries included.
             // The overflow checks throw instead of letting a count wrap negative.
             if (pathTools.normalizeEntryName(header.name) == null && (unnamedCount = unnamedCount + 1) < 0) {
@@ -627,9 +628,9 @@ public final class ArchiveExtractor {
             }
         }
         ArrayList named = new ArrayList<>();
-        for (ArchiveEntryHeader header2 : list) {
+        for (ArchiveEntryInfo header2 : list) {
             ArchiveEntryHeaderTable pair = null;
-            if (!header2.hidden) {
+            if (!header2.isLink) {
                 String entryName = pathTools.normalizeEntryName(header2.name);
                 // Hidden entries, and entries for which relativePath gives null, are left out of
                 // every count below.
@@ -651,56 +652,56 @@ public final class ArchiveExtractor {
         }
         int fileCount = 0;
         for (ArchiveEntryHeaderTable item : (ArrayList<ArchiveEntryHeaderTable>) children) {
-            if (!((ArchiveEntryHeader) item.entry).isDirectory && (fileCount = fileCount + 1) < 0) {
+            if (!((ArchiveEntryInfo) item.entry).isDir && (fileCount = fileCount + 1) < 0) {
                 CollectionFactory.throwCountOverflow();
             }
         }
         int directoryCount = 0;
         for (ArchiveEntryHeaderTable item2 : (ArrayList<ArchiveEntryHeaderTable>) children) {
-            if (((ArchiveEntryHeader) item2.entry).isDirectory && (directoryCount = directoryCount + 1) < 0) {
+            if (((ArchiveEntryInfo) item2.entry).isDir && (directoryCount = directoryCount + 1) < 0) {
                 CollectionFactory.throwCountOverflow();
             }
         }
         ArrayList sizedFiles = new ArrayList<>();
         for (Object element2 : children) {
-            ArchiveEntryHeader header3 = (ArchiveEntryHeader) ((ArchiveEntryHeaderTable) element2).entry;
+            ArchiveEntryInfo header3 = (ArchiveEntryInfo) ((ArchiveEntryHeaderTable) element2).entry;
             // Only positive sizes are added. Negative sizes are counted as unknown below, and zero
             // adds nothing.
-            if (!header3.isDirectory && header3.size > 0L) {
+            if (!header3.isDir && header3.size > 0L) {
                 sizedFiles.add(element2);
             }
         }
         long totalBytes = 0L;
         for (ArchiveEntryHeaderTable item3 : (ArrayList<ArchiveEntryHeaderTable>) sizedFiles) {
-            long size = ((ArchiveEntryHeader) item3.entry).size;
+            long size = ((ArchiveEntryInfo) item3.entry).size;
             // Saturating sum: stays at Long.MAX_VALUE instead of overflowing.
             totalBytes = totalBytes > Long.MAX_VALUE - size ? Long.MAX_VALUE : totalBytes + size;
         }
         int unknownSizeCount = 0;
         for (ArchiveEntryHeaderTable item4 : (ArrayList<ArchiveEntryHeaderTable>) children) {
-            ArchiveEntryHeader header4 = (ArchiveEntryHeader) item4.entry;
-            if (!header4.isDirectory && header4.size < 0L && (unknownSizeCount = unknownSizeCount + 1) < 0) {
+            ArchiveEntryInfo header4 = (ArchiveEntryInfo) item4.entry;
+            if (!header4.isDir && header4.size < 0L && (unknownSizeCount = unknownSizeCount + 1) < 0) {
                 CollectionFactory.throwCountOverflow();
             }
         }
         int nestedArchiveCount = 0;
         for (ArchiveEntryHeaderTable item5 : (ArrayList<ArchiveEntryHeaderTable>) children) {
-            ArchiveEntryHeader header5 = (ArchiveEntryHeader) item5.entry;
+            ArchiveEntryInfo header5 = (ArchiveEntryInfo) item5.entry;
             String childPath = (String) item5.childPath;
             // A nested archive is recognised from the extension of its path relative to the
             // prefix.
-            if (!header5.isDirectory && ListUtils.contains(ArchiveUtils.KNOWN_EXTENSIONS, ArchiveUtils.formatFromName(childPath)) && (nestedArchiveCount = nestedArchiveCount + 1) < 0) {
+            if (!header5.isDir && ListUtils.contains(ArchiveUtils.KNOWN_EXTENSIONS, ArchiveUtils.formatFromName(childPath)) && (nestedArchiveCount = nestedArchiveCount + 1) < 0) {
                 CollectionFactory.throwCountOverflow();
             }
         }
         int largeRatioCount = 0;
         for (ArchiveEntryHeaderTable item6 : (ArrayList<ArchiveEntryHeaderTable>) children) {
-            ArchiveEntryHeader header6 = (ArchiveEntryHeader) item6.entry;
+            ArchiveEntryInfo header6 = (ArchiveEntryInfo) item6.entry;
             Long compressedSize = header6.compressedSize;
             long size = header6.size;
             // Only files of at least 67108864 bytes (64 MiB) count. For example, 100 MiB stored in
             // 200 KiB gives a ratio of 512, which meets the threshold of 500.
-            if (!header6.isDirectory && size >= 67108864L && (compressedSize != null ? compressedSize.longValue() : Long.MAX_VALUE) > 0L && compressedSize != null
+            if (!header6.isDir && size >= 67108864L && (compressedSize != null ? compressedSize.longValue() : Long.MAX_VALUE) > 0L && compressedSize != null
                     && size / compressedSize >= 500L && (largeRatioCount = largeRatioCount + 1) < 0) {
                 CollectionFactory.throwCountOverflow();
             }
@@ -770,19 +771,19 @@ public final class ArchiveExtractor {
      * Returns the archiveSize of the first entry where it is not zero, which may be negative.
      * Returns 0 for an empty list or when every value is zero.
      */
-    public static final long getFirstNonEmptySize(List<ArchiveEntryHeader> entries) {
+    public static final long getFirstNonEmptySize(List<ArchiveEntryInfo> entries) {
         Intrinsics.checkNotNullParameter(entries, "entries");
         Iterator iterator = entries.iterator();
-        ArchiveEntryHeader found = null;
+        ArchiveEntryInfo found = null;
         while (iterator.hasNext()) {
-            ArchiveEntryHeader header = (ArchiveEntryHeader) iterator.next();
-            if (header.archiveSize != 0L) {
+            ArchiveEntryInfo header = (ArchiveEntryInfo) iterator.next();
+            if (header.unlistedEntries != 0L) {
                 found = header;
                 break;
             }
         }
         if (found != null) {
-            return found.archiveSize;
+            return found.unlistedEntries;
         }
         return 0L;
     }

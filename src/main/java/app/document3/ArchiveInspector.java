@@ -1,5 +1,6 @@
 package app.document3;
 
+import app.document2.ArchiveEntryInfo;
 import app.document2.FileKind2;
 
 import java.io.ByteArrayInputStream;
@@ -83,13 +84,13 @@ public abstract class ArchiveInspector {
 
         Iterator headers = archiveEntries.iterator();
         while (headers.hasNext()) {
-            ArchiveEntryHeader header = (ArchiveEntryHeader) headers.next();
+            ArchiveEntryInfo header = (ArchiveEntryInfo) headers.next();
             // Once 8 are open, the next header of any kind adds the note and stops the loop.
             if (nestedArchivesOpened >= 8) {
                 notes.add("Only the first 8 nested archives were opened.");
                 break;
             }
-            if (!header.directory) {
+            if (!header.isDir) {
                 String entryName = header.name;
                 ExtensionRegistry registry = ExtensionRegistry.INSTANCE;
                 String extension = PathUtils.extension(entryName);

@@ -1,5 +1,6 @@
 package app.document3;
 
+import app.document2.ArchiveEntryInfo;
 import app.billing.GeoReader;
 import app.formula.StringPredicate;
 import app.opener.StringHelper;
@@ -62,7 +63,7 @@ public final class ArchiveMapper implements kotlin.jvm.functions.Function1 {
             case 5: {
                 MultiVolumeArchive archive = (MultiVolumeArchive) obj;
                 ae.l_2.g(archive, "archive");
-                ArrayList<ArchiveEntryHeader> headers = new ArrayList<>();
+                ArrayList<ArchiveEntryInfo> headers = new ArrayList<>();
                 StringPredicate validator = new StringPredicate(6);
                 boolean truncated = false;
                 int count = 0;
@@ -117,7 +118,7 @@ public final class ArchiveMapper implements kotlin.jvm.functions.Function1 {
                         }
                         if (time instanceof kotlin.Result.Failure) time = null;
                         Boolean isDirectory = directory;
-                        headers.add(new ArchiveEntryHeader(name, size, encrypted, null, isDirectory, (Long) time, false, null, unsupported, null, null, null, null,
+                        headers.add(new ArchiveEntryInfo(name, size, encrypted, null, isDirectory, (Long) time, false, null, unsupported, null, null, null, null,
                                 32200));
                     }
                 }

@@ -1,5 +1,7 @@
 package app.document3;
 
+import app.document2.ParseLimitKind;
+import app.document2.ReportException;
 import java.lang.Number;
 import java.util.List;
 
@@ -277,7 +279,7 @@ public final class AtomParser implements kotlin.jvm.functions.Function0 {
                         // Above one million samples this is a limit error rather than a format
                         // error.
                         if (sampleCount > 1000000L) {
-                            throw new LimitException(ErrorCode.CountLimit);
+                            throw new ReportException(ParseLimitKind.CountLimit);
                         }
                         totalBytes = 0L;
                         int batch;
@@ -404,7 +406,7 @@ public final class AtomParser implements kotlin.jvm.functions.Function0 {
                 if (type.equals("trak")) {
                     // At most 256 tracks. Reaching the cap throws before a new track is added.
                     if (this.tracks.size() >= 256) {
-                        throw new LimitException(ErrorCode.CountLimit);
+                        throw new ReportException(ParseLimitKind.CountLimit);
                     }
                     ae.v_2 counter = this.trackCounter;
                     // Incremented first, so sequence ids start at 1.

@@ -1,5 +1,8 @@
 package app.document3;
 
+import app.document2.PageCountSource;
+import app.document2.MetadataSource;
+import app.document2.ParseLimitKind;
 import app.ripple.StringUtils;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -14,7 +17,7 @@ public final class AudioChunkReader implements kotlin.jvm.functions.Function0 {
     public final ae.w_2 $rawBitrate;
     public final ae.w_2 $rawDataBytes;
     public final boolean $riffMode;
-    public final BoxContext $root;
+    public final MetadataSource $root;
     public final String $type;
     public final BoundedFileReader $window;
     public final boolean $windows;
@@ -23,7 +26,7 @@ public final class AudioChunkReader implements kotlin.jvm.functions.Function0 {
     public final long $windowsSize;
     public final int $windowsTier;
 
-    public AudioChunkReader(String type, long windowsSize, BoundedFileReader window, long offset, int windowsTier, boolean riffMode, ContentCollector issues, BoxContext root, ArrayList windowsEntries, ae.w_2 rawBitrate, String windowsForm, ae.w_2 rawDataBytes, boolean windows) {
+    public AudioChunkReader(String type, long windowsSize, BoundedFileReader window, long offset, int windowsTier, boolean riffMode, ContentCollector issues, MetadataSource root, ArrayList windowsEntries, ae.w_2 rawBitrate, String windowsForm, ae.w_2 rawDataBytes, boolean windows) {
         this.$type = type;
         this.$windowsSize = windowsSize;
         this.$window = window;
@@ -58,7 +61,7 @@ public final class AudioChunkReader implements kotlin.jvm.functions.Function0 {
                 MetadataParsersKt.parseAtoms(this.$issues, window, windows, form, entries, rawBitrate, rawDataBytes, offset + 4, offset + size, tier + 1, true);
             }
         } else if (this.$riffMode) {
-            BoxContext root = this.$root;
+            MetadataSource root = this.$root;
             ContentCollector issues = this.$issues;
             // In riff mode only these INFO sub-chunk IDs become fields. Any other ID is ignored.
             String field = (String) ld.b0_2.A0(new kotlin.Pair("INAM", "TITLE"), new kotlin.Pair("IART", "ARTIST"), new kotlin.Pair("IPRD", "ALBUM"), new kotlin.Pair("ICRD", "DATE"), new kotlin.Pair("ICMT", "COMMENT"), new kotlin.Pair("ICOP", "COPYRIGHT"), new kotlin.Pair("IGNR", "GENRE")).get(type);
@@ -69,7 +72,7 @@ public final class AudioChunkReader implements kotlin.jvm.functions.Function0 {
                 // The truncated value is still stored. The ByteLimit issue only records that bytes
                 // were dropped.
                 if (size > bytes.length) {
-                    issues.addIssue(ErrorCode.ByteLimit, root);
+                    issues.addIssue(ParseLimitKind.ByteLimit, root);
                 }
             }
         } else {
@@ -104,16 +107,16 @@ public final class AudioChunkReader implements kotlin.jvm.functions.Function0 {
                     // " prefix.
                     codec = StringUtils.describeCode(codecTag, "WAVE ");
                 }
-                MetadataParsersKt.addTechnicalField(this.$issues, "codec", new TextValue(codec), this.$root, CountMode.Declared);
+                MetadataParsersKt.addTechnicalField(this.$issues, "codec", new TextValue(codec), this.$root, PageCountSource.Declared);
                 // Channel counts outside 1 to 256 are left out rather than reported.
                 int channelCount = (channels < 1 || channels >= 257) ? -1 : channels;
                 if (channelCount != -1) {
-                    MetadataParsersKt.addTechnicalField(this.$issues, "channels", new CountedList(channelCount), this.$root, CountMode.Declared);
+                    MetadataParsersKt.addTechnicalField(this.$issues, "channels", new CountedList(channelCount), this.$root, PageCountSource.Declared);
                 }
                 // Sample rates outside 1 to 768000 Hz are left out.
                 long rate = (1 > sampleRate || sampleRate >= 768001) ? -1L : sampleRate;
                 if (rate != -1) {
-                    MetadataParsersKt.addTechnicalField(this.$issues, "sample_rate", new FormatChanges(rate), this.$root, CountMode.Declared);
+                    MetadataParsersKt.addTechnicalField(this.$issues, "sample_rate", new FormatChanges(rate), this.$root, PageCountSource.Declared);
                 }
                 int bitsPerSample;
                 // For the extensible form, valid bits (offset 18) win only when they lie between 1
@@ -131,18 +134,18 @@ public final class AudioChunkReader implements kotlin.jvm.functions.Function0 {
                 }
                 // Values outside 1 to 64 are not reported.
                 if (1 <= bitsPerSample && bitsPerSample < 65) {
-                    MetadataParsersKt.addTechnicalField(this.$issues, "bits_per_sample", new Bits(bitsPerSample), this.$root, CountMode.Declared);
+                    MetadataParsersKt.addTechnicalField(this.$issues, "bits_per_sample", new Bits(bitsPerSample), this.$root, PageCountSource.Declared);
                 }
                 long byteRate = rawBitrate.h;
                 // Byte rate times 8 gives bits per second. For example, 176400 B/s gives 1411200
                 // bps. A zero rate is skipped.
                 if (byteRate > 0) {
-                    MetadataParsersKt.addTechnicalField(this.$issues, "bitrate", new Bitrate(byteRate * 8), this.$root, CountMode.Declared);
+                    MetadataParsersKt.addTechnicalField(this.$issues, "bitrate", new Bitrate(byteRate * 8), this.$root, PageCountSource.Declared);
                 }
                 // The channel mask exists only in the 40-byte extensible form.
                 if (formatTag == 65534 && format.length >= 40) {
                     long channelMask = BinaryDecoders.readUInt32Ordered(20, true, format);
-                    MetadataParsersKt.addTechnicalField(this.$issues, "channel_mask", new CountedList(channelMask), this.$root, CountMode.Declared);
+                    MetadataParsersKt.addTechnicalField(this.$issues, "channel_mask", new CountedList(channelMask), this.$root, PageCountSource.Declared);
                 }
             } else if (type.equals("data") && form.equals("WAVE")) {
                 // Sizes of all data chunks in a WAVE form are summed, so several data chunks add
@@ -171,19 +174,19 @@ public final class AudioChunkReader implements kotlin.jvm.functions.Function0 {
                 if (aifc && common.length >= 22) {
                     codec = BinaryDecoders.bytesToString(common, 18, 4);
                 }
-                MetadataParsersKt.addTechnicalField(this.$issues, "codec", new TextValue(codec), this.$root, CountMode.Declared);
+                MetadataParsersKt.addTechnicalField(this.$issues, "codec", new TextValue(codec), this.$root, PageCountSource.Declared);
                 long channelCount = BinaryDecoders.readUInt16Ordered(0, false, common);
-                MetadataParsersKt.addTechnicalField(this.$issues, "channels", new CountedList(channelCount), this.$root, CountMode.Declared);
+                MetadataParsersKt.addTechnicalField(this.$issues, "channels", new CountedList(channelCount), this.$root, PageCountSource.Declared);
                 int bitsPerSample = BinaryDecoders.readUInt16Ordered(6, false, common);
-                MetadataParsersKt.addTechnicalField(this.$issues, "bits_per_sample", new Bits(bitsPerSample), this.$root, CountMode.Declared);
+                MetadataParsersKt.addTechnicalField(this.$issues, "bits_per_sample", new Bits(bitsPerSample), this.$root, PageCountSource.Declared);
                 // The first test rejects infinity. NaN fails every comparison, so it is rejected
                 // too. Duration is only derived from a usable rate.
                 if (Math.abs(sampleRate) <= Double.MAX_VALUE && 1.0d <= sampleRate && sampleRate <= 768000.0d) {
-                    MetadataParsersKt.addTechnicalField(this.$issues, "sample_rate", new FormatChanges(sampleRate), this.$root, CountMode.Declared);
+                    MetadataParsersKt.addTechnicalField(this.$issues, "sample_rate", new FormatChanges(sampleRate), this.$root, PageCountSource.Declared);
                     // Milliseconds are computed as frames * 1000 / rate. For example, 441000
                     // frames at 44100 Hz gives 10000.
                     long durationMillis = (long) (BinaryDecoders.readUInt32Ordered(2, false, common) * 1000 / sampleRate);
-                    MetadataParsersKt.addTechnicalField(this.$issues, "duration", new Duration2(durationMillis), this.$root, CountMode.Declared);
+                    MetadataParsersKt.addTechnicalField(this.$issues, "duration", new Duration2(durationMillis), this.$root, PageCountSource.Declared);
                 }
             } else if (!windows && ld.m_2.n1(new String[]{"NAME", "AUTH", "ANNO", "(c) "}).contains(type)) {
                 String field = (String) ld.b0_2.y0(type, ld.b0_2.A0(new kotlin.Pair("NAME", "TITLE"), new kotlin.Pair("AUTH", "ARTIST"), new kotlin.Pair("ANNO", "COMMENT"), new kotlin.Pair("(c) ", "COPYRIGHT")));

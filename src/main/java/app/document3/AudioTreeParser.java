@@ -1,5 +1,7 @@
 package app.document3;
 
+import app.document2.MetadataSource;
+import app.document2.ParseLimitKind;
 import kotlin.jvm.functions.Function0;
 import app.kotlin.Unit;
 import app.kotlin.collections.ArrayUtils;
@@ -11,13 +13,13 @@ public final class AudioTreeParser implements Function0 {
 
     public final int flags;
     public final int version;
-    public final BoxContext context;
+    public final MetadataSource context;
     public final long length;
     public final BoundedFileReader stream;
     public final long startOffset;
     public final long endOffset;
 
-    public AudioTreeParser(int version, long length, long endOffset, long startOffset, int flags, BoundedFileReader stream, BoxContext context, ArrayList results) {
+    public AudioTreeParser(int version, long length, long endOffset, long startOffset, int flags, BoundedFileReader stream, MetadataSource context, ArrayList results) {
         this.version = version;
         this.length = length;
         this.endOffset = endOffset;
@@ -37,17 +39,17 @@ public final class AudioTreeParser implements Function0 {
             throw new IllegalArgumentException("Failed requirement.");
         }
         int version = this.version;
-        BoxContext context = this.context;
+        MetadataSource context = this.context;
         // In version 2, flag 0x40 marks a compressed tag, which this parser does not handle.
         if (version == 2 && (this.flags & 0x40) != 0) {
-            budget.addIssue(ErrorCode.Unsupported, context);
+            budget.addIssue(ParseLimitKind.Unsupported, context);
             return Unit.INSTANCE;
         }
         long remaining = this.length;
         // The read is clipped to the remaining byte budget, and any shortfall is recorded as
         // ByteLimit.
         long readSize = Math.min(remaining, budget.limits.maxBytes - stream.bytesRead);
-        ErrorCode errorCode = ErrorCode.ByteLimit;
+        ParseLimitKind errorCode = ParseLimitKind.ByteLimit;
         if (readSize < remaining) {
             budget.addIssue(errorCode, context);
         }
@@ -113,7 +115,7 @@ public final class AudioTreeParser implements Function0 {
             // An overrunning frame stops parsing. It is reported as ByteLimit if the budget
             // truncated the tag, otherwise as DamagedBlock.
             if (frameSize > bytes.length - pos - headerSize) {
-                errorCode = readSize >= remaining ? ErrorCode.DamagedBlock : errorCode;
+                errorCode = readSize >= remaining ? ParseLimitKind.DamagedBlock : errorCode;
                 budget.addIssue(errorCode, context);
                 break;
             }
@@ -124,7 +126,7 @@ public final class AudioTreeParser implements Function0 {
             int dataStart = pos + headerSize;
             int frameLength = (int) frameSize;
             frameData.value = ArrayUtils.copyRange(bytes, dataStart, dataStart + frameLength);
-            stream.runGuarded(new BoxContext(4, "audio", frameId + ":" + context.name), new Id3FrameParser(this.version, flags, stream, context, this.flags, frameData, frameId, this.results));
+            stream.runGuarded(new MetadataSource(4, "audio", frameId + ":" + context.block), new Id3FrameParser(this.version, flags, stream, context, this.flags, frameData, frameId, this.results));
             pos = headerSize + frameLength + pos;
         }
 

@@ -1,5 +1,7 @@
 package app.document3;
 
+import app.document2.ParseLimitKind;
+import app.document2.ReportException;
 import app.ripple.StringUtils;
 import java.util.ArrayList;
 
@@ -46,7 +48,7 @@ public final class AviChunkReader implements kotlin.jvm.functions.Function0 {
             if (listType.equals("strl")) {
                 // At most 256 stream lists are accepted; the 257th throws a count limit.
                 if (tracks.size() >= 256) {
-                    throw new LimitException(ErrorKind.CountLimit);
+                    throw new ReportException(ParseLimitKind.CountLimit);
                 }
                 // Tracks are named by 1-based position, so the first strl gets the name "1".
                 ReferenceMissing newTrack = new ReferenceMissing(String.valueOf(tracks.size() + 1));

@@ -1,5 +1,8 @@
 package app.document3;
 
+import app.document2.MetadataSource;
+import app.document2.ParseLimitKind;
+import app.document2.ReportException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import java.io.File;
@@ -43,7 +46,7 @@ public final class BoundedFileReader implements AutoCloseable {
             throw new IllegalArgumentException("Failed requirement.");
         }
         if ((long) bytesToRead > b.budget.limits.byteLimit - b.bytesRead) {
-            throw new LimitException(ErrorCode.ByteLimit);
+            throw new ReportException(ParseLimitKind.ByteLimit);
         }
         // Bytes are charged before the read, so a read that fails still counts against the budget.
         b.bytesRead += bytesToRead;
@@ -123,12 +126,12 @@ public final class BoundedFileReader implements AutoCloseable {
 
         opCount = opCount + 1;
         if (opCount > 20000) {
-            throw new LimitException(ErrorCode.CountLimit);
+            throw new ReportException(ParseLimitKind.CountLimit);
         }
     }
 
     /** Runs the callback and records limit or parse failures as issues for the given box. */
-    public void runGuarded(BoxContext boxContext, Function0 callback) {
+    public void runGuarded(MetadataSource boxContext, Function0 callback) {
         // Cancellation is rethrown; a limit failure is recorded with its own code; any other
         // Exception is recorded as DamagedBlock. Errors are not caught.
         BoundedFileReader b = this;
@@ -137,10 +140,10 @@ public final class BoundedFileReader implements AutoCloseable {
             callback.invoke();
         } catch (CancellationException cancellationException) {
             throw cancellationException;
-        } catch (LimitException limitException) {
-            b.budget.addIssue(limitException.code, boxContext);
+        } catch (ReportException limitException) {
+            b.budget.addIssue(limitException.report, boxContext);
         } catch (Exception exception) {
-            b.budget.addIssue(ErrorCode.DamagedBlock, boxContext);
+            b.budget.addIssue(ParseLimitKind.DamagedBlock, boxContext);
         }
     }
 

@@ -1,5 +1,12 @@
 package app.document3;
 
+import app.document2.MetadataLevel;
+import app.document2.MetadataIssue;
+import app.document2.Availability;
+import app.document2.ScanScope;
+import app.document2.PageCountSource;
+import app.document2.MetadataSource;
+import app.document2.ParseLimitKind;
 import app.kotlin.collections.ListUtils;
 import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
@@ -26,17 +33,17 @@ public final class ContentCollector {
    }
 
    // bit 16 of the mask selects the default scope, bit 32 the default basis
-   public static void add$default(ContentCollector collector, String id, FieldValue value, FieldKind group, BoxContext source, PreviewMode scope, CountMode basis, int mask) {
-      PreviewMode effectiveScope;
+   public static void add$default(ContentCollector collector, String id, Marker4 value, MetadataLevel group, MetadataSource source, ScanScope scope, PageCountSource basis, int mask) {
+      ScanScope effectiveScope;
       if ((mask & 16) != 0) {
-         effectiveScope = PreviewMode.WholeFile;
+         effectiveScope = ScanScope.WholeFile;
       } else {
          effectiveScope = scope;
       }
 
-      CountMode effectiveBasis;
+      PageCountSource effectiveBasis;
       if ((mask & 32) != 0) {
-         effectiveBasis = CountMode.Declared;
+         effectiveBasis = PageCountSource.Declared;
       } else {
          effectiveBasis = basis;
       }
@@ -54,15 +61,15 @@ public final class ContentCollector {
       return new MetadataDocument(ListUtils.toList(this.entries), ListUtils.toList(this.issues));
    }
 
-   public final void addIssue(ErrorCode code, BoxContext source) {
+   public final void addIssue(ParseLimitKind code, MetadataSource source) {
       Intrinsics.checkNotNullParameter(code, "code");
       Intrinsics.checkNotNullParameter(source, "source");
       if (this.issues.size() < 64) {
-         this.issues.add(new Issue(code, source));
+         this.issues.add(new MetadataIssue(code, source));
       }
    }
 
-   public final void add(String id, FieldValue value, FieldKind group, BoxContext source, PreviewMode scope, CountMode basis) {
+   public final void add(String id, Marker4 value, MetadataLevel group, MetadataSource source, ScanScope scope, PageCountSource basis) {
       Intrinsics.checkNotNullParameter(id, "");
       Intrinsics.checkNotNullParameter(value, "value");
       Intrinsics.checkNotNullParameter(group, "group");
@@ -71,15 +78,15 @@ public final class ContentCollector {
       Intrinsics.checkNotNullParameter(basis, "basis");
       this.checkCancelled();
       if (this.entries.size() >= 512) {
-         this.addIssue(ErrorCode.CountLimit, source);
+         this.addIssue(ParseLimitKind.CountLimit, source);
       } else {
-         StorageRegion availability = StorageRegion.Complete;
-         FieldValue storedValue = value;
+         Availability availability = Availability.Complete;
+         Marker4 storedValue = value;
          if (value instanceof TextValue) {
             // at most 16384 characters per value and 262144 in total
             int remaining = Math.min(16384, 262144 - this.byteCount);
             if (remaining <= 0) {
-               this.addIssue(ErrorCode.ByteLimit, source);
+               this.addIssue(ParseLimitKind.ByteLimit, source);
                return;
             }
 
@@ -90,8 +97,8 @@ public final class ContentCollector {
             }
 
             if (limited.length() < safeValue.length()) {
-               this.addIssue(ErrorCode.ByteLimit, source);
-               availability = StorageRegion.Partial;
+               this.addIssue(ParseLimitKind.ByteLimit, source);
+               availability = Availability.Partial;
             }
 
             this.byteCount = this.byteCount + limited.length();
@@ -102,7 +109,7 @@ public final class ContentCollector {
       }
    }
 
-   public final void addText(String id, String value, BoxContext source, FieldKind group) {
+   public final void addText(String id, String value, MetadataSource source, MetadataLevel group) {
       Intrinsics.checkNotNullParameter(id, "");
       Intrinsics.checkNotNullParameter(source, "source");
       if (value != null && !StringUtils.isBlank(value)) {

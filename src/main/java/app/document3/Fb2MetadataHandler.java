@@ -1,5 +1,7 @@
 package app.document3;
 
+import app.document2.MetadataLevel;
+import app.document2.MetadataSource;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
@@ -22,7 +24,7 @@ public final class Fb2MetadataHandler extends DefaultHandler {
    public final ObjectHolder section;
    public final ArrayList<String> personNames;
    public final ObjectHolder personRole;
-   public final BoxContext context;
+   public final MetadataSource context;
    public final ObjectHolder currentField;
    public final IntHolder fieldDepth;
    public final StringBuilder textBuffer;
@@ -34,7 +36,7 @@ public final class Fb2MetadataHandler extends DefaultHandler {
       ObjectHolder section,
       ArrayList<String> personNames,
       ObjectHolder personRole,
-      BoxContext context,
+      MetadataSource context,
       ObjectHolder currentField,
       IntHolder fieldDepth,
       StringBuilder textBuffer
@@ -89,7 +91,7 @@ public final class Fb2MetadataHandler extends DefaultHandler {
                key = field;
             }
 
-            this.bookSink.addText(key, text, this.context, FieldKind.Overview);
+            this.bookSink.addText(key, text, this.context, MetadataLevel.Overview);
          }
 
          this.currentField.value = null;
@@ -108,7 +110,7 @@ public final class Fb2MetadataHandler extends DefaultHandler {
          }
 
          String joined = String.join(" ", parts);
-         this.bookSink.addText(role, joined, this.context, FieldKind.Authorship);
+         this.bookSink.addText(role, joined, this.context, MetadataLevel.Authorship);
       }
 
       // Parsing stops once the description element is closed
@@ -152,13 +154,13 @@ public final class Fb2MetadataHandler extends DefaultHandler {
 
          if (localName.equals("sequence")) {
             // Missing attributes give null values, which are passed through unchanged.
-            this.bookSink.addText("series", a.getValue("name"), this.context, FieldKind.Overview);
-            this.bookSink.addText("series_index", a.getValue("number"), this.context, FieldKind.Overview);
+            this.bookSink.addText("series", a.getValue("name"), this.context, MetadataLevel.Overview);
+            this.bookSink.addText("series_index", a.getValue("number"), this.context, MetadataLevel.Overview);
          }
 
          if (localName.equals("image")) {
             this.bookSink
-               .addText("cover_href", a.getValue("http://www.w3.org/1999/xlink", "href"), this.context, FieldKind.Contents);
+               .addText("cover_href", a.getValue("http://www.w3.org/1999/xlink", "href"), this.context, MetadataLevel.Contents);
          }
 
          if (Arrays.asList(

@@ -1,6 +1,7 @@
 package app.document3;
 
 import java.lang.Number;
+import app.document2.ArchiveEntryInfo;
 import app.concat.StringConcat;
 import app.dispatch.PdfParser;
 import app.inspect.DocxInspector;
@@ -127,8 +128,8 @@ public abstract class FileFindings {
         // Directories are skipped. A file entry counts here when its extension is in
         // ExecutableTypes.extensions, and the result is reported as archive_nested_archives.
         for (Object element : entries) {
-            ArchiveEntryHeader entry = (ArchiveEntryHeader) element;
-            if (!entry.directory) {
+            ArchiveEntryInfo entry = (ArchiveEntryInfo) element;
+            if (!entry.isDir) {
                 Set<String> extensions = ExecutableTypes.extensions;
                 String name = entry.name;
                 Intrinsics.checkNotNullParameter(name, "name");
@@ -144,14 +145,14 @@ public abstract class FileFindings {
             ArrayList nestedNames = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList3, 10));
             Iterator it4 = arrayList3.iterator();
             while (it4.hasNext()) {
-                nestedNames.add(((ArchiveEntryHeader) it4.next()).name);
+                nestedNames.add(((ArchiveEntryInfo) it4.next()).name);
             }
             list.add(new Finding("archive_nested_archives", arrayListSize, null, null, nestedNames, false, 44));
         }
         ArrayList arrayList5 = new ArrayList();
         for (Object element3 : entries) {
-            ArchiveEntryHeader entry2 = (ArchiveEntryHeader) element3;
-            if (!entry2.directory) {
+            ArchiveEntryInfo entry2 = (ArchiveEntryInfo) element3;
+            if (!entry2.isDir) {
                 Set<String> extensions2 = ExecutableTypes.extensions;
                 if (ExecutableTypes.isExecutable(entry2.name)) {
                     arrayList5.add(element3);
@@ -161,7 +162,7 @@ public abstract class FileFindings {
         ArrayList nameList = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList5, 10));
         Iterator it6 = arrayList5.iterator();
         while (it6.hasNext()) {
-            nameList.add(((ArchiveEntryHeader) it6.next()).name);
+            nameList.add(((ArchiveEntryInfo) it6.next()).name);
         }
         // A symlink counts when the last path segment names an executable. With no '/', the whole
         // path is tested, so "bin/run.sh" tests "run.sh" and "run.sh" tests itself.
@@ -229,10 +230,10 @@ public abstract class FileFindings {
         }
         ArrayList arrayList13 = new ArrayList();
         for (Object element11 : entries) {
-            ArchiveEntryHeader entry3 = (ArchiveEntryHeader) element11;
+            ArchiveEntryInfo entry3 = (ArchiveEntryInfo) element11;
             // encrypted is a nullable Boolean. Only an explicit TRUE counts, so entries with
             // unknown encryption are left out.
-            if (!entry3.directory && Intrinsics.areEqual(entry3.encrypted, Boolean.TRUE)) {
+            if (!entry3.isDir && Intrinsics.areEqual(entry3.isEncrypted, Boolean.TRUE)) {
                 arrayList13.add(element11);
             }
         }
@@ -241,7 +242,7 @@ public abstract class FileFindings {
             ArrayList encryptedNames = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList13, 10));
             Iterator it13 = arrayList13.iterator();
             while (it13.hasNext()) {
-                encryptedNames.add(((ArchiveEntryHeader) it13.next()).name);
+                encryptedNames.add(((ArchiveEntryInfo) it13.next()).name);
             }
             list.add(new Finding("archive_encrypted_entries", encryptedSize, null, null, encryptedNames, false, 44));
         }

@@ -19,7 +19,7 @@ import helpers.ResultUtils;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
-import ranges.IntStepIterator;
+import kotlin.ranges.IntProgressionIterator;
 import sequences.OnceSequence;
 import sequences.Sequences;
 import text.MatchGroupList;
@@ -186,7 +186,7 @@ public final class FileTypeDetector2 {
         Iterator it = ResultUtils.downTo(tailSize - 22, 0).iterator();
         Object candidate;
         while (true) {
-          if (!((IntStepIterator) it).hasNext) {
+          if (!((IntProgressionIterator) it).hasNext()) {
             candidate = null;
             break;
           }
@@ -561,7 +561,7 @@ public final class FileTypeDetector2 {
       Iterable indices = ArrayUtils.indices(prefix);
       if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
         Iterator it = indices.iterator();
-        while (((IntStepIterator) it).hasNext) {
+        while (((IntProgressionIterator) it).hasNext()) {
           int index = ((IntValueIterator) it).nextInt();
           if (data[index] != prefix[index]) {
             return false;

@@ -1,15 +1,19 @@
 package app.document3;
 
+import app.document2.MetadataLevel;
+import app.document2.PageCountSource;
+import app.document2.MetadataSource;
+import app.document2.ParseLimitKind;
 import java.time.Instant;
 
 public final class HeaderParseTask implements kotlin.jvm.functions.Function0 {
 
    public final BoundedFileReader file;
    public final ContentCollector sink;
-   public final BoxContext context;
+   public final MetadataSource context;
    public final int kind;
 
-   public HeaderParseTask(BoundedFileReader file, ContentCollector sink, BoxContext context, int kind) {
+   public HeaderParseTask(BoundedFileReader file, ContentCollector sink, MetadataSource context, int kind) {
       this.kind = kind;
       this.file = file;
       this.sink = sink;
@@ -45,7 +49,7 @@ public final class HeaderParseTask implements kotlin.jvm.functions.Function0 {
                      if (extraLen > 0 ) {
                         String str = Instant.ofEpochSecond(extraLen).toString();
                         IsoDate value = new IsoDate(str, true);
-                        ContentCollector.addField(this.sink, "modified", value, FieldKind.Overview, this.context, null, null, 48);
+                        ContentCollector.addField(this.sink, "modified", value, MetadataLevel.Overview, this.context, null, null, 48);
                      }
 
                      if ((flg & 4) != 0) {  // FEXTRA
@@ -60,11 +64,11 @@ public final class HeaderParseTask implements kotlin.jvm.functions.Function0 {
 
                      if ((flg & 8) != 0) {  // FNAME
                         ContentCollector collector = this.sink;
-                        BinaryDecoders.readPrefixedString(file2, offset, collector, this.context, "stored_filename", FieldKind.Contents);
+                        BinaryDecoders.readPrefixedString(file2, offset, collector, this.context, "stored_filename", MetadataLevel.Contents);
                      }
 
                      if ((flg & 16) != 0) { // FCOMMENT
-                        BinaryDecoders.readPrefixedString(file2, offset, this.sink, this.context, "archive_comment", FieldKind.Overview);
+                        BinaryDecoders.readPrefixedString(file2, offset, this.sink, this.context, "archive_comment", MetadataLevel.Overview);
                      }
                   }
                }
@@ -83,7 +87,7 @@ public final class HeaderParseTask implements kotlin.jvm.functions.Function0 {
             }
 
             if (header.length < 100) {
-               this.sink.addError(ErrorCode.MissingData, this.context);
+               this.sink.addError(ParseLimitKind.MissingData, this.context);
             } else {
                int pageSize = BinaryDecoders.readUInt16Ordered(16, false, header);
                if (pageSize == 1) {
@@ -107,7 +111,7 @@ public final class HeaderParseTask implements kotlin.jvm.functions.Function0 {
                  throw new IllegalArgumentException("Failed requirement.");
               }
                ByteSize pageSizeValue = new ByteSize((long) j2);
-               ContentCollector.addField(this.sink, "page_size", pageSizeValue, FieldKind.Technical, this.context, null, null, 48);
+               ContentCollector.addField(this.sink, "page_size", pageSizeValue, MetadataLevel.Technical, this.context, null, null, 48);
 
                FormatUtils.addNumber(this.sink, this.context, "write_version", BinaryDecoders.readUInt8(18, header));
                FormatUtils.addNumber(this.sink, this.context, "read_version", BinaryDecoders.readUInt8(19, header));
@@ -128,13 +132,13 @@ public final class HeaderParseTask implements kotlin.jvm.functions.Function0 {
                encodingPairs[2] = new kotlin.Pair(3L, "UTF-16BE");
                String encoding = (String) ld.b0_2.A0(encodingPairs).get(BinaryDecoders.readUInt32Ordered(56, false, header));
                if (encoding != null) {
-                  this.sink.addText("encoding", encoding, this.context, FieldKind.Technical);
+                  this.sink.addText("encoding", encoding, this.context, MetadataLevel.Technical);
 
                }
                long j3 = j / j2;
 
                CountedList value = new CountedList(j3);
-               ContentCollector.addField(this.sink, "physical_pages", value, FieldKind.Technical, this.context, null, CountMode.Counted, 16);
+               ContentCollector.addField(this.sink, "physical_pages", value, MetadataLevel.Technical, this.context, null, PageCountSource.Counted, 16);
             }
 
             result = kd.o_2.a;

@@ -1,5 +1,8 @@
 package app.document3;
 
+import app.document2.MetadataLevel;
+import app.document2.MetadataSource;
+import app.document2.ParseLimitKind;
 import java.lang.Number;
 import text.Strings;
 
@@ -17,13 +20,13 @@ public final class Id3FrameParser implements kotlin.jvm.functions.Function0 {
     public final int version;
     public final int flags;
     public final BoundedFileReader context;
-    public final BoxContext source;
+    public final MetadataSource source;
     public final int extendedFlags;
     public final ae.x_2 data;
     public final String frameId;
     public final ArrayList output;
 
-    public Id3FrameParser(int version, int flags, BoundedFileReader context, BoxContext source, int extendedFlags, ae.x_2 data, String frameId, ArrayList output) {
+    public Id3FrameParser(int version, int flags, BoundedFileReader context, MetadataSource source, int extendedFlags, ae.x_2 data, String frameId, ArrayList output) {
         this.version = version;
         this.flags = flags;
         this.context = context;
@@ -40,7 +43,7 @@ public final class Id3FrameParser implements kotlin.jvm.functions.Function0 {
         Object frameTable = MetadataParsersKt.frameTable;
         int version = this.version;
         int flags = this.flags;
-        BoxContext boxContext = this.source;
+        MetadataSource boxContext = this.source;
         frame: {
             // compressed or encrypted frames are not supported
             if ((version != 3 || (flags & 192) == 0) && (version != 4 || (flags & 12) == 0)) {
@@ -80,7 +83,7 @@ public final class Id3FrameParser implements kotlin.jvm.functions.Function0 {
                             // The 65th value records CountLimit and stops; the first 64 are kept.
                             // Cancellation is checked before each value.
                             if (++count > 64) {
-                                contentCollector.addIssue(ErrorCode.CountLimit, boxContext);
+                                contentCollector.addIssue(ParseLimitKind.CountLimit, boxContext);
                                 break;
                             }
                             kotlin.text.MatchResult genreMatch;
@@ -209,7 +212,7 @@ public final class Id3FrameParser implements kotlin.jvm.functions.Function0 {
                                         // 1024 gives 2.0 dB, and 65024 gives -1.0 dB.
                                         double gain = ((short) BinaryDecoders.readUInt16Ordered(offset + 1, false, payload)) / 512.0d;
                                         int peakBits = BinaryDecoders.readUInt8(offset + 3, payload);
-                                        ContentCollector.addField(contentCollector, "relative_volume." + identification + "." + channel, new SheetImage(gain, "dB"), FieldKind.Technical, boxContext, null, null, 48);
+                                        ContentCollector.addField(contentCollector, "relative_volume." + identification + "." + channel, new SheetImage(gain, "dB"), MetadataLevel.Technical, boxContext, null, null, 48);
                                         // Peak bits round up to whole bytes: 16 bits advance 4 + 2
                                         // = 6, and 0 bits advance 4. A peak running past the end
                                         // throws.
@@ -262,7 +265,7 @@ public final class Id3FrameParser implements kotlin.jvm.functions.Function0 {
                     }
                 }
             } else {
-                contentCollector.addIssue(ErrorCode.Unsupported, boxContext);
+                contentCollector.addIssue(ParseLimitKind.Unsupported, boxContext);
             }
         }
         return kd.o_2.a;

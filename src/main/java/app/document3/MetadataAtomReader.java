@@ -1,5 +1,9 @@
 package app.document3;
 
+import app.document2.MetadataLevel;
+import app.document2.MetadataSource;
+import app.document2.ParseLimitKind;
+import app.document2.ReportException;
 import database.ValueHelpers;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -88,7 +92,7 @@ public final class MetadataAtomReader implements kotlin.jvm.functions.Function1 
                 ArrayList tagItems = new ArrayList();
                 ae.x_2 groupDictionary = new ae.x_2(0);
                 String tagType = currentElement.type;
-                BoxContext tagSource = MetadataParsersKt.createAudioGroup("ilst:".concat(tagType));
+                MetadataSource tagSource = MetadataParsersKt.createAudioGroup("ilst:".concat(tagType));
                 BoundedFileReader source = this.reader;
                 ContentCollector context = source.budget;
                 
@@ -99,13 +103,13 @@ public final class MetadataAtomReader implements kotlin.jvm.functions.Function1 
                     source.readBoxes(currentElement.start, currentElement.end, new MetadataAtomReader(groupDictionary, source, cc, tagItems));
                 } catch (CancellationException cancelEx) {
                     throw cancelEx;
-                } catch (LimitException limitEx) {
-                    context.addIssue(limitEx.code, tagSource);
+                } catch (ReportException limitEx) {
+                    context.addIssue(limitEx.report, tagSource);
                 } catch (Exception throwable) {
-                    context.addIssue(ErrorCode.DamagedBlock, tagSource);
+                    context.addIssue(ParseLimitKind.DamagedBlock, tagSource);
                 }
                 
-                BoxContext tagContext = MetadataParsersKt.createAudioGroup("ilst:".concat(tagType));
+                MetadataSource tagContext = MetadataParsersKt.createAudioGroup("ilst:".concat(tagType));
                 byte[] typeBytes = tagType.getBytes(ie.a_2.f);
                 ae.l_2.f(typeBytes, "getBytes(...)");
                 long typeCode = BinaryDecoders.readUInt32Ordered(0, false, typeBytes);
@@ -127,7 +131,7 @@ public final class MetadataAtomReader implements kotlin.jvm.functions.Function1 
                     Object nextVal = valIter.next();
                     ae.l_2.f(nextVal, "next(...)");
                     byte[] rawValue = (byte[]) nextVal;
-                    FieldKind currentStructural = FieldKind.Overview;
+                    MetadataLevel currentStructural = MetadataLevel.Overview;
                     
                     // A key-named value is handled only here and never reaches the tag checks
                     // below. Keys outside these tables are dropped.

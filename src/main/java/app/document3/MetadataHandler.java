@@ -1,5 +1,8 @@
 package app.document3;
 
+import app.document2.MetadataSource;
+import app.document2.ParseLimitKind;
+import app.document2.ReportException;
 import java.lang.Number;
 import app.opener.StringHelper;
 import java.io.Serializable;
@@ -29,7 +32,7 @@ public final class MetadataHandler extends DefaultHandler {
     public final Serializable flagB;    // manifest items (mode 0) or NPages text (mode 1)
     public final ae.x_2 coverRef;       // cover item id (mode 0) or page count (mode 1)
     public final ae.v_2 depthMark;      // depth of the element that opened the current section
-    public final Object attributesMap;  // BoxContext (mode 0) or collected metadata map (mode 1)
+    public final Object attributesMap;  // MetadataSource (mode 0) or collected metadata map (mode 1)
     public final ae.x_2 coverImage;     // cover reference href (mode 0) or largest image (mode 1)
     public final Serializable bufferB;  // metadata entries (mode 0) or entry text (mode 1)
 
@@ -57,7 +60,7 @@ public final class MetadataHandler extends DefaultHandler {
     public MetadataHandler(ContentCollector owner, ae.v_2 depth, ae.v_2 depthMark,
                            ae.x_2 textRef, StringBuilder textBuffer, ae.x_2 coverRef,
                            ae.w_2 flagA, ae.x_2 coverImage, ArrayList flagB,
-                           BoxContext attributesMap, ArrayList bufferB) {
+                           MetadataSource attributesMap, ArrayList bufferB) {
         super();
         this.mode = 0;
         this.target = owner;
@@ -89,8 +92,8 @@ public final class MetadataHandler extends DefaultHandler {
                     int remaining = 16384 - this.textBuffer.length();
                     if (length > remaining) {
                         ContentCollector owner = (ContentCollector) this.target;
-                        BoxContext box = (BoxContext) this.attributesMap;
-                        owner.addIssue(ErrorCode.ByteLimit, box);
+                        MetadataSource box = (MetadataSource) this.attributesMap;
+                        owner.addIssue(ParseLimitKind.ByteLimit, box);
                         length = 16384 - this.textBuffer.length();
                         // Keeps the append length from going negative.
                         if (length < 0) length = 0;
@@ -137,13 +140,13 @@ public final class MetadataHandler extends DefaultHandler {
                         ae.l_2.f(body, "toString(...)");
                         XmpNode entry = XmpNode.copy((XmpNode) current, null, StringUtils.trim(body).toString(), 511);
                         // At most 512 entries are allowed. The check runs before the add, so the
-                        // 513th entry throws LimitException(CountLimit).
+                        // 513th entry throws ReportException(CountLimit).
                         if (entries.size() >= 512) {
-                            throw new LimitException(ErrorCode.CountLimit);
+                            throw new ReportException(ParseLimitKind.CountLimit);
                         }
                         entries.add(entry);
                         if (entry.namespaceUri.equals("http://purl.org/dc/elements/1.1/")) {
-                            MetadataChecks.checkDublinCore(owner, entry, (BoxContext) this.attributesMap);
+                            MetadataChecks.checkDublinCore(owner, entry, (MetadataSource) this.attributesMap);
                         }
                         // Clearing this stops further text from being collected until the next
                         // direct child opens.
@@ -273,7 +276,7 @@ public final class MetadataHandler extends DefaultHandler {
                     // Caps the manifest at 20000 items. Items lacking id, href or media-type are
                     // skipped and never count toward the cap.
                     if (spineList.size() >= 20000) {
-                        throw new LimitException(ErrorCode.CountLimit);
+                        throw new ReportException(ParseLimitKind.CountLimit);
                     }
                     String id = attributes.getValue("id");
                     String href = attributes.getValue("href");

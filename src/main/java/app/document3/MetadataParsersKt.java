@@ -1,5 +1,11 @@
 package app.document3;
 
+import app.document2.MetadataLevel;
+import app.document2.ScanScope;
+import app.document2.PageCountSource;
+import app.document2.MetadataSource;
+import app.document2.ParseLimitKind;
+import app.document2.ReportException;
 import java.lang.Number;
 import app.billing2.FlowCallback;
 import docx.AtomicCasUtils;
@@ -80,7 +86,7 @@ public final class MetadataParsersKt {
         ContentCollector contentCollector = ba.budget;
         ArrayList arrayList = contentCollector.entries;
         long end = ba.fileLength;
-        BoxContext parent = createAudioGroup("ADTS frames");
+        MetadataSource parent = createAudioGroup("ADTS frames");
         int[] sampleRates = {96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
         Integer sr = null;
         long totalDur = 0L;
@@ -120,13 +126,13 @@ public final class MetadataParsersKt {
                     if (sr == null) {
                         int rate = sampleRates[srIdx];
                         sr = rate;
-                        addTechnicalField(contentCollector, "codec", new TextValue("AAC"), parent, CountMode.Declared);
+                        addTechnicalField(contentCollector, "codec", new TextValue("AAC"), parent, PageCountSource.Declared);
                         fileEnd = end;
-                        addTechnicalField(contentCollector, "sample_rate", new FormatChanges(rate), parent, CountMode.Declared);
+                        addTechnicalField(contentCollector, "sample_rate", new FormatChanges(rate), parent, PageCountSource.Declared);
                         if (1 <= chanCfg && chanCfg < 8) {
                             // Channel configuration 7 means 8 channels. Configuration 0 adds no
                             // channel field.
-                            addTechnicalField(contentCollector, "channels", new CountedList(chanCfg == 7 ? 8L : chanCfg), parent, CountMode.Declared);
+                            addTechnicalField(contentCollector, "channels", new CountedList(chanCfg == 7 ? 8L : chanCfg), parent, PageCountSource.Declared);
                         }
                     } else {
                         fileEnd = end;
@@ -142,7 +148,7 @@ public final class MetadataParsersKt {
                     // cannot be a frame.
                     int minFrame = (BinaryDecoders.readUnsignedByte(1, h) & 1) != 0 ? 7 : 9;
                     if (frameLen < minFrame) {
-                        contentCollector.addIssue(ErrorCode.DamagedBlock, parent);
+                        contentCollector.addIssue(ParseLimitKind.DamagedBlock, parent);
                     } else {
                         if ((long) frameLen <= remaining) {
                             // Each frame holds (raw data blocks field + 1) blocks of 1024 samples.
@@ -154,11 +160,11 @@ public final class MetadataParsersKt {
                             end = fileEnd;
                             continue;
                         }
-                        contentCollector.addIssue(ErrorCode.DamagedBlock, parent);
+                        contentCollector.addIssue(ParseLimitKind.DamagedBlock, parent);
                     }
                 } else {
                     fileEnd = end;
-                    contentCollector.addIssue(ErrorCode.DamagedBlock, parent);
+                    contentCollector.addIssue(ParseLimitKind.DamagedBlock, parent);
                 }
             } else {
                 fileEnd = end;
@@ -169,13 +175,13 @@ public final class MetadataParsersKt {
         // end now holds where scanning stopped. Any stop short of the file end is reported as
         // damage, including 1 to 6 trailing bytes too short for a header.
         if (end != fileEnd) {
-            contentCollector.addIssue(ErrorCode.DamagedBlock, parent);
+            contentCollector.addIssue(ParseLimitKind.DamagedBlock, parent);
         }
         if (sr != null && totalDur > 0L) {
             // Example: 430 single-block frames at 44100 Hz give 440320 samples, and 440320000 /
             // 44100 = 9984 ms.
             long totalMs = (totalDur * 1000) / sr.intValue();
-            ContentCollector.addEntryWithDefaults(contentCollector, "duration", new Duration2(totalMs), FieldKind.Technical, parent, null, CountMode.Counted, 16);
+            ContentCollector.addEntryWithDefaults(contentCollector, "duration", new Duration2(totalMs), MetadataLevel.Technical, parent, null, PageCountSource.Counted, 16);
             if (end != fileEnd) {
                 // Scanning backwards finds the duration entry just added for this group, not an
                 // older one with the same name and box. It is only rewritten when the scan stopped
@@ -196,18 +202,18 @@ public final class MetadataParsersKt {
             if (totalMs > 0L) {
                 // Bits per second from bytes and ms: 160000 bytes over 9984 ms give 1280000000 /
                 // 9984 = 128205.
-                ContentCollector.addEntryWithDefaults(contentCollector, "bitrate", new Bitrate((totalBytes * 8000) / totalMs), FieldKind.Technical, parent, null, CountMode.Calculated, 16);
+                ContentCollector.addEntryWithDefaults(contentCollector, "bitrate", new Bitrate((totalBytes * 8000) / totalMs), MetadataLevel.Technical, parent, null, PageCountSource.Calculated, 16);
             }
         }
     }
 
     public static void parseAmrFrames(BoundedFileReader ba, boolean isWb) {
-        BoxContext parent = createAudioGroup("AMR frames");
+        MetadataSource parent = createAudioGroup("AMR frames");
         ContentCollector contentCollector = ba.budget;
         long totalEnd = ba.fileLength;
-        addTechnicalField(contentCollector, "codec", new TextValue(isWb ? "AMR-WB" : "AMR-NB"), parent, CountMode.Declared);
-        addTechnicalField(contentCollector, "sample_rate", new FormatChanges(isWb ? 16000.0d : 8000.0d), parent, CountMode.Declared);
-        addTechnicalField(contentCollector, "channels", new CountedList(1L), parent, CountMode.Declared);
+        addTechnicalField(contentCollector, "codec", new TextValue(isWb ? "AMR-WB" : "AMR-NB"), parent, PageCountSource.Declared);
+        addTechnicalField(contentCollector, "sample_rate", new FormatChanges(isWb ? 16000.0d : 8000.0d), parent, PageCountSource.Declared);
+        addTechnicalField(contentCollector, "channels", new CountedList(1L), parent, PageCountSource.Declared);
         // payload sizes per frame type, indexed by the 4-bit frame type
         int[] sizes = isWb
                 ? new int[]{17, 23, 32, 36, 40, 46, 50, 58, 60, 5, 0, 0, 0, 0, 0, 0}
@@ -241,11 +247,11 @@ public final class MetadataParsersKt {
             }
         }
         if (frames > 0L) {
-            ContentCollector.addEntryWithDefaults(contentCollector, "duration", new Duration2(20 * frames), FieldKind.Technical, parent, null, CountMode.Counted, 16);
+            ContentCollector.addEntryWithDefaults(contentCollector, "duration", new Duration2(20 * frames), MetadataLevel.Technical, parent, null, PageCountSource.Counted, 16);
             // Every frame lasts 20 ms, so bytes * 8 * 1000 / (20 * frames) reduces to bytes * 400
             // / frames. For example, 500 frames of 32 bytes give 16000 * 400 / 500 = 12800 bps,
             // frame header bytes included.
-            ContentCollector.addEntryWithDefaults(contentCollector, "bitrate", new Bitrate(((totalEnd - headerLen) * 400) / frames), FieldKind.Technical, parent, null, CountMode.Calculated, 16);
+            ContentCollector.addEntryWithDefaults(contentCollector, "bitrate", new Bitrate(((totalEnd - headerLen) * 400) / frames), MetadataLevel.Technical, parent, null, PageCountSource.Calculated, 16);
         }
     }
 
@@ -255,7 +261,7 @@ public final class MetadataParsersKt {
      */
     public static final void parseAtoms(ContentCollector collector, BoundedFileReader ba, boolean big, String containerType, ArrayList<Picture2> artwork, ae.w_2 bitrate, ae.w_2 sampleSize, long offset, long end, int depth, boolean isQt) {
         if (depth > 12) {
-            throw new LimitException(ErrorCode.DepthLimit);
+            throw new ReportException(ParseLimitKind.DepthLimit);
         }
         long cur = offset;
         while (cur <= end - 8) {
@@ -264,11 +270,11 @@ public final class MetadataParsersKt {
             String boxName = BinaryDecoders.bytesToString(hdr, 0, 4);
             long boxSize = BinaryDecoders.readUInt32Ordered(4, big, hdr);
             long dataStart = cur + 8;
-            BoxContext bp = createAudioGroup(containerType + ":" + boxName);
+            MetadataSource bp = createAudioGroup(containerType + ":" + boxName);
             // A chunk claiming more than the remaining range stops the walk here, so nothing after
             // it is read.
             if (boxSize > end - dataStart) {
-                collector.addIssue(ErrorCode.DamagedBlock, bp);
+                collector.addIssue(ParseLimitKind.DamagedBlock, bp);
                 return;
             }
             ba.runGuarded(bp, new AudioChunkReader(boxName, boxSize, ba, dataStart, depth, isQt, collector, bp, artwork, bitrate, containerType, sampleSize, big));
@@ -278,7 +284,7 @@ public final class MetadataParsersKt {
         // Only 1 to 7 leftover bytes reach this check. Padding that runs past end on an odd final
         // chunk leaves cur above end and reports nothing.
         if (cur < end) {
-            collector.addIssue(ErrorCode.DamagedBlock, createAudioGroup(containerType));
+            collector.addIssue(ParseLimitKind.DamagedBlock, createAudioGroup(containerType));
         }
     }
 
@@ -286,14 +292,14 @@ public final class MetadataParsersKt {
      * Layout: little-endian vendor length and vendor string, then a little-endian comment count,
      * then each comment as a length-prefixed KEY=value string.
      */
-    public static void parseVorbisComments(BoundedFileReader ba, byte[] data, int pos, BoxContext parent, ArrayList<Picture2> artwork) {
+    public static void parseVorbisComments(BoundedFileReader ba, byte[] data, int pos, MetadataSource parent, ArrayList<Picture2> artwork) {
         ae.v_2 intRef = new ae.v_2(0);
         intRef.h = pos;
         int vLen = readLittleEndianInt(intRef, data);
         ContentCollector contentCollector = ba.budget;
         // Only the first 16384 bytes of the vendor string are decoded, but the cursor still skips
         // its full length.
-        contentCollector.addText("encoder", new String(data, intRef.h, Math.min(vLen, 16384), ie.a_2.a), parent, FieldKind.Technical);
+        contentCollector.addText("encoder", new String(data, intRef.h, Math.min(vLen, 16384), ie.a_2.a), parent, MetadataLevel.Technical);
         int countPos = intRef.h + vLen;
         intRef.h = countPos;
         if (countPos > data.length - 4) {
@@ -322,10 +328,10 @@ public final class MetadataParsersKt {
                     parsePicture(contentCollector, bytes, parent, artwork);
                 } catch (CancellationException e) {
                     throw e;
-                } catch (LimitException e) {
-                    contentCollector.addIssue(e.code, parent);
+                } catch (ReportException e) {
+                    contentCollector.addIssue(e.report, parent);
                 } catch (Exception e) {
-                    contentCollector.addIssue(ErrorCode.DamagedBlock, parent);
+                    contentCollector.addIssue(ParseLimitKind.DamagedBlock, parent);
                 }
             } else {
                 addVorbisField(key, value, contentCollector, parent);
@@ -351,15 +357,15 @@ public final class MetadataParsersKt {
         throw new IllegalArgumentException("Failed requirement.");
     }
 
-    public static void addTechnicalField(ContentCollector collector, String name, Marker4 value, BoxContext parent, CountMode countMode) {
-        ContentCollector.addEntryWithDefaults(collector, name, value, FieldKind.Technical, parent, null, countMode, 16);
+    public static void addTechnicalField(ContentCollector collector, String name, Marker4 value, MetadataSource parent, PageCountSource countMode) {
+        ContentCollector.addEntryWithDefaults(collector, name, value, MetadataLevel.Technical, parent, null, countMode, 16);
     }
 
     /**
      * Picture block layout, all big-endian: type, MIME string, description string, four dimension
      * fields, data length, then the data.
      */
-    public static void parsePicture(ContentCollector collector, byte[] data, BoxContext parent, ArrayList<Picture2> artwork) {
+    public static void parsePicture(ContentCollector collector, byte[] data, MetadataSource parent, ArrayList<Picture2> artwork) {
         ae.v_2 ref = new ae.v_2(0);
         int pt = readBigEndianInt(ref, data);
         String mime = readLengthPrefixedString(ref, data);
@@ -374,7 +380,7 @@ public final class MetadataParsersKt {
             // An oversized picture becomes a byte-limit issue instead of failing the block. A
             // length running past the data end throws.
             if (pLen > 16777216) {
-                collector.addIssue(ErrorCode.ByteLimit, parent);
+                collector.addIssue(ParseLimitKind.ByteLimit, parent);
                 return;
             }
             addPicture(collector, artwork, new Picture2(mime, ld.m_2.q0(data, dataPos, pLen + dataPos), pt, ie.m_2.h2(4096, desc), parent));
@@ -424,7 +430,7 @@ public final class MetadataParsersKt {
         // The size counts neither the 10-byte header nor the footer. Example: size bytes 00 00 02
         // 01 give 257, so a tag without a footer ends at offset + 267.
         long sz = readSynchsafeInt(6, hdr);
-        BoxContext bp = createAudioGroup("ID3v2." + version);
+        MetadataSource bp = createAudioGroup("ID3v2." + version);
         // v2.4 tags may carry a 10-byte footer
         long dataEnd = (offset + 10) + sz + (version == 4 && (flags & 16) != 0 ? 10 : 0);
         ba.runGuarded(bp, new AudioTreeParser(version, sz, end, offset, flags, ba, bp, artwork));
@@ -455,7 +461,7 @@ public final class MetadataParsersKt {
                 } else if (qtCodec.equals("alac")) {
                     qtCodec = "ALAC";
                 }
-                addTechnicalField(contentCollector, "codec", new TextValue(qtCodec), createAudioGroup("stsd"), CountMode.Declared);
+                addTechnicalField(contentCollector, "codec", new TextValue(qtCodec), createAudioGroup("stsd"), PageCountSource.Declared);
             }
             Iterable qtEntries = qt.metadata.entries;
             // A match needs equal name, value and box, and is checked only against entries present
@@ -465,7 +471,7 @@ public final class MetadataParsersKt {
             outer:
             for (Object element : qtEntries) {
                 MetadataEntry candidate = (MetadataEntry) element;
-                if (candidate.previewMode == PreviewMode.WholeFile) {
+                if (candidate.previewMode == ScanScope.WholeFile) {
                     ArrayList existing = contentCollector.entries;
                     if (existing == null || !existing.isEmpty()) {
                         for (MetadataEntry other : (ArrayList<MetadataEntry>) existing) {
@@ -501,28 +507,28 @@ public final class MetadataParsersKt {
             Number number = qt.sampleRate;
             if (number != null) {
                 double sr = number.intValue();
-                addTechnicalField(contentCollector, "sample_rate", new FormatChanges(sr), createAudioGroup("stsd"), CountMode.Declared);
+                addTechnicalField(contentCollector, "sample_rate", new FormatChanges(sr), createAudioGroup("stsd"), PageCountSource.Declared);
             }
             Number number2 = qt.channels;
             if (number2 != null) {
                 long channels = number2.intValue();
-                addTechnicalField(contentCollector, "channels", new CountedList(channels), createAudioGroup("stsd"), CountMode.Declared);
+                addTechnicalField(contentCollector, "channels", new CountedList(channels), createAudioGroup("stsd"), PageCountSource.Declared);
             }
             Number number3 = qt.duration;
             if (number3 != null) {
                 long dms = number3.longValue();
-                addTechnicalField(contentCollector, "duration", new Duration2(dms), createAudioGroup("mvhd"), CountMode.Declared);
+                addTechnicalField(contentCollector, "duration", new Duration2(dms), createAudioGroup("mvhd"), PageCountSource.Declared);
             }
             if (qt.missingData != null) {
-                BoxContext parent = createAudioGroup("MP4");
-                contentCollector.addIssue(ErrorCode.MissingData, parent);
+                MetadataSource parent = createAudioGroup("MP4");
+                contentCollector.addIssue(ParseLimitKind.MissingData, parent);
             }
         }
     }
 
     public static final void parseAtomRange(ContentCollector collector, BoundedFileReader ba, ae.x_2 ilstStack, ArrayList<Picture2> artwork, long start, long end, int depth) {
         if (depth > 12) {
-            throw new LimitException(ErrorCode.DepthLimit);
+            throw new ReportException(ParseLimitKind.DepthLimit);
         }
         ba.readBoxes(start, end, new FlowCallback(ba, ilstStack, collector, depth, artwork, 3));
     }
@@ -577,11 +583,11 @@ public final class MetadataParsersKt {
                 return;
             }
         }
-        collector.addIssue(ErrorCode.ByteLimit, pic.source);
+        collector.addIssue(ParseLimitKind.ByteLimit, pic.source);
     }
 
-    public static BoxContext createAudioGroup(String name) {
-        return new BoxContext(4, "audio", name);
+    public static MetadataSource createAudioGroup(String name) {
+        return new MetadataSource(4, "audio", name);
     }
 
     /**
@@ -607,7 +613,7 @@ public final class MetadataParsersKt {
         return v;
     }
 
-    public static void addVorbisField(String key, String value, ContentCollector collector, BoxContext parent) {
+    public static void addVorbisField(String key, String value, ContentCollector collector, MetadataSource parent) {
         Locale locale = Locale.ROOT;
         // Upper-casing in the root locale keeps key matching independent of the device language.
         String upperCase = StringHelper.toUpperCaseLocale(locale, "ROOT", key, locale, "toUpperCase(...)");
@@ -639,12 +645,12 @@ public final class MetadataParsersKt {
         // The bound rejects infinities, and NaN fails the comparison too. Such values, and text
         // that does not parse as a number, fall through to plain text.
         if (sheetImage != null && Math.abs(sheetImage.value) <= Double.MAX_VALUE) {
-            ContentCollector.addEntryWithDefaults(collector, mapped, sheetImage, FieldKind.Technical, parent, null, null, 48);
+            ContentCollector.addEntryWithDefaults(collector, mapped, sheetImage, MetadataLevel.Technical, parent, null, null, 48);
             return;
         }
         collector.addText(mapped, value, parent,
-                ld.m_2.n1(new String[]{"artist", "album_artist", "composer", "copyright"}).contains(mapped) ? FieldKind.Authorship
-                : FieldKind.Overview);
+                ld.m_2.n1(new String[]{"artist", "album_artist", "composer", "copyright"}).contains(mapped) ? MetadataLevel.Authorship
+                : MetadataLevel.Overview);
     }
 
     /**

@@ -1,5 +1,9 @@
 package app.document3;
 
+import app.document2.MetadataLevel;
+import app.document2.PageCountSource;
+import app.document2.MetadataSource;
+import app.document2.ParseLimitKind;
 import java.lang.Number;
 import java.nio.charset.Charset;
 import java.util.List;
@@ -24,7 +28,7 @@ public final class MetadataReader implements kotlin.jvm.functions.Function0 {
                 if (fileLength >= 128L) {
                     byte[] data = reader.readBytes(128, fileLength - 128L);
                     if (BinaryDecoders.bytesToString(data, 0, 3).equals("TAG")) {
-                        BoxContext group = AudioMetadata.createAudioGroup("ID3v1");
+                        MetadataSource group = AudioMetadata.createAudioGroup("ID3v1");
                         kotlin.Triple title = new kotlin.Triple("TITLE", 3, 30);
                         kotlin.Triple artist = new kotlin.Triple("ARTIST", 33, 30);
                         kotlin.Triple album = new kotlin.Triple("ALBUM", 63, 30);
@@ -93,7 +97,7 @@ public final class MetadataReader implements kotlin.jvm.functions.Function0 {
 
                 if (sampleRateNumber != null) {
                     double sampleRate = sampleRateNumber.value;
-                    ErrorCode damaged = ErrorCode.DamagedBlock;
+                    ParseLimitKind damaged = ParseLimitKind.DamagedBlock;
                     if (1.0D <= sampleRate && sampleRate <= 768000.0D) {
                         long serial = BinaryDecoders.readUInt32Ordered(14, true, reader.readBytes(27, 0L));
                         boolean otherStreams = false;
@@ -139,14 +143,14 @@ public final class MetadataReader implements kotlin.jvm.functions.Function0 {
                         }
 
                         if (otherStreams) {
-                            BoxContext streamsGroup = AudioMetadata.createAudioGroup("additional Ogg streams");
-                            collector.addIssue(ErrorCode.Unsupported, streamsGroup);
+                            MetadataSource streamsGroup = AudioMetadata.createAudioGroup("additional Ogg streams");
+                            collector.addIssue(ParseLimitKind.Unsupported, streamsGroup);
                         } else if (granule != null) {
                             double millis = granule.longValue() * 1000.0D / sampleRate;
                             if (Math.abs(millis) <= Double.MAX_VALUE && 0.0D <= millis && millis <= 9.223372036854776E18D) {
                                 Duration2 duration = new Duration2((long) millis);
-                                BoxContext granuleGroup = AudioMetadata.createAudioGroup("Ogg granule");
-                                ContentCollector.addValue(collector, "duration", duration, FieldKind.Technical, granuleGroup, null, CountMode.Calculated, 16);
+                                MetadataSource granuleGroup = AudioMetadata.createAudioGroup("Ogg granule");
+                                ContentCollector.addValue(collector, "duration", duration, MetadataLevel.Technical, granuleGroup, null, PageCountSource.Calculated, 16);
                             } else {
                                 collector.addIssue(damaged, AudioMetadata.createAudioGroup("Ogg granule"));
                             }
@@ -163,7 +167,7 @@ public final class MetadataReader implements kotlin.jvm.functions.Function0 {
                 // MOBI: PalmDOC record list, MOBI header and EXTH records
                 ContentCollector collector = reader.budget;
                 long fileLength = reader.fileLength;
-                BoxContext subEXTH = new BoxContext(4, "MOBI", "EXTH");
+                MetadataSource subEXTH = new MetadataSource(4, "MOBI", "EXTH");
                 byte[] palmHeader = reader.readBytes(86, 0L);
                 int recordCount = BinaryDecoders.readUInt16Ordered(76, false, palmHeader);
                 if (1 > recordCount || recordCount >= 20001) {
@@ -185,7 +189,7 @@ public final class MetadataReader implements kotlin.jvm.functions.Function0 {
                 long recordsSize = recordsEnd - firstRecord;
                 int size = (int) Math.min(recordsSize, Math.min(4194304L, collector.limits.maxBytes - reader.bytesRead));
                 if (size < recordsSize) {
-                    collector.addIssue(ErrorCode.ByteLimit, subEXTH);
+                    collector.addIssue(ParseLimitKind.ByteLimit, subEXTH);
                 }
 
                 byte[] mobiHeaders = reader.readBytes(size, firstRecord);
@@ -195,17 +199,17 @@ public final class MetadataReader implements kotlin.jvm.functions.Function0 {
 
                 boolean encrypted = BinaryDecoders.readUInt16Ordered(12, false, mobiHeaders) != 0;
                 FormatEntry encryptedEntry = new FormatEntry(encrypted);
-                BoxContext palmDOC = new BoxContext(4, "MOBI", "PalmDOC");
-                ContentCollector.addValue(collector, "encrypted", encryptedEntry, FieldKind.Security, palmDOC, null, null, 48);
+                MetadataSource palmDOC = new MetadataSource(4, "MOBI", "PalmDOC");
+                ContentCollector.addValue(collector, "encrypted", encryptedEntry, MetadataLevel.Security, palmDOC, null, null, 48);
                 if (mobiHeaders.length >= 92 && BinaryDecoders.bytesToString(mobiHeaders, 16, 4).equals("MOBI")) {
                     Charset charset = BinaryDecoders.readUInt32Ordered(28, false, mobiHeaders) == 65001L ? ie.a_2.a : Charset.forName("windows-1252");
                     long fullNameOffset = BinaryDecoders.readUInt32Ordered(84, false, mobiHeaders);
                     long fullNameLength = BinaryDecoders.readUInt32Ordered(88, false, mobiHeaders);
                     long mobiHeaderEnd = (long) mobiHeaders.length;
-                    FieldKind overview = FieldKind.Overview;
+                    MetadataLevel overview = MetadataLevel.Overview;
                     if (fullNameOffset <= mobiHeaderEnd && (fullNameLength <= (long) mobiHeaders.length - fullNameOffset && fullNameLength <= 16384L)) {
                         ae.l_2.d(charset);
-                        collector.addText("title", new String(mobiHeaders, (int) fullNameOffset, (int) fullNameLength, charset), new BoxContext(4, "MOBI", "full name"), overview);
+                        collector.addText("title", new String(mobiHeaders, (int) fullNameOffset, (int) fullNameLength, charset), new MetadataSource(4, "MOBI", "full name"), overview);
                     }
 
                     long exthOffset = BinaryDecoders.readUInt32Ordered(20, false, mobiHeaders) + 16L;
@@ -255,7 +259,7 @@ public final class MetadataReader implements kotlin.jvm.functions.Function0 {
                                         key,
                                         new String(mobiHeaders, recordPos + 8, valueLength, charset),
                                         subEXTH,
-                                        ld.m_2.n1(new String[]{"authors", "copyright", "publisher"}).contains(key) ? FieldKind.Authorship : overview
+                                        ld.m_2.n1(new String[]{"authors", "copyright", "publisher"}).contains(key) ? MetadataLevel.Authorship : overview
                                     );
                                 }
 
@@ -265,7 +269,7 @@ public final class MetadataReader implements kotlin.jvm.functions.Function0 {
                                         collector,
                                         "cover_record",
                                         new CountedList(coverRecord),
-                                        FieldKind.Contents,
+                                        MetadataLevel.Contents,
                                         subEXTH,
                                         null,
                                         null,

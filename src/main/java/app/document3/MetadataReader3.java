@@ -1,5 +1,9 @@
 package app.document3;
 
+import app.document2.MetadataLevel;
+import app.document2.PageCountSource;
+import app.document2.MetadataSource;
+import app.document2.ParseLimitKind;
 import java.lang.Number;
 import app.document2.FileKind2;
 
@@ -54,7 +58,7 @@ public final class MetadataReader3 {
             int ordinal = kind.ordinal();
             // A reader that cannot be opened records this code on the collector. The collector is
             // still built, so the result carries the error instead of throwing.
-            ErrorCode formatKey = ErrorCode.DamagedBlock;
+            ParseLimitKind formatKey = ParseLimitKind.DamagedBlock;
             MetadataResult result;
             if (ordinal != 2) {
                 List emptyList = ld.v_2.h;
@@ -66,7 +70,7 @@ public final class MetadataReader3 {
                     ArrayList coverImages = new ArrayList<>();
                     ae.x_2 chapterRef = new ae.x_2(0);
                     chapterRef.h = emptyList;
-                    BoxContext boxContext = new BoxContext(6, "audio", null);
+                    MetadataSource boxContext = new MetadataSource(6, "audio", null);
                     collector.begin();
                     BoundedFileReader reader;
                     try {
@@ -81,7 +85,7 @@ public final class MetadataReader3 {
                     }
                     if (reader != null) {
                         try {
-                            reader.readSection(new BoxContext(6, "audio", null), new MediaTask(reader, coverImages, collector, file, limits, context, chapterRef, 17));
+                            reader.readSection(new MetadataSource(6, "audio", null), new MediaTask(reader, coverImages, collector, file, limits, context, chapterRef, 17));
                             reader.readSection(MetadataParsersKt.createAudioGroup("ID3v1"), new MetadataReader(reader, 0));
                         } catch (Throwable e) {
                             try {
@@ -152,10 +156,10 @@ public final class MetadataReader3 {
                     return MetadataResult.copy$default(raw, null, false, normalized, content, normalizedTracks, matroskaProbe.chapters, 7);
                 }
                 int ordinal2 = kind.ordinal();
-                FieldKind contents = FieldKind.Contents;
-                FieldKind technical = FieldKind.Technical;
-                FieldKind overview = FieldKind.Overview;
-                FieldKind authorship = FieldKind.Authorship;
+                MetadataLevel contents = MetadataLevel.Contents;
+                MetadataLevel technical = MetadataLevel.Technical;
+                MetadataLevel overview = MetadataLevel.Overview;
+                MetadataLevel authorship = MetadataLevel.Authorship;
                 MetadataDocument document;
                 switch (ordinal2) {
                     case 0: {
@@ -192,20 +196,20 @@ public final class MetadataReader3 {
                                 }
                                 // The tests run in order and the first match wins. Anything
                                 // unmatched is Technical.
-                                FieldKind category;
+                                MetadataLevel category;
                                 if (ld.m_2.n1(new String[]{"title", "subject", "keywords", "description"}).contains(key)) {
                                     category = overview;
                                 } else if (ld.m_2.n1(new String[]{"author", "creator", "producer", "copyright"}).contains(key)) {
                                     category = authorship;
                                 } else if (ie.m_2.Y0(key, "permission", false)
                                         || ld.m_2.n1(new String[]{"encryption", "protection"}).contains(key)) {
-                                    category = FieldKind.Security;
+                                    category = MetadataLevel.Security;
                                 } else if (ld.m_2.n1(new String[]{"pages", "embedded_files", "outlines"}).contains(key)) {
                                     category = contents;
                                 } else {
                                     category = technical;
                                 }
-                                entry = new MetadataEntry(key, value, category, new BoxContext(4, "PDF", "properties"), null, 112);
+                                entry = new MetadataEntry(key, value, category, new MetadataSource(4, "PDF", "properties"), null, 112);
                             } else {
                                 entry = null;
                             }
@@ -377,8 +381,8 @@ public final class MetadataReader3 {
                             } else {
                                 propertyValue = new TextValue(ie.m_2.h2(32768, value));
                             }
-                            FieldKind category;
-                            // The counted_ prefix test here and the one that picks CountMode below
+                            MetadataLevel category;
+                            // The counted_ prefix test here and the one that picks PageCountSource below
                             // must stay in step. Both send such keys to Contents as Counted, and
                             // every other key to SavedByProducer.
                             if (ie.t_2.R0(key, "counted_", false)) {
@@ -397,8 +401,8 @@ public final class MetadataReader3 {
                                     category = authorKeys.contains(key.toLowerCase(keyLocale)) ? authorship : overview;
                                 }
                             }
-                            BoxContext boxContext = new BoxContext(4, "Office", "properties");
-                            CountMode countMode = ie.t_2.R0(key, "counted_", false) ? CountMode.Counted : CountMode.SavedByProducer;
+                            MetadataSource boxContext = new MetadataSource(4, "Office", "properties");
+                            PageCountSource countMode = ie.t_2.R0(key, "counted_", false) ? PageCountSource.Counted : PageCountSource.SavedByProducer;
                             propertyEntries.add(new MetadataEntry(key, propertyValue, category, boxContext, countMode, 80));
                         }
                         document = new MetadataDocument(propertyEntries, emptyList);
@@ -412,7 +416,7 @@ public final class MetadataReader3 {
                         DefaultValueProvider valueProvider = new DefaultValueProvider(6);
                         MetadataLimits limits = new MetadataLimits(31);
                         ContentCollector collector = new ContentCollector(limits, valueProvider);
-                        BoxContext header = new BoxContext(4, "SQLite", "header");
+                        MetadataSource header = new MetadataSource(4, "SQLite", "header");
                         collector.begin();
                         BoundedFileReader reader;
                         try {
@@ -500,9 +504,9 @@ public final class MetadataReader3 {
                             MetadataEntry entry;
                             if (value != null) {
                                 TextValue textValue = new TextValue(value);
-                                FieldKind category = ld.m_2.n1(new String[]{"designer", "vendor", "vendor_url",
+                                MetadataLevel category = ld.m_2.n1(new String[]{"designer", "vendor", "vendor_url",
                                         "licence", "licence_url", "copyright"}).contains(key) ? authorship : technical;
-                                entry = new MetadataEntry(key, textValue, category, new BoxContext(6, "font", null), null, 96);
+                                entry = new MetadataEntry(key, textValue, category, new MetadataSource(6, "font", null), null, 96);
                             } else {
                                 entry = null;
                             }
@@ -540,9 +544,9 @@ public final class MetadataReader3 {
                             TextValue value = new TextValue(header.value);
                             // Only From and Sender, in any case, are Authorship. Every other
                             // header is Overview.
-                            FieldKind category = !headerName.equalsIgnoreCase("From")
+                            MetadataLevel category = !headerName.equalsIgnoreCase("From")
                                     && !headerName.equalsIgnoreCase("Sender") ? overview : authorship;
-                            headerEntries.add(new MetadataEntry(key, value, category, new BoxContext(4, "EML", "headers"), null, 112));
+                            headerEntries.add(new MetadataEntry(key, value, category, new MetadataSource(4, "EML", "headers"), null, 112));
                         }
                         document = new MetadataDocument(headerEntries, emptyList);
                         break;
@@ -560,7 +564,7 @@ public final class MetadataReader3 {
                 DefaultValueProvider valueProvider = new DefaultValueProvider(6);
                 ContentCollector collector = new ContentCollector(limits, valueProvider);
                 collector.begin();
-                BoxContext boxContext = new BoxContext(6, "image", null);
+                MetadataSource boxContext = new MetadataSource(6, "image", null);
                 collector.begin();
                 BoundedFileReader reader;
                 try {
@@ -575,7 +579,7 @@ public final class MetadataReader3 {
                 }
                 if (reader != null) {
                     try {
-                        reader.readSection(new BoxContext(6, "image", null), new BackgroundTask(reader, limits, collector, file, valueProvider, 28));
+                        reader.readSection(new MetadataSource(6, "image", null), new BackgroundTask(reader, limits, collector, file, valueProvider, 28));
                     } catch (Throwable e) {
                         try {
                             throw e;

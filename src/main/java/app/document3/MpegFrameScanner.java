@@ -1,5 +1,9 @@
 package app.document3;
 
+import app.document2.MetadataLevel;
+import app.document2.PageCountSource;
+import app.document2.MetadataSource;
+
 /**
  * Walks consecutive MPEG audio frames from baseOffset + headerLength and adds duration and bitrate
  * fields. Every frame must repeat the given version, layer and sample rate. Any mismatch throws,
@@ -26,7 +30,7 @@ public final class MpegFrameScanner implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         Object parsers = MetadataParsersKt.INSTANCE;
         long start = this.baseOffset + this.headerLength;
-        BoxContext context = MetadataParsersKt.context("MPEG frame scan");
+        MetadataSource context = MetadataParsersKt.context("MPEG frame scan");
         BoundedFileReader reader = this.reader;
         ContentCollector collector = reader.collector;
         int version = this.version;
@@ -166,11 +170,11 @@ public final class MpegFrameScanner implements kotlin.jvm.functions.Function0 {
         if (frames > 0) {
             // Milliseconds: 100 frames of 1152 samples at 44100 Hz give 115200000 / 44100 = 2612.
             long duration = (samples * 1000) / this.sampleRate;
-            ContentCollector.addField(collector, "duration", new Duration2(duration), FieldKind.Technical, context, null, CountMode.Counted, 16);
+            ContentCollector.addField(collector, "duration", new Duration2(duration), MetadataLevel.Technical, context, null, PageCountSource.Counted, 16);
             if (duration > 0) {
                 // Average bits per second over the frame bytes only, excluding the header before
                 // start and any trailing tag.
-                ContentCollector.addField(collector, "bitrate", new Bitrate((long) ((double) (end - start) * this.sampleRate * 8 / samples)), FieldKind.Technical, context, null, CountMode.Calculated, 16);
+                ContentCollector.addField(collector, "bitrate", new Bitrate((long) ((double) (end - start) * this.sampleRate * 8 / samples)), MetadataLevel.Technical, context, null, PageCountSource.Calculated, 16);
             }
         }
         return kd.o_2.a;

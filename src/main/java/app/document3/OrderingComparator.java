@@ -1,5 +1,6 @@
 package app.document3;
 
+import app.document2.ArchiveEntryInfo;
 import java.io.File;
 import java.util.Comparator;
 import java.util.List;
@@ -41,7 +42,7 @@ public final class OrderingComparator implements Comparator {
                 return sh.h_2.n(((ChmEntry) obj).offset, ((ChmEntry) obj2).offset);
             case 5:
                 // Negating directory swaps its sides relative to plain boolean order.
-                return sh.h_2.n(!((ArchiveEntryHeader) obj).directory, !((ArchiveEntryHeader) obj2).directory);
+                return sh.h_2.n(!((ArchiveEntryInfo) obj).isDir, !((ArchiveEntryInfo) obj2).isDir);
             case 6:
                 List list = (List) obj2;
                 List list2 = (List) obj;

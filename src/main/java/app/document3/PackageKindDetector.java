@@ -1,5 +1,6 @@
 package app.document3;
 
+import app.document2.ArchiveEntryInfo;
 import database.ValueHelpers;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,7 +34,7 @@ public final class PackageKindDetector {
         Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             Object entry = iterator.next();
-            if (!((ArchiveEntryHeader) entry).isDirectory) {
+            if (!((ArchiveEntryInfo) entry).isDir) {
                 files.add(entry);
             }
         }
@@ -41,7 +42,7 @@ public final class PackageKindDetector {
         boolean hasApkEntry = false;
         if (!files.isEmpty()) {
             for (Object entry : files) {
-                if ("AndroidManifest.xml".equals(((ArchiveEntryHeader) entry).name)) {
+                if ("AndroidManifest.xml".equals(((ArchiveEntryInfo) entry).name)) {
                     hasApkEntry = true;
                     break;
                 }
@@ -69,7 +70,7 @@ public final class PackageKindDetector {
 
         List realApks = new ArrayList<>();
         for (Object entry : files) {
-            String name = ((ArchiveEntryHeader) entry).name;
+            String name = ((ArchiveEntryInfo) entry).name;
             Locale locale = Locale.ROOT;
             if (ie.t_2.G0(ValueHelpers.toLowerCaseLocalized(locale, "ROOT", name, locale, "toLowerCase(...)"), ".apk", false)) {
                 realApks.add(entry);
@@ -79,7 +80,7 @@ public final class PackageKindDetector {
         List filteredApks = new ArrayList<>();
         for (Object entry : realApks) {
             // Entries matching "standalones/" are dropped unless no other APK remains.
-            if (!ie.t_2.R0(((ArchiveEntryHeader) entry).name, "standalones/", false)) {
+            if (!ie.t_2.R0(((ArchiveEntryInfo) entry).name, "standalones/", false)) {
                 filteredApks.add(entry);
             }
         }
@@ -92,7 +93,7 @@ public final class PackageKindDetector {
         boolean hasObb = false;
         if (!files.isEmpty()) {
             for (Object entry : files) {
-                String name = ((ArchiveEntryHeader) entry).name;
+                String name = ((ArchiveEntryInfo) entry).name;
                 if (ie.t_2.R0(name, "Android/obb/", false)) {
                     hasObb = true;
                     break;
@@ -111,7 +112,7 @@ public final class PackageKindDetector {
             hasManifestJson = true;
         } else if (!files.isEmpty()) {
             for (Object entry : files) {
-                if ("manifest.json".equals(((ArchiveEntryHeader) entry).name)) {
+                if ("manifest.json".equals(((ArchiveEntryInfo) entry).name)) {
                     hasManifestJson = true;
                     break;
                 }
@@ -120,7 +121,7 @@ public final class PackageKindDetector {
 
         // A single APK with no OBB data is returned as a wrapper around that one entry name.
         if (realApks.size() == 1 && !hasObb) {
-            ArchiveEntryHeader single = (ArchiveEntryHeader) ld.o_2.E1(realApks);
+            ArchiveEntryInfo single = (ArchiveEntryInfo) ld.o_2.E1(realApks);
             return new ApkEntryWrapper(single.name);
         }
         return (Bounds) (hasManifestJson ? SegmentType.instance : DocumentHandle.instance);

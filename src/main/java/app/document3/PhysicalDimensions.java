@@ -3,7 +3,7 @@ package app.document3;
 import fields.Strings;
 import app.viewer4.ViewerUtils;
 
-public final class PhysicalDimensions implements FieldValue {
+public final class PhysicalDimensions implements Marker4 {
    public final double width;
    public final double height;
 

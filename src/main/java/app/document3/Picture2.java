@@ -1,5 +1,6 @@
 package app.document3;
 
+import app.document2.MetadataSource;
 import app.util.Intrinsics;
 import database.ValueHelpers;
 import java.util.Arrays;
@@ -14,9 +15,9 @@ public final class Picture2 {
     public final byte[] bytes;
     public final Integer type;
     public final String description;
-    public final BoxContext source;
+    public final MetadataSource source;
 
-    public Picture2(String mimeType, byte[] bytes, Integer type, String description, BoxContext source) {
+    public Picture2(String mimeType, byte[] bytes, Integer type, String description, MetadataSource source) {
         Intrinsics.checkNotNullParameter(mimeType, "mimeType");
         Intrinsics.checkNotNullParameter(bytes, "bytes");
         this.mimeType = mimeType;

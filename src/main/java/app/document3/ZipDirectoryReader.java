@@ -1,5 +1,8 @@
 package app.document3;
 
+import app.document2.MetadataSource;
+import app.document2.ParseLimitKind;
+import app.document2.ArchiveEntryInfo;
 import java.nio.charset.Charset;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -120,7 +123,7 @@ public final class ZipDirectoryReader implements kotlin.jvm.functions.Function0 
                     // Overlong names are skipped with a warning. Position still advances, so later
                     // entries are still listed.
                     if (nameLength > 4096) {
-                        collector.warn(ErrorCode.ByteLimit, new BoxContext(4, "ZIP", "entry name"));
+                        collector.warn(ParseLimitKind.ByteLimit, new MetadataSource(4, "ZIP", "entry name"));
                         position += recordLength;
                     } else {
                         byte[] nameBytes = reader.readBytes(nameLength, position + 46);
@@ -199,7 +202,7 @@ public final class ZipDirectoryReader implements kotlin.jvm.functions.Function0 
                         // A placeholder size with no matching ZIP64 value is reported, but the
                         // entry is still listed.
                         if (!hasCompressedSize || !hasUncompressedSize) {
-                            collector.warn(ErrorCode.MissingData, new BoxContext(4, "ZIP", "ZIP64 sizes"));
+                            collector.warn(ParseLimitKind.MissingData, new MetadataSource(4, "ZIP", "ZIP64 sizes"));
                         }
                         // An unknown uncompressed size is recorded as -1 and an unknown compressed
                         // size as null.
@@ -215,7 +218,7 @@ public final class ZipDirectoryReader implements kotlin.jvm.functions.Function0 
                         if (compression == null || (methodName = compression.name()) == null) {
                             methodName = String.valueOf(method);
                         }
-                        entries.add(new ArchiveEntryHeader(name, uncompressedSize, isDirectory, compressed, encrypted, null, false, null, false, methodName, modified, null, null, 29664));
+                        entries.add(new ArchiveEntryInfo(name, uncompressedSize, isDirectory, compressed, encrypted, null, false, null, false, methodName, modified, null, null, 29664));
                         position += recordLength;
                     }
                 }

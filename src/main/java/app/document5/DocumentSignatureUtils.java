@@ -138,7 +138,7 @@ import progress.StringResources;
 
 import ranges.ClosedSpan;
 import ranges.Span;
-import ranges.StepIterator;
+import kotlin.ranges.IntProgressionIterator;
 
 import regex.RegexHelpers;
 
@@ -2217,7 +2217,7 @@ public abstract class DocumentSignatureUtils {
                     Iterator iterator = RangeUtils.downTo(tailLength - 22, 0).iterator();
                     Object found;
                     while (true) {
-                        if (!((StepIterator) iterator).hasNext) {
+                        if (!((IntProgressionIterator) iterator).hasNext()) {
                             found = null;
                             break;
                         }

@@ -9,7 +9,7 @@ import support.SupportRequest;
 import kotlinx.coroutines.Job;
 import layout.PdfObjectRef;
 import render.SemanticsProperties;
-import render.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.scan2.BatchFormat;
 import app.scan2.BatchResultRow;
 
@@ -84,17 +84,17 @@ public final class FileOpenerFunctions implements Function1 {
                     ((Integer) obj).intValue();
                     return Unit.INSTANCE;
                 case 8:
-                    SemanticsScope semanticsScope = (SemanticsScope) obj;
+                    SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
                     Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                     SemanticsProperties.setRole(semanticsScope, 0);
                     return Unit.INSTANCE;
                 case 9:
-                    SemanticsScope semanticsScope2 = (SemanticsScope) obj;
+                    SemanticsPropertyReceiver semanticsScope2 = (SemanticsPropertyReceiver) obj;
                     Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
                     SemanticsProperties.setRole(semanticsScope2, 0);
                     return Unit.INSTANCE;
                 case 10:
-                    SemanticsScope semanticsScope3 = (SemanticsScope) obj;
+                    SemanticsPropertyReceiver semanticsScope3 = (SemanticsPropertyReceiver) obj;
                     Intrinsics.checkNotNullParameter(semanticsScope3, "$this$semantics");
                     SemanticsProperties.setRole(semanticsScope3, 0);
                     return Unit.INSTANCE;
@@ -111,7 +111,7 @@ public final class FileOpenerFunctions implements Function1 {
                     sb.insert(0, "Slide ");
                     return sb.toString();
                 case 13:
-                    SemanticsScope semanticsScope4 = (SemanticsScope) obj;
+                    SemanticsPropertyReceiver semanticsScope4 = (SemanticsPropertyReceiver) obj;
                     Intrinsics.checkNotNullParameter(semanticsScope4, "$this$semantics");
                     SemanticsProperties.setRole(semanticsScope4, 0);
                     return Unit.INSTANCE;
@@ -127,7 +127,7 @@ public final class FileOpenerFunctions implements Function1 {
                     return errorState.getValue();
                 case 16:
                     // Only checks for null; no semantics are set.
-                    Intrinsics.checkNotNullParameter((SemanticsScope) obj, "$this$semantics");
+                    Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
                     return Unit.INSTANCE;
                 case 17:
                     BatchFormat batchFormat = (BatchFormat) obj;

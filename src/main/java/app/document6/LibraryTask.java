@@ -256,11 +256,11 @@ public final class LibraryTask extends kotlin.coroutines.jvm.internal.SuspendLam
                     // Finds the largest bright region on a downsampled grid and fits a page quad to it.
                     o7.s_2.O(result);
                     ImageBitmap image = (ImageBitmap) this.target;
-                    int pixelCount = image.bitmap.getWidth() * image.bitmap.getHeight();
+                    int pixelCount = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(image).getWidth() * androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(image).getHeight();
                     final int[] pixels = new int[pixelCount];
                     ImageBitmap.readPixels(image, pixels, 0, 0, 0, 126);
-                    int width2 = image.bitmap.getWidth();
-                    int height = image.bitmap.getHeight();
+                    int width2 = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(image).getWidth();
+                    int height = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(image).getHeight();
                     int[] gammaTable = ImageFilters.GAMMA_TABLE;
                     // The image must be at least 16x16, and the buffer must hold exactly
                     // width*height pixels. The product is taken as a long so the comparison cannot

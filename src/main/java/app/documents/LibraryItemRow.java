@@ -120,7 +120,7 @@ public final class LibraryItemRow implements kotlin.jvm.functions.Function4 {
                     } else {
                         composer2.startReplaceGroup(-1100329922);
                         androidx.compose.ui.Modifier widthModifier = x1_2.y(n2_2.e(v1.o_2.h, 1.0f), 0.0f, 8, 1);
-                        Bitmap nativeBitmap = bitmapPainter.a;
+                        Bitmap nativeBitmap = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmapPainter);
                         // Width over height as floats. For example, a 1200 by 800 bitmap gives
                         // 1.5, and the image height follows from the row width.
                         float aspectRatio = (float) nativeBitmap.getWidth() / (float) nativeBitmap.getHeight();

@@ -82,7 +82,7 @@ public final class BarLambda implements kotlin.jvm.functions.Function3 {
                 }
                 if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     // Tags the label "epub-bar-<id>-label", e.g. id "3" gives "epub-bar-3-label".
-                    androidx.compose.ui.Modifier modifier = w2.x2.L(buttonScope.b(v1.o_2.h, 1.0F), "epub-bar-" + id + "-label");
+                    androidx.compose.ui.Modifier modifier = w2.x2.L(buttonScope.weight(v1.o_2.h, 1.0F, true), "epub-bar-" + id + "-label");
                     androidx.compose.ui.text.TextStyle textStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).n;
                     b1.pb_2.b(text, modifier, 0L, null, 0L, null, null, 0L, null, new r3.k_2(index), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 130044);
                 } else {

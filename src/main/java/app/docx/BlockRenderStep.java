@@ -40,9 +40,9 @@ public final class BlockRenderStep implements kotlin.jvm.functions.Function2 {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // The non-short-circuit | makes both h and g run on every pass. With || the style
             // check would be skipped whenever the text changed.
-            boolean changed = composer.changed(source.text) | composer.changed(scope.a.b);
+            boolean changed = composer.changed(source.text) | composer.changed(scope.toSpanStyle().b);
             androidx.compose.ui.text.AnnotatedString runText = source.text;
-            long styleValue = scope.a.b;
+            long styleValue = scope.toSpanStyle().b;
             Object cached = composer.rememberedValue();
             // The styled text is rebuilt when either input changed or the remembered slot still
             // holds f1.m_2.a.

@@ -389,11 +389,11 @@ public abstract class ChartContentKt {
         // withShadow so the shadow is kept.
         if (brush != null) {
             float alpha = withShadow.a.a();
-            long fontSize = withShadow.b;
-            androidx.compose.ui.text.font.FontWeight fontWeight = withShadow.c;
+            long fontSize = e2.SpanBridge.fontSize(withShadow);
+            androidx.compose.ui.text.font.FontWeight fontWeight = withShadow.getFontWeight();
             k3.x_2 fontStyle = withShadow.d;
             k3.y_2 fontSynthesis = withShadow.e;
-            androidx.compose.ui.text.font.FontFamily fontFamily = withShadow.f;
+            androidx.compose.ui.text.font.FontFamily fontFamily = withShadow.getFontFamily();
             String fontFeatureSettings = withShadow.g;
             long letterSpacing = withShadow.h;
             r3.a_2 baselineShift = withShadow.i;

@@ -122,7 +122,7 @@ public final class ChartRenderer {
         long color = Color.copy(0.5F, this.size);
         long start = (long) Float.floatToRawIntBits(rect.getLeft()) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
         long end = (long) Float.floatToRawIntBits(rect.getRight()) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
-        DrawScope.drawLine(this.scope, color, start, end, 1.5F, 0, null, 496);
+        e2.DrawBridge.line(this.scope, color, start, end, 1.5F, 0, null, 496);
     }
 
     public final void drawCategoryLabels(Rect rect, ArrayList labels) {
@@ -229,8 +229,8 @@ public final class ChartRenderer {
                         | Float.floatToRawIntBits(tableTop) & 0xffffffffL;
                 long outlineSize = (long) Float.floatToRawIntBits(right - 0.0F) << 32
                         | Float.floatToRawIntBits(tableBottom - tableTop) & 0xffffffffL;
-                Stroke stroke = new Stroke(scope.getDensity(), 0.0F, 0, 0, null, 30);
-                DrawScope.drawRect(scope, this.size, topLeft, outlineSize, 0.0F, stroke, 104);
+                Stroke stroke = e2.DrawBridge.stroke(scope.getDensity(), 0.0F, 0, 0, null, 30);
+                e2.DrawBridge.rect(scope, this.size, topLeft, outlineSize, 0.0F, stroke, 104);
             }
             if (dataTable.horizontalBorders) {
                 int rows = series.size();
@@ -245,7 +245,7 @@ public final class ChartRenderer {
                         long end = (long) Float.floatToRawIntBits(right) << 32
                                 | Float.floatToRawIntBits(lineY) & 0xffffffffL;
                         float lineWidth = scope.getDensity();
-                        DrawScope.drawLine(scope, this.size, start, end, lineWidth, 0, null, 496);
+                        e2.DrawBridge.line(scope, this.size, start, end, lineWidth, 0, null, 496);
                         if (row == rows) {
                             break;
                         }
@@ -263,7 +263,7 @@ public final class ChartRenderer {
                     long end = (long) Float.floatToRawIntBits(lineX) << 32
                             | Float.floatToRawIntBits(tableBottom) & 0xffffffffL;
                     float lineWidth = scope.getDensity();
-                    DrawScope.drawLine(scope, this.size, start, end, lineWidth, 0, null, 496);
+                    e2.DrawBridge.line(scope, this.size, start, end, lineWidth, 0, null, 496);
                 }
             }
             int categoryIndex = 0;
@@ -308,7 +308,7 @@ public final class ChartRenderer {
                     float keyHeight = scope.getDensity() * 4;
                     long keySize = (long) Float.floatToRawIntBits(keyWidth) << 32
                             | Float.floatToRawIntBits(keyHeight) & 0xffffffffL;
-                    DrawScope.drawRect(scope, keyColor, keyTopLeft, keySize, 0.0F, null, 120);
+                    e2.DrawBridge.rect(scope, keyColor, keyTopLeft, keySize, 0.0F, null, 120);
                 }
                 String name = seriesPreview.name;
                 if (name == null) {
@@ -505,7 +505,7 @@ public final class ChartRenderer {
                     widthFactor = 2.4F;
                     density = scope.getDensity();
                 }
-                DrawScope.drawPath(scope, line, seriesColor, new Stroke(density * widthFactor, 0.0F, 0, 0, null, 30), 52);
+                DrawScope.drawPath(scope, line, seriesColor, e2.DrawBridge.stroke(density * widthFactor, 0.0F, 0, 0, null, 30), 52);
                 if (!Intrinsics.areEqual(marker, "none")) {
                     for (Pair pair : (ArrayList<Pair>) visiblePoints) {
                         int index = ((Number) pair.getFirst()).intValue();
@@ -538,7 +538,7 @@ public final class ChartRenderer {
                             float side = radius * 2;
                             long sideBits = Float.floatToRawIntBits(side);
                             int sideBitsLow = Float.floatToRawIntBits(side);
-                            DrawScope.drawRect(this.scope, seriesColor, topLeft, sideBitsLow & 0xffffffffL | sideBits << 32,
+                            e2.DrawBridge.rect(this.scope, seriesColor, topLeft, sideBitsLow & 0xffffffffL | sideBits << 32,
                                     0.0F, null, 120);
                         } else if (shape.equals("diamond")) {
                             Path diamond = c2.m_2.a();
@@ -551,7 +551,7 @@ public final class ChartRenderer {
                             diamond.close();
                             DrawScope.drawPath(this.scope, diamond, seriesColor, null, 60);
                         } else {
-                            DrawScope.drawCircle(this.scope, seriesColor, radius, center, null, 120);
+                            e2.DrawBridge.circle(this.scope, seriesColor, radius, center, null, 120);
                         }
                     }
                 }
@@ -574,7 +574,7 @@ public final class ChartRenderer {
             float lineY = bottom - (bottom - rect.getTop()) * fraction;
             long start = (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(lineY) & 0xffffffffL;
             long end = (long) Float.floatToRawIntBits(rect.getRight()) << 32 | Float.floatToRawIntBits(lineY) & 0xffffffffL;
-            DrawScope.drawLine(this.scope, this.size, start, end, 1.0F, 0, null, 496);
+            e2.DrawBridge.line(this.scope, this.size, start, end, 1.0F, 0, null, 496);
             // Each tick label is right-aligned 3 dp left of the plot and raised by half a line so
             // it is centred on its grid line.
             drawText(formatValue(tick), left - this.scope.getDensity() * 3, lineY - lineHeight / 2.0F, LabelAlign.Right);

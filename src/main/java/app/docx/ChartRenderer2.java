@@ -768,7 +768,7 @@ public final class ChartRenderer2 implements kotlin.jvm.functions.Function1 {
       if (appearance.showTitle) {
          androidx.compose.ui.text.TextLayoutResult titleLayout = g3.q0_2.a(this.textMeasurer, this.title, this.titleStyle, 1, 0L, null, 1004);
          // y is the low half of ds.f() less 1.3 times ds.K0 of the title style's value. x is 0.
-         float yAxis = Float.intBitsToFloat((int) (ds.f() & 0xffffffffL)) - ds.K0(this.titleStyle.a.b) * 1.3F;
+         float yAxis = Float.intBitsToFloat((int) (ds.f() & 0xffffffffL)) - ds.K0(this.titleStyle.toSpanStyle().b) * 1.3F;
          long xBits = Float.floatToRawIntBits(0.0F);
          g3.i0_2.a(ds, titleLayout, 0L, Float.floatToRawIntBits(yAxis) & 0xffffffffL | xBits << 32, 250);
       }

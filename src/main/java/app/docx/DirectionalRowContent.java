@@ -109,7 +109,7 @@ public final class DirectionalRowContent implements kotlin.jvm.functions.Functio
                 composer.endReplaceGroup();
             }
             // The body takes weight 1.0 and so fills whatever width the label leaves.
-            androidx.compose.ui.Modifier w = buttonScope.b(modifier, 1.0f);
+            androidx.compose.ui.Modifier w = buttonScope.weight(modifier, 1.0f, true);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = y.r_2.d(vertical, false);
             int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();

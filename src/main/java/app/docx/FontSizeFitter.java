@@ -24,10 +24,10 @@ public final class FontSizeFitter {
         if (s3.o_2.f(style.b.c) && Math.abs(s3.o_2.d(style.b.c)) <= Float.MAX_VALUE && Math.abs(scale) <= Float.MAX_VALUE && !(scale <= 0.0f)) {
             float scaledLineHeight = s3.o_2.d(style.b.c) * scale;
             if (1.0f <= scaledLineHeight && scaledLineHeight <= 65536.0f) {
-                androidx.compose.ui.text.SpanStyle spanStyle = style.a;
-                long color = spanStyle.b;
-                androidx.compose.ui.text.font.FontFamily fontFamily = spanStyle.f;
-                androidx.compose.ui.text.font.FontWeight fontWeight = spanStyle.c;
+                androidx.compose.ui.text.SpanStyle spanStyle = style.toSpanStyle();
+                long color = e2.SpanBridge.fontSize(spanStyle);
+                androidx.compose.ui.text.font.FontFamily fontFamily = spanStyle.getFontFamily();
+                androidx.compose.ui.text.font.FontWeight fontWeight = spanStyle.getFontWeight();
                 k3.x_2 fontStyle = spanStyle.d;
                 String featureSettings = spanStyle.g;
                 g3.a0_2 platformStyle = style.c;

@@ -297,13 +297,13 @@ public final class ImageResolver implements kotlin.jvm.functions.Function1 {
                      if (widthPx != null) {
                         baseWidth = widthPx;
                      } else {
-                        baseWidth = painter != null ? painter.a.getWidth() : 96;
+                        baseWidth = painter != null ? androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(painter).getWidth() : 96;
                      }
                      double baseHeight;
                      if (heightPx != null) {
                         baseHeight = heightPx;
                      } else {
-                        baseHeight = painter != null ? painter.a.getHeight() : 24;
+                        baseHeight = painter != null ? androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(painter).getHeight() : 24;
                      }
                      double wScale = limit / baseWidth;
                      double hScale = limit / baseHeight;

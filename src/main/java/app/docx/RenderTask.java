@@ -112,7 +112,7 @@ public final class RenderTask implements Function1 {
                                 | Float.floatToRawIntBits(startY) & 0xffffffffL;
                         final float endX = drawScope.toPx(rowMetrics.contentWidth() / 3.0F + left);
                         final float endY = e2.DensityBridge.toPx(drawScope, floatValue);
-                        DrawScope.drawLine(drawScope, length, start,
+                        e2.DrawBridge.line(drawScope, length, start,
                                 (long) Float.floatToRawIntBits(endX) << 32
                                 | Float.floatToRawIntBits(endY) & 0xffffffffL, e2.DensityBridge.toPx(drawScope, (float) 0.75), 0, null, 496);
                     }
@@ -148,7 +148,7 @@ public final class RenderTask implements Function1 {
                                 bottom = top;
                             }
                             final float bottomPx = e2.DensityBridge.toPx(drawScope, bottom);
-                            DrawScope.drawLine(drawScope, length, from,
+                            e2.DrawBridge.line(drawScope, length, from,
                                     (long) Float.floatToRawIntBits(x) << 32
                                     | Float.floatToRawIntBits(bottomPx) & 0xffffffffL, e2.DensityBridge.toPx(drawScope, 1), 0, null, 496);
                         }
@@ -220,23 +220,23 @@ public final class RenderTask implements Function1 {
                         // full-width strip above, a full-width strip below, and strips to the left
                         // and right between top and bottom.
                         if (!Color3.isEqual(length2, unspecified)) {
-                            DrawScope.drawRect(drawScope2, length2, 0L,
+                            e2.DrawBridge.rect(drawScope2, length2, 0L,
                                     (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope2) >> 32))) << 32
                                     | Float.floatToRawIntBits(top) & 0xffffffffL, 0.0F, null, 122);
                             final long belowTopLeft = (long) Float.floatToRawIntBits(0.0F) << 32
                                     | Float.floatToRawIntBits(bottom) & 0xffffffffL;
                             final float canvasWidth = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope2) >> 32));
                             final float belowHeight = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope2) & 0xffffffffL)) - bottom;
-                            DrawScope.drawRect(drawScope2, length2, belowTopLeft,
+                            e2.DrawBridge.rect(drawScope2, length2, belowTopLeft,
                                     (long) Float.floatToRawIntBits(canvasWidth) << 32
                                     | Float.floatToRawIntBits(belowHeight) & 0xffffffffL, 0.0F, null, 120);
                             final long sideTopLeft = (long) Float.floatToRawIntBits(0.0F) << 32
                                     | Float.floatToRawIntBits(top) & 0xffffffffL;
                             final float sideHeight = bottom - top;
-                            DrawScope.drawRect(drawScope2, length2, sideTopLeft,
+                            e2.DrawBridge.rect(drawScope2, length2, sideTopLeft,
                                     (long) Float.floatToRawIntBits(left) << 32
                                     | Float.floatToRawIntBits(sideHeight) & 0xffffffffL, 0.0F, null, 120);
-                            DrawScope.drawRect(drawScope2, length2,
+                            e2.DrawBridge.rect(drawScope2, length2,
                                     (long) Float.floatToRawIntBits(right) << 32
                                     | Float.floatToRawIntBits(top) & 0xffffffffL,
                                     (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope2) >> 32)) - right)
@@ -248,20 +248,20 @@ public final class RenderTask implements Function1 {
                         final long shadeTopLeft = (long) Float.floatToRawIntBits(left) << 32
                                 | Float.floatToRawIntBits(top) & 0xffffffffL;
                         final float boundsWidth = right - left;
-                        DrawScope.drawRect(drawScope2, shade, shadeTopLeft,
+                        e2.DrawBridge.rect(drawScope2, shade, shadeTopLeft,
                                 (long) Float.floatToRawIntBits(boundsWidth) << 32
                                 | Float.floatToRawIntBits(cropTop - top) & 0xffffffffL, 0.0F, null, 120);
-                        DrawScope.drawRect(drawScope2, shade,
+                        e2.DrawBridge.rect(drawScope2, shade,
                                 (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(cropBottom) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(boundsWidth) << 32
                                 | Float.floatToRawIntBits(bottom - cropBottom) & 0xffffffffL, 0.0F, null, 120);
                         final long sideShadeTopLeft = (long) Float.floatToRawIntBits(left) << 32
                                 | Float.floatToRawIntBits(cropTop) & 0xffffffffL;
                         final float cropHeight = cropBottom - cropTop;
-                        DrawScope.drawRect(drawScope2, shade, sideShadeTopLeft,
+                        e2.DrawBridge.rect(drawScope2, shade, sideShadeTopLeft,
                                 (long) Float.floatToRawIntBits(cropLeft - left) << 32
                                 | Float.floatToRawIntBits(cropHeight) & 0xffffffffL, 0.0F, null, 120);
-                        DrawScope.drawRect(drawScope2, shade,
+                        e2.DrawBridge.rect(drawScope2, shade,
                                 (long) Float.floatToRawIntBits(cropRight) << 32 | Float.floatToRawIntBits(cropTop) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(right - cropRight) << 32
                                 | Float.floatToRawIntBits(cropHeight) & 0xffffffffL, 0.0F, null, 120);
@@ -280,13 +280,13 @@ public final class RenderTask implements Function1 {
                             // Example: cropLeft 100 and width 300 put the vertical thirds at x 200
                             // and 300.
                             final float gridX = cropWidth * fraction / 3.0F + cropLeft;
-                            DrawScope.drawLine(drawScope2, gridColor,
+                            e2.DrawBridge.line(drawScope2, gridColor,
                                     (long) Float.floatToRawIntBits(gridX) << 32
                                     | Float.floatToRawIntBits(cropTop) & 0xffffffffL,
                                     (long) Float.floatToRawIntBits(gridX) << 32
                                     | Float.floatToRawIntBits(cropBottom) & 0xffffffffL, m0, 0, null, 496);
                             final float gridY = fraction * cropHeight / 3.0F + cropTop;
-                            DrawScope.drawLine(drawScope2, gridColor,
+                            e2.DrawBridge.line(drawScope2, gridColor,
                                     (long) Float.floatToRawIntBits(cropLeft) << 32
                                     | Float.floatToRawIntBits(gridY) & 0xffffffffL,
                                     (long) Float.floatToRawIntBits(cropRight) << 32
@@ -332,7 +332,7 @@ public final class RenderTask implements Function1 {
                             final float fittedHeight = Float.intBitsToFloat(heightBits);
                             final long size = (long) Float.floatToRawIntBits(fittedWidth) << 32
                                     | Float.floatToRawIntBits(fittedHeight) & 0xffffffffL;
-                            DrawScope.drawRect(drawScope3, this.length, topLeft, size, 0.0F, null, 120);
+                            e2.DrawBridge.rect(drawScope3, this.length, topLeft, size, 0.0F, null, 120);
                         }
                     }
                     else {

@@ -86,7 +86,7 @@ public final class RunSelectionHandler implements kotlin.jvm.functions.Function1
                             androidx.compose.ui.text.SpanStyle baseStyle = run.style;
                             // Each piece keeps the run's base style, with the resolved per-script
                             // fields laid over it.
-                            androidx.compose.ui.text.SpanStyle style = g3.j0_2.a(baseStyle, 0L, resolvedStyle.b, resolvedStyle.c, resolvedStyle.d, resolvedStyle.f, resolvedStyle.g, resolvedStyle.h, resolvedStyle.j, 0L, null, 64785);
+                            androidx.compose.ui.text.SpanStyle style = g3.j0_2.a(baseStyle, 0L, e2.SpanBridge.fontSize(resolvedStyle), resolvedStyle.getFontWeight(), resolvedStyle.d, resolvedStyle.getFontFamily(), resolvedStyle.g, resolvedStyle.h, resolvedStyle.j, 0L, null, 64785);
                             arrayList.add(new StyledText(strSubstring, runProperties3, style));
                         }
                         return ld.o_2.W1(arrayList);

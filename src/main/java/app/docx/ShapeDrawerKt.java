@@ -112,7 +112,7 @@ public abstract class ShapeDrawerKt {
         // Effects are applied only when the list is non-empty and the bitmap is 1..16384 pixels
         // per side with at most 4,000,000 pixels. That is the whole cache budget, so a single
         // entry never exceeds it. Otherwise the source bitmap is drawn unchanged.
-        if (!list.isEmpty() && bitmapPainter.a.getWidth() > 0 && bitmapPainter.a.getHeight() > 0 && bitmapPainter.a.getWidth() <= 16384 && bitmapPainter.a.getHeight() <= 16384 && ((long) bitmapPainter.a.getWidth()) * ((long) bitmapPainter.a.getHeight()) <= 4000000) {
+        if (!list.isEmpty() && androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmapPainter).getWidth() > 0 && androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmapPainter).getHeight() > 0 && androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmapPainter).getWidth() <= 16384 && androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmapPainter).getHeight() <= 16384 && ((long) androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmapPainter).getWidth()) * ((long) androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmapPainter).getHeight()) <= 4000000) {
             ArrayList arrayList = cache;
             synchronized (arrayList) {
                 Iterator it = arrayList.iterator();
@@ -134,8 +134,8 @@ public abstract class ShapeDrawerKt {
                 BlipCached blipCached2 = (BlipCached) obj;
                 androidx.compose.ui.graphics.ImageBitmap g10;
                 if (blipCached2 == null) {
-                    int width = bitmapPainter.a.getWidth();
-                    int height = bitmapPainter.a.getHeight();
+                    int width = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmapPainter).getWidth();
+                    int height = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmapPainter).getHeight();
                     g10 = c2.e0_2.g(width, height, 0, 28);
                     c2.b_2 canvas = c2.e0_2.a(g10);
                     androidx.compose.ui.graphics.Paint paint = c2.e0_2.i();
@@ -193,7 +193,7 @@ public abstract class ShapeDrawerKt {
                         if (cache.size() < 8) {
                             long j10 = 0;
                             for (BlipCached blipCached3 : (ArrayList<BlipCached>) cache) {
-                                j10 += ((long) blipCached3.output.a.getWidth()) * ((long) blipCached3.output.a.getHeight());
+                                j10 += ((long) androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(blipCached3.output).getWidth()) * ((long) androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(blipCached3.output).getHeight());
                             }
                             if (((long) width) * ((long) height) + j10 <= 4000000) {
                                 break;
@@ -216,13 +216,13 @@ public abstract class ShapeDrawerKt {
         // example, a 200x100 box with a 400x100 bitmap uses scale min(0.5, 1) = 0.5, giving a
         // 200x50 destination 25 from the top. Each size is at least 1.
         if (z10) {
-            if (!(Float.intBitsToFloat((int) (drawScope.f() >> 32)) <= 0.0f) && !(Float.intBitsToFloat((int) (drawScope.f() & 4294967295L)) <= 0.0f) && bitmapPainter.a.getWidth() > 0 && bitmapPainter.a.getHeight() > 0) {
-                float min = Math.min(Float.intBitsToFloat((int) (drawScope.f() >> 32)) / bitmapPainter.a.getWidth(), Float.intBitsToFloat((int) (drawScope.f() & 4294967295L)) / bitmapPainter.a.getHeight());
-                int L10 = ce.b_2.L(bitmapPainter.a.getWidth() * min);
+            if (!(Float.intBitsToFloat((int) (drawScope.f() >> 32)) <= 0.0f) && !(Float.intBitsToFloat((int) (drawScope.f() & 4294967295L)) <= 0.0f) && androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmapPainter).getWidth() > 0 && androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmapPainter).getHeight() > 0) {
+                float min = Math.min(Float.intBitsToFloat((int) (drawScope.f() >> 32)) / androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmapPainter).getWidth(), Float.intBitsToFloat((int) (drawScope.f() & 4294967295L)) / androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmapPainter).getHeight());
+                int L10 = ce.b_2.L(androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmapPainter).getWidth() * min);
                 if (L10 < 1) {
                     L10 = 1;
                 }
-                int L11 = ce.b_2.L(bitmapPainter.a.getHeight() * min);
+                int L11 = ce.b_2.L(androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmapPainter).getHeight() * min);
                 if (L11 < 1) {
                     L11 = 1;
                 }
@@ -272,7 +272,7 @@ public abstract class ShapeDrawerKt {
                             number = null;
                         }
                         if (number != null) {
-                            f11 = w7.u_2.z(Float.intBitsToFloat((int) (drawScope.f() >> 32)) * number.floatValue() / bitmapPainter.a.getWidth(), 0.001f, 100000.0f);
+                            f11 = w7.u_2.z(Float.intBitsToFloat((int) (drawScope.f() >> 32)) * number.floatValue() / androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmapPainter).getWidth(), 0.001f, 100000.0f);
                         } else {
                             f11 = 1.0f;
                         }
@@ -286,7 +286,7 @@ public abstract class ShapeDrawerKt {
                             number3 = null;
                         }
                         if (number3 != null) {
-                            f12 = w7.u_2.z(Float.intBitsToFloat((int) (drawScope.f() & 4294967295L)) * number3.floatValue() / bitmapPainter.a.getHeight(), 0.001f, 100000.0f);
+                            f12 = w7.u_2.z(Float.intBitsToFloat((int) (drawScope.f() & 4294967295L)) * number3.floatValue() / androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmapPainter).getHeight(), 0.001f, 100000.0f);
                         } else {
                             f12 = 1.0f;
                         }
@@ -307,8 +307,8 @@ public abstract class ShapeDrawerKt {
                     a11.k(0.0f, 0.0f, intBitsToFloat3, intBitsToFloat4, tilePaint);
                     a11.s();
                 } else {
-                    int bitmapWidth = bitmapPainter.a.getWidth();
-                    long F11 = ((long) bitmapPainter.a.getHeight()) & 4294967295L | ((long) bitmapWidth) << 32;
+                    int bitmapWidth = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmapPainter).getWidth();
+                    long F11 = ((long) androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmapPainter).getHeight()) & 4294967295L | ((long) bitmapWidth) << 32;
                     // The destination is shifted back by the cropped-away left and top part at
                     // full-image scale. In the example above that is 10000*125/100000 = 12.5 px,
                     // so the visible 80% covers 0..100.

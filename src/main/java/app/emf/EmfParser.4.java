@@ -9,8 +9,8 @@ import collections.PrimitiveIntIterator;
 import database.CallSiteFunction;
 import io.ByteReader;
 import app.opener.StringHelper;
-import ranges.IntInterval;
-import ranges.IntIntervalIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
 import result.ResultUtils;
 import app.ripple.StringUtils;
 import util.Pair2;
@@ -414,10 +414,10 @@ public abstract class EmfParser {
   /** Appends a 32-point polygon approximating a circle of the given radius around the centre. */
   public static final void appendCirclePath(double radius, ArrayList paths, Pair2 pt) {
     int N = 32;
-    IntInterval range = ResultUtils.rangeOf(0, N);
+    IntRange range = ResultUtils.rangeOf(0, N);
     ArrayList pts = new ArrayList<>(IterableUtils.collectionSizeOrDefault(range, 10));
     Iterator iterator = range.iterator();
-    while (((IntIntervalIterator) iterator).hasNext) {
+    while (((IntProgressionIterator) iterator).hasNext()) {
       double angle = ((PrimitiveIntIterator) iterator).nextInt() * 2 * 3.141592653589793 / N;
       Double px = StringHelper.cosScaleOffset(angle, radius, ((Number)pt.first).doubleValue());
       Double py = StringHelper.sinScaleOffset(angle, radius, ((Number)pt.second).doubleValue());

@@ -19,7 +19,7 @@ import font.loader.WeightSpec;
 
 import geom.Equality;
 
-import geom2.CellValue;
+import kotlin.Triple;
 
 import keyframe.PreCompParser;
 
@@ -97,18 +97,18 @@ public abstract class AppTypography {
         // to "Latn".
         ULocale likelyScript = ULocale.addLikelySubtags(ULocale.forLocale(locale));
         if (Equality.areEqual(likelyScript.getScript(), "Latn")) {
-            CellValue previous = MemoryLimits.cachedLatin;
+            Triple previous = MemoryLimits.cachedLatin;
             TypefaceFamily textFamily = CompareResult.textFamily;
             TypefaceFamily displayFamily = CompareResult.displayFamily;
-            CellValue cached = MemoryLimits.cachedLatin;
+            Triple cached = MemoryLimits.cachedLatin;
             // The cache is keyed on both families. A change to either one, for example from
             // initFonts, builds a new typography and replaces the cache entry.
-            if (cached == null || !Equality.areEqual(cached.first, textFamily) || !Equality.areEqual(cached.second, displayFamily)) {
+            if (cached == null || !Equality.areEqual(cached.getFirst(), textFamily) || !Equality.areEqual(cached.getSecond(), displayFamily)) {
                 AppSettings appSettings = StringResources.createTypography(textFamily, displayFamily);
-                MemoryLimits.cachedLatin = new CellValue(textFamily, displayFamily, appSettings);
+                MemoryLimits.cachedLatin = new Triple(textFamily, displayFamily, appSettings);
                 return appSettings;
             }
-            return (AppSettings) cached.third;
+            return (AppSettings) cached.getThird();
         }
         // Scripts other than Latin, and locales with no likely script, use the default typography.
         return MemoryLimits.defaultTypography;

@@ -64,9 +64,9 @@ public final class AdaptiveTextLabel implements Function3<BoxWithConstraintsScop
         // group is skipped.
         if (composer.shouldExecute((i9 & 19) != 18, i9 & 1)) {
             // $maxDp goes through toDp, so it is read as a pixel count.
-            float limit = this.$density.toDp(this.$maxDp);
+            float limit = e2.DensityBridge.toDp(this.$density, this.$maxDp);
             androidx.compose.foundation.ScrollState rememberScrollState2 = LayoutFactory.rememberScrollState(composer);
-            float maxWidth = boxWithConstraintsScope.getMaxWidth();
+            float maxWidth = y.BoxBridge.maxWidth(boxWithConstraintsScope);
             ColumnWidth columnWidth = new ColumnWidth(maxWidth);
             ColumnWidth columnWidth2 = new ColumnWidth(limit);
             // Width is the larger of box width and limit. Example: box 200, limit 300 gives 300
@@ -76,7 +76,7 @@ public final class AdaptiveTextLabel implements Function3<BoxWithConstraintsScop
             }
             // Positive exactly when the limit beats the box width, the same case in which the
             // limit was chosen above.
-            int comparison = ColumnWidth.compare(limit, boxWithConstraintsScope.getMaxWidth());
+            int comparison = ColumnWidth.compare(limit, y.BoxBridge.maxWidth(boxWithConstraintsScope));
             Modifier modifier = Alignment2.EMPTY;
             // Scroll horizontally only when the label is wider than the available space
             if (comparison > 0) {

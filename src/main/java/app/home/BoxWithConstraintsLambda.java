@@ -155,7 +155,7 @@ public final class BoxWithConstraintsLambda implements kotlin.jvm.functions.Func
             boolean compact;
             // Compact needs both a narrow width and a font scale below 1.6. For example, a narrow
             // width at scale 1.3 is compact, while at scale 1.8 the non-compact layout is used.
-            if (HomeScreenKt.isCompactWidth(ne.b_2.a0(scope.c())) && fontScale < 1.6F) {
+            if (HomeScreenKt.isCompactWidth(ne.b_2.a0(y.BoxBridge.maxWidth(scope))) && fontScale < 1.6F) {
                 compact = true;
             } else {
                 compact = false;

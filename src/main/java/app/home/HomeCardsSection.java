@@ -83,7 +83,7 @@ public final class HomeCardsSection implements kotlin.jvm.functions.Function3 {
         int force = changed & 1;
         androidx.compose.runtime.Applier applier = composer.getApplier();
         if (composer.shouldExecute(shouldRender, force)) {
-            float maxWidth = BoxWithConstraints.c();
+            float maxWidth = y.BoxBridge.maxWidth(BoxWithConstraints);
             s3.f_2 columnWidth = new s3.f_2(maxWidth);
             float scale = ((s3.c_2) composer.consume(w2.r1_2.h)).e0();
             // Clamping scale to at least 1 keeps the width target at 160 or more: scale 0.8 gives

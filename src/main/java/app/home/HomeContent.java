@@ -63,7 +63,7 @@ public final class HomeContent implements kotlin.jvm.functions.Function3 {
             Float f = this.preferredWidth;
             // A non-null preferredWidth takes the place of the measured box width when deciding
             // whether the layout is wide.
-            float maxWidth = f != null ? f.floatValue() : BoxWithConstraints.c();
+            float maxWidth = f != null ? f.floatValue() : y.BoxBridge.maxWidth(BoxWithConstraints);
             float densityScale = ((s3.c_2) composer.consume(w2.r1_2.h)).e0();
             // A scale below 1 is raised to 1, so the division can only shrink the width. For
             // example, 500 at scale 0.5 stays 500 and does not become 1000.
@@ -161,7 +161,7 @@ public final class HomeContent implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(rememberedValue2);
             }
             List list2 = (List) rememberedValue2;
-            float boxWidth = BoxWithConstraints.c();
+            float boxWidth = y.BoxBridge.maxWidth(BoxWithConstraints);
             // A cell gets 72 + 1 on top of the adjusted contentWidth and is never narrower than
             // 160.
             float cellWidth = Math.max(160.0f, o7.t_2.s(this.contentWidth, 0.0f, 4096.0f) + 72.0f + 1.0f);

@@ -125,11 +125,11 @@ public final class HomeScreenContent4 implements kotlin.jvm.functions.Function3 
         int forceFlag = changed & 1;
         androidx.compose.runtime.Applier applier = composer.getApplier();
         if (composer.shouldExecute(shouldCompose, forceFlag)) {
-            float availableWidth = scope.c();
+            float availableWidth = y.BoxBridge.maxWidth(scope);
             // Chosen from the current width on every pass and not cached, so it follows resizes at
             // once.
-            HomeGridLayout grid = HomeScreenKt.isNarrow(ne.b_2.a0(scope.c())) ? new HomeGridLayout(0, 0) : new HomeGridLayout(16, 8);
-            float actionHeight = ((Boolean) composer.consume(CompactLocals.compact)).booleanValue() && s3.f_2.b(scope.b(), 300) < 0 ? (float) 48 : 92;
+            HomeGridLayout grid = HomeScreenKt.isNarrow(ne.b_2.a0(y.BoxBridge.maxWidth(scope))) ? new HomeGridLayout(0, 0) : new HomeGridLayout(16, 8);
+            float actionHeight = ((Boolean) composer.consume(CompactLocals.compact)).booleanValue() && s3.f_2.b(y.BoxBridge.maxHeight(scope), 300) < 0 ? (float) 48 : 92;
             List items = continueItems;
             boolean itemsChanged = composer.changed(items);
             String query = this.query;

@@ -19,7 +19,7 @@ import androidx.compose.ui.geometry.Offset;
 import locale.LocalConfiguration;
 import prefs.PreferenceKey;
 import render.SemanticsProperties;
-import render.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import text2.HashUtils;
@@ -114,12 +114,12 @@ public final class ItemKeyMapper implements Function1 {
                 Intrinsics.checkNotNullParameter(namedItem, "it");
                 return namedItem.getKey();
             case 17:
-                SemanticsScope semanticsScope = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 SemanticsProperties.setRole(semanticsScope, 0);
                 return unit;
             case 18:
-                Intrinsics.checkNotNullParameter((SemanticsScope) obj, "$this$clearAndSetSemantics");
+                Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$clearAndSetSemantics");
                 return unit;
             case 19:
                 Intrinsics.checkNotNullParameter((FileItem) obj, "it");

@@ -1,7 +1,7 @@
 package app.lambda;
 
 import app.document3.ArchiveExtractor;
-import app.document3.ArchiveEntryHeader;
+import app.document2.ArchiveEntryInfo;
 import app.document3.ArchiveUtils;
 import app.docx.DocxTableBorderLineCommand;
 import app.docx.StrokeStyle;
@@ -106,7 +106,7 @@ public final class ResultLambda implements Function1 {
             return Unit.INSTANCE;
          }
          case 2: {
-            ArchiveEntryHeader entry = (ArchiveEntryHeader)p1;
+            ArchiveEntryInfo entry = (ArchiveEntryInfo)p1;
 
             Intrinsics.checkNotNullParameter(entry, "entry");
             ArchiveUtils pathTools = ArchiveExtractor.pathTools;
@@ -136,7 +136,7 @@ public final class ResultLambda implements Function1 {
                String folder = StringUtils.substringBeforeLast(name, '/', name);
                String title = StringUtils.isBlank(folder) ? name : folder;
                long size = entry.size;
-               boolean ambiguous = entry.ambiguous;
+               boolean ambiguous = entry.hasAmbiguousNames;
                String leaf = StringUtils.isBlank(fileName) ? null : fileName;
                return new ArchiveNode(title, name, size, false, name, leaf, ambiguous);
             }

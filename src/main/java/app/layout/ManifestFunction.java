@@ -92,7 +92,7 @@ public final class ManifestFunction implements Function1 {
             case 1:
                 List list = (List) input;
                 // The list must hold at least two numbers; only the first two are used.
-                return new DocumentLoader(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+                return new androidx.compose.foundation.lazy.LazyListState(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
             case 2:
                 ItemScope itemScope = (ItemScope) input;
                 return unit;

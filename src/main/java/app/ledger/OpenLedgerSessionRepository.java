@@ -1,15 +1,15 @@
 package app.ledger;
 
-import database.ActionButtonRow;
-import database.TransactionTask;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 import geom.Intrinsics;
 
 public final class OpenLedgerSessionRepository implements LedgerDao {
-    public final TransactionTask database;
+    public final RoomDatabase database;
 
     public final EntityInsertAdapter queryHelper;
 
-    public OpenLedgerSessionRepository(TransactionTask database) {
+    public OpenLedgerSessionRepository(RoomDatabase database) {
         this.database = database;
         this.queryHelper = new EntityInsertAdapter(4);
     }
@@ -20,7 +20,7 @@ public final class OpenLedgerSessionRepository implements LedgerDao {
      */
     public final OpenLedgerSession findSessionById(String sessionId) {
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
-        StoreQuery query = new StoreQuery(sessionId, 8);
-        return (OpenLedgerSession) ActionButtonRow.performBlocking(this.database, true, false, query);
+        OpenLedgerSessionQuery query = new OpenLedgerSessionQuery(sessionId, 0);
+        return (OpenLedgerSession) DBUtil.performBlocking(this.database, true, false, query);
     }
 }

@@ -1,7 +1,7 @@
 package app.ledger;
 
-import db.sqlite.SqlCursor;
-import db.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import document.render.ArchiveHelpers;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
@@ -28,12 +28,12 @@ public final class OpenLedgerSessionUpdater implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        SqlStatement it = (SqlStatement) obj;
+        SQLiteConnection it = (SQLiteConnection) obj;
         Intrinsics.checkNotNullParameter(it, "_connection");
         // The row matches only on the same sessionId, the STREAM kind and the expected revision.
         // The revision is raised by one in the same statement, so two writers holding one revision
         // cannot both succeed.
-        SqlCursor _stmt = it.openCursor("\n        UPDATE open_ledger_session\n           SET codecVersion = ?,\n               recordBlob = ?,\n               revision = revision + 1,\n               updatedAt = ?\n         WHERE sessionId = ?\n           AND sessionKind = ?\n           AND revision = ?\n        ");
+        SQLiteStatement _stmt = it.prepare("\n        UPDATE open_ledger_session\n           SET codecVersion = ?,\n               recordBlob = ?,\n               revision = revision + 1,\n               updatedAt = ?\n         WHERE sessionId = ?\n           AND sessionKind = ?\n           AND revision = ?\n        ");
         try {
             // Bind positions follow the placeholders in the SQL, from 1 to 6. Reordering either
             // side misbinds values.
@@ -43,7 +43,7 @@ public final class OpenLedgerSessionUpdater implements Function1 {
             _stmt.bindText(4, this.sessionId);
             _stmt.bindText(5, "STREAM");
             _stmt.bindLong(6, this.expectedRevision);
-            _stmt.moveToNext();
+            _stmt.step();
             // A count of zero means no row matched: the session is missing, has another kind, or
             // its revision has moved on.
             return ArchiveHelpers.changedRowCount(it);

@@ -83,8 +83,8 @@ import geom2.VoidResult;
 import ooxml.FunctionDelegate;
 
 import kotlin.ranges.IntRange;
-import ranges.IntStepIterator;
-import ranges.IntStepSequence;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgression;
 
 import rar.RarEntryHeader;
 
@@ -650,10 +650,10 @@ public final class WorkerFunction implements Function1 {
                                     break check;
                             }
                             // Only DELETE may read FROM a table.
-                            IntRange indices = ComposeUtilsKt.indices(tokens);
+                            Iterable indices = ComposeUtilsKt.indices(tokens);
                             if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                                 Iterator iterator = indices.iterator();
-                                while (((IntStepIterator) iterator).hasNext) {
+                                while (((IntProgressionIterator) iterator).hasNext()) {
                                     int index = ((PrimitiveIntIterator) iterator).nextInt();
                                     if (Checks.isEqual(tokens.get(index), "FROM")
                                             && !Checks.isEqual(CollectionUtils.getOrNull(index - 1, tokens), "DELETE"))
@@ -685,7 +685,7 @@ public final class WorkerFunction implements Function1 {
                     throw new StateViolationException();
                 }
                 default: {
-                    IntStepSequence intSteps = (IntStepSequence) primary;
+                    IntProgression intSteps = (IntProgression) primary;
                     TableData tableData = (TableData) secondary;
                     return CollectionUtils.joinToString(intSteps, "\t", null, null, new PagerLambda(tableData, ((Integer) object).intValue(), 14), 30);
                 }

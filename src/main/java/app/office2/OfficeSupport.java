@@ -29,7 +29,7 @@ import doc.cache.DocumentCache;
 import color.Color;
 import color.DrawCanvas;
 import color.GraphicsKit;
-import color.ImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 import color.PaintStyle;
 import color.PathMeasureHandle;
 import color.ShaderBrush;
@@ -281,7 +281,7 @@ import meshes.ProjectionMesh;
 
 import blend.BlendParser;
 
-import charsets.DecodeMode;
+import text.grapheme.ErrorAction;
 
 import errors.UnexpectedCaseException;
 
@@ -1508,8 +1508,8 @@ public abstract class OfficeSupport {
      * becomes 0x0000006400000032.
      */
     public static ImagePainter createPainter(ImageBitmap image, int filterQuality) {
-        int width = image.bitmap.getWidth();
-        long size = image.bitmap.getHeight() & 0xffffffffL | (long) width << 32;
+        int width = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(image).getWidth();
+        long size = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(image).getHeight() & 0xffffffffL | (long) width << 32;
         ImagePainter painter = new ImagePainter(image, size);
         painter.filterQuality = filterQuality;
         return painter;
@@ -2482,10 +2482,10 @@ public abstract class OfficeSupport {
             // times an sp font size; 1.2 times an sp font size; otherwise 20. A 16sp font at
             // density 2 with no line height gives 38.4.
             float lineHeight = TextUnit.isSp(style.paragraphStyle.lineHeight)
-                    ? density.toPx(style.paragraphStyle.lineHeight)
+                    ? e2.DensityBridge.toPx(density, style.paragraphStyle.lineHeight)
                     : TextUnit.isEm(style.paragraphStyle.lineHeight) && TextUnit.isSp(style.spanStyle.fontSize)
-                    ? density.toPx(style.spanStyle.fontSize) * TextUnit.getValue(style.paragraphStyle.lineHeight)
-                    : TextUnit.isSp(style.spanStyle.fontSize) ? density.toPx(style.spanStyle.fontSize) * 1.2F : 20;
+                    ? e2.DensityBridge.toPx(density, style.spanStyle.fontSize) * TextUnit.getValue(style.paragraphStyle.lineHeight)
+                    : TextUnit.isSp(style.spanStyle.fontSize) ? e2.DensityBridge.toPx(density, style.spanStyle.fontSize) * 1.2F : 20;
             Dp lineDp = new Dp(lineHeight);
             Dp minimumDp = new Dp(20);
             // The row is never shorter than 20.
@@ -2968,10 +2968,17 @@ public abstract class OfficeSupport {
     }
 
     /**
+     * Same as decodeString: Report (mode 0) decodes strictly, Replace (mode 1) substitutes replacement characters.
+     */
+    public static final String decodeBytes(byte[] bytes, String charset, ErrorAction mode, int offset, int length) {
+        return decodeString(bytes, charset, mode, offset, length);
+    }
+
+    /**
      * Mode 0 decodes strictly and fails on malformed or unmappable bytes. Mode 1 substitutes
      * replacement characters. Unknown charsets and coding errors propagate unchecked.
      */
-    public static final String decodeString(byte[] bytes, String charset, DecodeMode mode, int offset, int length) {
+    public static final String decodeString(byte[] bytes, String charset, ErrorAction mode, int offset, int length) {
         try {
             Charset resolved = Charset.forName(charset);
             int ordinal = mode.ordinal();

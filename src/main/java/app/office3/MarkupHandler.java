@@ -3,7 +3,7 @@ package app.office3;
 import app.navigation.ComposeUtilsKt;
 import app.office.OfficeDocumentUtils;
 import app.office2.OfficeSupport;
-import constants.BitmapPool;
+import kotlin.collections.ArrayDeque;
 import docx.model.StoryRelationships;
 import geom.Intrinsics;
 import ooxml.IndexedAttributes;
@@ -31,7 +31,7 @@ public final class MarkupHandler implements XmlHandler {
     public MarkupHandler(HiddenTextState state) {
         this.kind = 0;
         this.sink = state;
-        this.context = new BitmapPool();
+        this.context = new ArrayDeque();
         this.depth = -1;
     }
 
@@ -103,7 +103,7 @@ public final class MarkupHandler implements XmlHandler {
             case 0: {
                 HiddenTextState state = (HiddenTextState) sink;
                 String tag = OfficeSupport.resolvePrefixedName(name.localName, name.qualifiedName);
-                BitmapPool stack = (BitmapPool) context;
+                ArrayDeque stack = (ArrayDeque) context;
                 stack.addLast(tag);
                 int tagHash = tag.hashCode();
                 if (tagHash != -823764357) {
@@ -112,7 +112,7 @@ public final class MarkupHandler implements XmlHandler {
                             if (!tag.equals("") || this.depth >= 0) {
                                 return;
                             }
-                            this.depth = stack.size;
+                            this.depth = stack.size();
                             this.inField = false;
                             return;
                         }
@@ -128,14 +128,14 @@ public final class MarkupHandler implements XmlHandler {
                 } else if (tag.equals("vanish")) {
                     String value = OfficeSupport.findFirstNamedValue(attributes, "w:val", "val");
                     if (value == null || !value.equals("0") && !value.equalsIgnoreCase("false")) {
-                        String parent = (String) stack.get(stack.size - 2);
+                        String parent = (String) stack.get(stack.size() - 2);
                         String grandparent = null;
-                        if (stack.size >= 3) {
-                            grandparent = (String) stack.get(stack.size - 3);
+                        if (stack.size() >= 3) {
+                            grandparent = (String) stack.get(stack.size() - 3);
                         }
                         if (Intrinsics.isEqual(parent, "")) {
                             if (Intrinsics.isEqual(grandparent, "")) {
-                                if (this.depth == stack.size - 2) {
+                                if (this.depth == stack.size() - 2) {
                                     this.inField = true;
                                     ++state.hiddenCount;
                                 }
@@ -283,8 +283,8 @@ public final class MarkupHandler implements XmlHandler {
     public void endElement(OfficeXmlElementName name) {
         switch (this.kind) {
             case 0: {
-                BitmapPool stack = (BitmapPool) this.context;
-                if (stack.size == this.depth && Intrinsics.isEqual(stack.peekLast(), "")) {
+                ArrayDeque stack = (ArrayDeque) this.context;
+                if (stack.size() == this.depth && Intrinsics.isEqual(stack.lastOrNull(), "")) {
                     this.depth = -1;
                     this.inField = false;
                 }

@@ -3,7 +3,7 @@ package app.office3;
 import app.navigation.MathUtils;
 import app.navigation.ViewerHelpers;
 import app.office2.OfficeSupport;
-import constants.BitmapPool;
+import kotlin.collections.ArrayDeque;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
@@ -21,7 +21,7 @@ public final class RunScanner implements XmlHandler {
      * Names of the open elements, innermost last. runStackSize is the stack size just after the
      * current r was pushed, and -1 means no run is open.
      */
-    public final BitmapPool tagStack = new BitmapPool();
+    public final ArrayDeque tagStack = new ArrayDeque();
     public int runStackSize = -1;
     public int textCharCount;
     public int nearWhiteRunCount;
@@ -102,7 +102,7 @@ public final class RunScanner implements XmlHandler {
         }
         // A nested r inside an open run is ignored. Only the outermost run resets the flags.
         if (this.runStackSize >= 0) return;
-        this.runStackSize = this.tagStack.size;
+        this.runStackSize = this.tagStack.size();
         this.nearWhiteColor = false;
         this.tinySize = false;
         this.textCharCount = 0;
@@ -113,7 +113,7 @@ public final class RunScanner implements XmlHandler {
         String tag = OfficeSupport.resolvePrefixedName(element.localName, element.qualifiedName);
         if (tag.equals("t")) this.inText = false;
         // Runs before the pop, so the size still equals the depth recorded when r was pushed.
-        if (this.tagStack.size == this.runStackSize && Intrinsics.areEqual(this.tagStack.last(), "r")) {
+        if (this.tagStack.size() == this.runStackSize && Intrinsics.areEqual(this.tagStack.last(), "r")) {
             // A run with only whitespace text is never counted. A run that is both near-white and
             // tiny counts in both totals.
             if (this.textCharCount > 0) {

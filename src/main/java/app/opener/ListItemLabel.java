@@ -61,7 +61,7 @@ public final class ListItemLabel implements kotlin.jvm.functions.Function3 {
                 composer.startReplaceGroup(314132845);
             }
             composer.endReplaceGroup();
-            b1.pb_2.b(label, $this$TextButton.b(v1.o_2.h, 1.0F), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
+            b1.pb_2.b(label, $this$TextButton.weight(v1.o_2.h, 1.0F, true), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
         } else {
             composer.skipToGroupEnd();
         }

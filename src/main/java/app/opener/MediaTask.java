@@ -33,10 +33,10 @@ import codec.CountValue;
 import androidx.documentfile.provider.DocumentFile;
 import codec.DurationValue;
 import codec.EntryScope;
-import app.document3.ErrorCode;
-import app.document3.FieldKind;
+import app.document2.ParseLimitKind;
+import app.document2.MetadataLevel;
 import codec.FlacBlockTask;
-import app.document3.LimitException;
+import app.document2.ReportException;
 import app.document3.MetadataDocument;
 import codec.MetadataEntry;
 import codec.MetadataIssue;
@@ -600,7 +600,7 @@ public final class MediaTask implements kotlin.jvm.functions.Function0 {
                         MetadataDocument document = reader.document;
                         byte[] head = reader.read((int) Math.min(size, 32L), 0L);
                         Provenance calculated = Provenance.Calculated;
-                        FieldKind technical = FieldKind.Technical;
+                        MetadataLevel technical = MetadataLevel.Technical;
                         if (head.length >= 4 && BinaryDecoders.ascii(head, 0, 4).equals("fLaC")) {
                             long offset = 4L;
                             while (true) {
@@ -716,13 +716,13 @@ public final class MediaTask implements kotlin.jvm.functions.Function0 {
                                 document.addText("comment",
                                         new String(reader.read((int) Math.min(dataOffset - 24, 4096L), 24L),
                                                 ie.a_2.f),
-                                        ref, FieldKind.Overview);
+                                        ref, MetadataLevel.Overview);
                             }
                         } else if (head.length >= 4 && BinaryDecoders.ascii(head, 0, 4).equals("ADIF")) {
                             MetadataParsersKt.put(target, "codec", new TextValue("AAC"), MetadataParsersKt.ref("ADIF"),
                                     declared);
                             SourceRef ref = MetadataParsersKt.ref("ADIF timing");
-                            target.issue(ErrorCode.Unsupported, ref);
+                            target.issue(ParseLimitKind.Unsupported, ref);
                         } else {
                             if (head.length >= 4 && BinaryDecoders.ascii(head, 0, 4).equals("OggS")) {
                                 ByteArrayOutputStream packet = new ByteArrayOutputStream();
@@ -761,7 +761,7 @@ public final class MediaTask implements kotlin.jvm.functions.Function0 {
                                             for (byte b : segments) {
                                                 int segmentLength = b & 0xff;
                                                 if (packet.size() + segmentLength > 4194304) {
-                                                    throw new LimitException(ErrorCode.ByteLimit);
+                                                    throw new ReportException(ParseLimitKind.ByteLimit);
                                                 }
                                                 packet.write(reader.read(segmentLength, dataOffset));
                                                 dataOffset += (long) segmentLength;
@@ -886,7 +886,7 @@ public final class MediaTask implements kotlin.jvm.functions.Function0 {
                                     }
                                     if (packet.size() > 0) {
                                         SourceRef ref = MetadataParsersKt.ref("Ogg packet");
-                                        document.issue(ErrorCode.MissingData, ref);
+                                        document.issue(ParseLimitKind.MissingData, ref);
                                     }
                                     break;
                                 }
@@ -933,7 +933,7 @@ public final class MediaTask implements kotlin.jvm.functions.Function0 {
                                 chaptersRef.h = chapters.chapters;
                                 if (chapters.damaged) {
                                     SourceRef ref = new SourceRef(4, "MP4", "chapters");
-                                    target.issue(ErrorCode.DamagedBlock, ref);
+                                    target.issue(ParseLimitKind.DamagedBlock, ref);
                                 }
                             } else if (head.length >= 4 && BinaryDecoders.ascii(head, 0, 4).equals("MThd")) {
                                 SourceRef ref = MetadataParsersKt.ref("MIDI");

@@ -68,7 +68,7 @@ public abstract class StringHelper {
     public static String formatComposableString(androidx.compose.runtime.Composer composer, int key, int stringId, androidx.compose.runtime.Composer inner, boolean flag) {
         composer.startReplaceGroup(key);
         String text = b4.d_2.k0(stringId, inner);
-        composer.r(flag);
+        composer.endReplaceGroup();
         return text;
     }
 
@@ -183,7 +183,7 @@ public abstract class StringHelper {
     }
 
     // Retries the swap while the field still holds the expected value.
-    public static void compareAndSetLoop(AtomicReferenceFieldUpdater updater, kotlinx.coroutines.Job target, ke.o0_2 expected, ke.z0_2 update) {
+    public static void compareAndSetLoop(AtomicReferenceFieldUpdater updater, kotlinx.coroutines.Job target, kotlinx.coroutines.Incomplete expected, kotlinx.coroutines.Incomplete update) {
         do {
             if (updater.compareAndSet(target, expected, update)) {
                 return;
@@ -192,12 +192,12 @@ public abstract class StringHelper {
     }
 
     // Sets the value only while the holder is still uninitialized.
-    public static boolean compareAndSetEmpty(AtomicReferenceFieldUpdater updater, kd.k_2 holder, Object value) {
-        kd.n_2 expected;
+    public static boolean compareAndSetEmpty(AtomicReferenceFieldUpdater updater, kotlin.Lazy holder, Object value) {
+        kotlin.UNINITIALIZED_VALUE expected;
         do {
             // The holder is re-read on every pass. The result is false as soon as another thread
             // has stored a value first.
-            expected = kd.n_2.a;
+            expected = kotlin.UNINITIALIZED_VALUE.INSTANCE;
             if (updater.compareAndSet(holder, expected, value)) {
                 return true;
             }
@@ -250,5 +250,155 @@ public abstract class StringHelper {
     public static String appendAndFinish(StringBuilder builder, Object first, String separator, Object second, String suffix) {
         builder.append(first).append(separator).append(second).append(suffix);
         return builder.toString();
+    }
+
+    // Other names the callers use for the helpers above.
+    public static boolean hasLocalName(Element element, String message, char separator, String name) {
+        return matchesTagName(element, message, separator, name);
+    }
+
+    public static boolean localNameIs(Element element, String message, char separator, String name) {
+        return matchesTagName(element, message, separator, name);
+    }
+
+    public static boolean localNameMatches(Element element, String message, char separator, String name) {
+        return matchesTagName(element, message, separator, name);
+    }
+
+    public static double sin(double angle, double scale, double offset) {
+        return sinScaleOffset(angle, scale, offset);
+    }
+
+    public static double cos(double angle, double scale, double offset) {
+        return cosScaleOffset(angle, scale, offset);
+    }
+
+    public static int divideRoundingUp(int first, int second, int third, int divisor) {
+        return subtractThenDivideInt(first, second, third, divisor);
+    }
+
+    public static String substringChecked(int start, int length, int from, String source, String message) {
+        return substringRange(start, length, from, source, message);
+    }
+
+    public static String getString(Resources resources, int id, String message, Context context, String contextName) {
+        return getResourceString(resources, id, message, context, contextName);
+    }
+
+    public static String resolveString(Resources resources, int id, String message, Context context, String contextName) {
+        return getResourceString(resources, id, message, context, contextName);
+    }
+
+    public static String getCheckedString(Resources resources, int id, String message, Context context, String contextName) {
+        return getResourceString(resources, id, message, context, contextName);
+    }
+
+    public static String groupedString(androidx.compose.runtime.Composer composer, int key, int stringId, androidx.compose.runtime.Composer inner, boolean flag) {
+        return formatComposableString(composer, key, stringId, inner, flag);
+    }
+
+    public static String stringResource(androidx.compose.runtime.Composer composer, int key, int stringId, androidx.compose.runtime.Composer inner, boolean flag) {
+        return formatComposableString(composer, key, stringId, inner, flag);
+    }
+
+    public static String stringInGroup(androidx.compose.runtime.Composer composer, int key, int stringId, androidx.compose.runtime.Composer inner, boolean flag) {
+        return formatComposableString(composer, key, stringId, inner, flag);
+    }
+
+    public static String upperCase(Locale locale, String message, String text, Locale targetLocale, String message2) {
+        return toUpperCaseLocale(locale, message, text, targetLocale, message2);
+    }
+
+    public static String uppercase(Locale locale, String message, String text, Locale targetLocale, String message2) {
+        return toUpperCaseLocale(locale, message, text, targetLocale, message2);
+    }
+
+    public static String toUpperCaseChecked(Locale locale, String message, String text, Locale targetLocale, String message2) {
+        return toUpperCaseLocale(locale, message, text, targetLocale, message2);
+    }
+
+    public static String n(Locale locale, String message, String text, Locale targetLocale, String message2) {
+        return toUpperCaseLocale(locale, message, text, targetLocale, message2);
+    }
+
+    public static String toLowerCase(Locale locale, String message, String text, Locale targetLocale, String message2) {
+        ae.l_2.f(locale, message);
+        String lower = text.toLowerCase(targetLocale);
+        ae.l_2.f(lower, message2);
+        return lower;
+    }
+
+    public static String asString(StringBuilder builder, String message) {
+        String text = builder.toString();
+        ae.l_2.f(text, message);
+        return text;
+    }
+
+    public static String toStringValue(StringBuilder builder, String message) {
+        return asString(builder, message);
+    }
+
+    public static StringBuilder builderWithInts(int first, int second, String prefix, String separator, String suffix) {
+        return buildIntPair(first, second, prefix, separator, suffix);
+    }
+
+    public static StringBuilder startWithInts(int first, int second, String prefix, String separator, String suffix) {
+        return buildIntPair(first, second, prefix, separator, suffix);
+    }
+
+    public static StringBuilder startWithIntPair(int first, int second, String prefix, String separator, String suffix) {
+        return buildIntPair(first, second, prefix, separator, suffix);
+    }
+
+    public static StringBuilder startIntStringInt(int first, int second, String prefix, String separator, String suffix) {
+        return buildIntPair(first, second, prefix, separator, suffix);
+    }
+
+    public static StringBuilder newBuilderWithTwoInts(int first, int second, String prefix, String separator, String suffix) {
+        return buildIntPair(first, second, prefix, separator, suffix);
+    }
+
+    public static StringBuilder builderOf(int first, int second, String prefix, String separator, String suffix) {
+        return buildIntPair(first, second, prefix, separator, suffix);
+    }
+
+    public static StringBuilder concatInts(int first, int second, String prefix, String separator, String suffix) {
+        return buildIntPair(first, second, prefix, separator, suffix);
+    }
+
+    public static StringBuilder p(int first, int second, String prefix, String separator, String suffix) {
+        return buildIntPair(first, second, prefix, separator, suffix);
+    }
+
+    public static String appendInts(StringBuilder builder, int first, String separator, int second, String suffix) {
+        return appendIntStringInt(builder, first, separator, second, suffix);
+    }
+
+    public static String appendIntsToString(StringBuilder builder, int first, String separator, int second, String suffix) {
+        return appendIntStringInt(builder, first, separator, second, suffix);
+    }
+
+    public static String appendIntPairAndClose(StringBuilder builder, int first, String separator, int second, String suffix) {
+        return appendIntStringInt(builder, first, separator, second, suffix);
+    }
+
+    public static String finishWithInts(StringBuilder builder, int first, String separator, int second, String suffix) {
+        return appendIntStringInt(builder, first, separator, second, suffix);
+    }
+
+    public static String finishWithTwoInts(StringBuilder builder, int first, String separator, int second, String suffix) {
+        return appendIntStringInt(builder, first, separator, second, suffix);
+    }
+
+    public static void appendValues(StringBuilder builder, int first, String separator, int second, String suffix) {
+        appendIntStringIntVoid(builder, first, separator, second, suffix);
+    }
+
+    public static String finish(StringBuilder builder, Integer value, String suffix) {
+        return appendIntegerString(builder, value, suffix);
+    }
+
+    public static String finishValue(StringBuilder builder, Integer value, String suffix) {
+        return appendIntegerString(builder, value, suffix);
     }
 }

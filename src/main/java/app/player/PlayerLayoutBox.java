@@ -69,15 +69,15 @@ public final class PlayerLayoutBox implements Function3 {
         // The body is skipped via Z only when the masked bits equal 18.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             // Wide when at least 840 wide, or at least 560 wide and wider than tall.
-            boolean wide = s3.f_2.b(scope.c(), 840) >= 0 || (s3.f_2.b(scope.c(), 560) >= 0 && s3.f_2.b(scope.c(), scope.b()) > 0);
+            boolean wide = s3.f_2.b(y.BoxBridge.maxWidth(scope), 840) >= 0 || (s3.f_2.b(y.BoxBridge.maxWidth(scope), 560) >= 0 && s3.f_2.b(y.BoxBridge.maxWidth(scope), y.BoxBridge.maxHeight(scope)) > 0);
             // Both branches cap the cover by a share of height and a share of width, then apply a
             // floor last. The floor wins over the caps on very small screens.
             float coverSize;
             if (wide) {
                 // Wide example, 1000 x 600: height share 432, width share 360 (under the 400 cap),
                 // so the cover is 360.
-                s3.f_2 heightShare = new s3.f_2(scope.b() * 0.72F);
-                s3.f_2 widthShare = new s3.f_2(scope.c() * 0.36F);
+                s3.f_2 heightShare = new s3.f_2(y.BoxBridge.maxHeight(scope) * 0.72F);
+                s3.f_2 widthShare = new s3.f_2(y.BoxBridge.maxWidth(scope) * 0.36F);
                 s3.f_2 widthLimit = new s3.f_2(400);
                 if (widthShare.compareTo(widthLimit) > 0) {
                     widthShare = widthLimit;
@@ -90,8 +90,8 @@ public final class PlayerLayoutBox implements Function3 {
             } else {
                 // Narrow example, 400 x 800: height share 272, width share 352, so the cover is
                 // 272. At 100 x 150 the shares give 51, and the floor raises it to 64.
-                s3.f_2 heightShare = new s3.f_2(scope.b() * 0.34F);
-                s3.f_2 widthShare = new s3.f_2(scope.c() - 48);
+                s3.f_2 heightShare = new s3.f_2(y.BoxBridge.maxHeight(scope) * 0.34F);
+                s3.f_2 widthShare = new s3.f_2(y.BoxBridge.maxWidth(scope) - 48);
                 s3.f_2 widthLimit = new s3.f_2(360);
                 if (widthShare.compareTo(widthLimit) > 0) {
                     widthShare = widthLimit;

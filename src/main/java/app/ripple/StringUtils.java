@@ -964,4 +964,11 @@ public final class StringUtils {
                 .append(value2)
                 .append(text3);
     }
+
+    /** A fresh random id (UUID text). */
+    public static String m(String message) {
+        String id = java.util.UUID.randomUUID().toString();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id, message);
+        return id;
+    }
 }

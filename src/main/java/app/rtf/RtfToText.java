@@ -1,7 +1,7 @@
 package app.rtf;
 
 import constants.ArrayUtils;
-import constants.BitmapPool;
+import kotlin.collections.ArrayDeque;
 import constants.MapUtils;
 import kotlin.Pair;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public final class RtfToText {
         le.u_2 intRef = new le.u_2(0);
         // Stack of destination kinds, pushed on '{' and popped on '}', so a destination change
         // lasts only until its group closes.
-        BitmapPool stack = new BitmapPool();
+        ArrayDeque stack = new ArrayDeque();
         le.w_2 objectRef = new le.w_2(0);
         ShapeKind shapeKind = ShapeKind.Body;
         objectRef.g = shapeKind;
@@ -153,7 +153,7 @@ public final class RtfToText {
                         } else {
                             // Nesting deeper than 128 groups stops conversion; the text gathered
                             // so far is still returned.
-                            if (stack.size >= 128) {
+                            if (stack.size() >= 128) {
                                 break;
                             }
                             if (booleanRef.g) {

@@ -34,7 +34,7 @@ import color.Color;
 import color.Color2;
 import color.DrawLayerData;
 import color.DrawStroke;
-import color.ImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 import color.PaintStyle;
 import color.Path2;
 import color.PathEffect2;
@@ -116,7 +116,7 @@ import pptx.ShapeProperties;
 
 import render.SemanticsPair;
 import render.SemanticsProperties;
-import render.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
@@ -519,7 +519,7 @@ public final class LambdaDispatcher implements Function1 {
                     // paths marked as stroked and only with a positive width.
                     if (portion.stroke && collectedStrokeColor != null && strokeWidth > 0.0f) {
                         long colorInt2 = collectedStrokeColor.value;
-                        Stroke collectedStroke = new Stroke(strokeWidth, 0.0f, 0, 0, null, 30);
+                        Stroke collectedStroke = e2.DrawBridge.stroke(strokeWidth, 0.0f, 0, 0, null, 30);
                         DrawScope.drawPath(scope2, collectedPath, colorInt2, collectedStroke, 52);
                     }
                 }
@@ -609,12 +609,12 @@ public final class LambdaDispatcher implements Function1 {
             case 16: {
                 androidx.compose.foundation.ScrollState collectedHorizontal = (androidx.compose.foundation.ScrollState) first;
                 LazyListState collectedCount = (LazyListState) second;
-                geom.Intrinsics.checkNotNullParameter((SemanticsScope) argument, "$this$semantics");
+                geom.Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) argument, "$this$semantics");
                 // Scroll actions act on the horizontal state. Page actions step the counter. The
                 // shared handler receives both.
-                SemanticsProperties.setScrollAction((SemanticsScope) argument, new SemanticsPair(new FloatMetricLambda(collectedHorizontal, 7), new FloatMetricLambda(collectedHorizontal, 8)));
-                SemanticsProperties.setPageAction((SemanticsScope) argument, new SemanticsPair(new PagerValueSupplier(collectedCount, 12), new PagerValueSupplier(collectedCount, 13)));
-                SemanticsProperties.setActionHandler((SemanticsScope) argument, new UiLambda(11, collectedHorizontal, collectedCount));
+                SemanticsProperties.setScrollAction((SemanticsPropertyReceiver) argument, new SemanticsPair(new FloatMetricLambda(collectedHorizontal, 7), new FloatMetricLambda(collectedHorizontal, 8)));
+                SemanticsProperties.setPageAction((SemanticsPropertyReceiver) argument, new SemanticsPair(new PagerValueSupplier(collectedCount, 12), new PagerValueSupplier(collectedCount, 13)));
+                SemanticsProperties.setActionHandler((SemanticsPropertyReceiver) argument, new UiLambda(11, collectedHorizontal, collectedCount));
                 return unit;
             }
 
@@ -632,20 +632,20 @@ public final class LambdaDispatcher implements Function1 {
             case 18: {
                 androidx.compose.foundation.ScrollState collectedHorizontal = (androidx.compose.foundation.ScrollState) first;
                 androidx.compose.foundation.ScrollState collectedVertical = (androidx.compose.foundation.ScrollState) second;
-                geom.Intrinsics.checkNotNullParameter((SemanticsScope) argument, "$this$semantics");
-                SemanticsProperties.setScrollAction((SemanticsScope) argument, new SemanticsPair(new FloatMetricLambda(collectedHorizontal, 3), new FloatMetricLambda(collectedHorizontal, 4)));
+                geom.Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) argument, "$this$semantics");
+                SemanticsProperties.setScrollAction((SemanticsPropertyReceiver) argument, new SemanticsPair(new FloatMetricLambda(collectedHorizontal, 3), new FloatMetricLambda(collectedHorizontal, 4)));
                 // Scroll actions act on the horizontal state and page actions on the vertical one.
                 // The shared handler receives both.
-                SemanticsProperties.setPageAction((SemanticsScope) argument, new SemanticsPair(new FloatMetricLambda(collectedVertical, 5), new FloatMetricLambda(collectedVertical, 6)));
-                SemanticsProperties.setActionHandler((SemanticsScope) argument, new UiLambda(10, collectedHorizontal, collectedVertical));
+                SemanticsProperties.setPageAction((SemanticsPropertyReceiver) argument, new SemanticsPair(new FloatMetricLambda(collectedVertical, 5), new FloatMetricLambda(collectedVertical, 6)));
+                SemanticsProperties.setActionHandler((SemanticsPropertyReceiver) argument, new UiLambda(10, collectedHorizontal, collectedVertical));
                 return unit;
             }
 
             case 19: {
                 GeoMapLabels labels = (GeoMapLabels) first;
                 FeatureSet features = (FeatureSet) second;
-                Intrinsics.checkNotNullParameter((SemanticsScope) argument, "$this$semantics");
-                SemanticsProperties.setContentDescription((SemanticsScope) argument, (String) labels.summary.invoke(features.source));
+                Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) argument, "$this$semantics");
+                SemanticsProperties.setContentDescription((SemanticsPropertyReceiver) argument, (String) labels.summary.invoke(features.source));
                 return unit;
             }
 
@@ -837,8 +837,8 @@ public final class LambdaDispatcher implements Function1 {
             case 25: {
                 LabelState state = (LabelState) first;
                 String text = (String) second;
-                geom.Intrinsics.checkNotNullParameter((SemanticsScope) argument, "$this$semantics");
-                SemanticsProperties.setContentDescription((SemanticsScope) argument, (String) state.formatter.invoke(text));
+                geom.Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) argument, "$this$semantics");
+                SemanticsProperties.setContentDescription((SemanticsPropertyReceiver) argument, (String) state.formatter.invoke(text));
                 return unit;
             }
 

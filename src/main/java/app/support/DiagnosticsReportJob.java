@@ -28,7 +28,7 @@ import files.WalkDirection;
 import lang.UnitValue;
 
 import kotlin.ranges.IntRange;
-import ranges.IntSpanIterator;
+import kotlin.ranges.IntProgressionIterator;
 
 import results.ResultUtils;
 
@@ -134,7 +134,7 @@ public final class DiagnosticsReportJob extends SuspendLambda implements Functio
                                 int capacity = CollectionUtils.collectionSizeOrDefault(range, 10);
                                 ArrayList attachments = new ArrayList<>(capacity);
                                 Iterator iterator = range.iterator();
-                                while (((IntSpanIterator) iterator).hasMore) {
+                                while (((IntProgressionIterator) iterator).hasNext()) {
                                     JSONObject jsonObject = jsonArray.getJSONObject(((IntCursor) iterator).nextInt());
                                     String path = jsonObject.getString("path");
                                     NullChecks.checkExpressionValue(path, "getString(...)");

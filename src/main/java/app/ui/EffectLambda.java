@@ -33,7 +33,7 @@ public final class EffectLambda implements Function1 {
                 long color = Color3.unbox(this.state.getValue());
                 // An unspecified colour draws nothing. Any other colour fills the whole draw area.
                 if (!Color3.sameColor(color, Color3.UNSPECIFIED)) {
-                    DrawScope.drawRect(drawScope, color, 0L, 0L, 0.0f, null, 126);
+                    e2.DrawBridge.rect(drawScope, color, 0L, 0L, 0.0f, null, 126);
                 }
                 return Unit.INSTANCE;
             }

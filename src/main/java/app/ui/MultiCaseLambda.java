@@ -35,7 +35,7 @@ import androidx.compose.runtime.State;
 
 import render.CellOptions;
 import render.SemanticsProperties;
-import render.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
@@ -53,7 +53,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import constants.ArrayUtils;
 import app.coroutine.jobs.HashUtil;
 import color.ColorFilter;
-import color.ImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 import drawing.CanvasScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import textfield.Resolver;
@@ -194,7 +194,7 @@ public final class MultiCaseLambda implements Function1 {
                 ((Function1) this.first).invoke(Boolean.TRUE);
                 break;
             case 4:
-                SemanticsScope semanticsScope = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$clearAndSetSemantics");
                 SemanticsProperties.setContentDescription(semanticsScope, (String) this.first);
                 // Without flag the node is marked disabled and gets no click action.
@@ -206,7 +206,7 @@ public final class MultiCaseLambda implements Function1 {
                     break;
                 }
             case 5:
-                SemanticsScope semanticsScope2 = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semanticsScope2 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope2, "$this$clearAndSetSemantics");
                 // The description joins second and third with no separator, so "Page " + "3" gives
                 // "Page 3".
@@ -296,7 +296,7 @@ public final class MultiCaseLambda implements Function1 {
                 groupBuilder.insertGroup(size, indexedLambda, rowAccessor, p1.ComposableLambdas.of(pageItemContent, true, 802480018));
                 return Unit.INSTANCE;
             case 8:
-                SemanticsScope semanticsScope3 = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semanticsScope3 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope3, "$this$semantics");
                 String contentDescription = (String) this.first;
                 // Each property is set only when present. Selected is set only to true, never

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.geometry.Offset;
 import graphics.BitmapPainter;
 import graphics.DrawScopeWriter;
-import app.motion.FloatSource;
+import androidx.compose.ui.unit.Density;
 import app.util.Intrinsics;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import docx.DocxTextEditor;
@@ -176,7 +176,7 @@ public final class ProxyLambda implements Function1 {
                     this.producer.invoke();
                     return Unit.INSTANCE;
                 case 26:
-                    FloatSource floatSource = (FloatSource) obj;
+                    Density floatSource = (Density) obj;
                     this.producer.invoke();
                     return Unit.INSTANCE;
                 case 27:

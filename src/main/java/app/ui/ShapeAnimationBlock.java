@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 import kotlin.coroutines.Continuation;
 import render.SemanticsProperties;
-import render.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 public final class ShapeAnimationBlock implements Function1 {
     public final int index;
@@ -27,7 +27,7 @@ public final class ShapeAnimationBlock implements Function1 {
         // rangeStart and uses 1.
         switch (this.index) {
             case 0: {
-                final SemanticsScope semanticsPropertiesScope = (SemanticsScope)obj;
+                final SemanticsPropertyReceiver semanticsPropertiesScope = (SemanticsPropertyReceiver)obj;
                 // The disabled semantic is added only when not enabled; an enabled block adds
                 // nothing for it.
                 if (!this.enabled) {
@@ -39,7 +39,7 @@ public final class ShapeAnimationBlock implements Function1 {
                 break;
             }
             default: {
-                final SemanticsScope semanticsPropertiesScope2 = (SemanticsScope)obj;
+                final SemanticsPropertyReceiver semanticsPropertiesScope2 = (SemanticsPropertyReceiver)obj;
                 if (!this.enabled) {
                     SemanticsProperties.disabled(semanticsPropertiesScope2);
                 }

@@ -75,7 +75,7 @@ import app.viewer3.WholeDocumentScope;
 import budget.ByteBudget;
 
 import color.Color2;
-import color.ImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 import color.Path2;
 import color.PathMeasurer;
 
@@ -416,7 +416,7 @@ public final class UiActionLambda implements Function1 {
                     float borderSize = boxSize - strokeWidth;
                     long borderSizePacked = ((long) Float.floatToRawIntBits(borderSize) << 32) | (Float.floatToRawIntBits(borderSize) & 4294967295L);
                     float borderRadius = cornerRadius - halfStroke;
-                    DrawScope.drawRoundRect(drawScope, borderColor, borderOffset, borderSizePacked, ((long) Float.floatToRawIntBits(borderRadius) << 32) | (Float.floatToRawIntBits(borderRadius) & 4294967295L), borderStroke, 224);
+                    e2.RoundRectBridge.roundRect(drawScope, borderColor, borderOffset, borderSizePacked, ((long) Float.floatToRawIntBits(borderRadius) << 32) | (Float.floatToRawIntBits(borderRadius) & 4294967295L), borderStroke, 224);
                 }
                 long checkColor = Color2.unbox(checkColorState.getValue());
                 float checkFraction = ((Number) checkFractionState.getValue()).floatValue();
@@ -900,8 +900,8 @@ public final class UiActionLambda implements Function1 {
                                                             // A bitmap with more than 4194304 pixels is
                                                             // discarded. The width is widened to long so the
                                                             // product cannot overflow int.
-                                                            if (bitmap != null && (long) bitmap.bitmap.getWidth()
-                                                                    * bitmap.bitmap.getHeight() <= 4194304L) {
+                                                            if (bitmap != null && (long) androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmap).getWidth()
+                                                                    * androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmap).getHeight() <= 4194304L) {
                                                                 break decoded;
                                                             }
                                                         }
@@ -934,7 +934,7 @@ public final class UiActionLambda implements Function1 {
                         long remaining = memoryBudget.element;
                         long used;
                         if (bitmap != null) {
-                            Bitmap androidBitmap = bitmap.bitmap;
+                            Bitmap androidBitmap = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmap);
                             long pixelWidth = androidBitmap.getWidth();
                             used = androidBitmap.getHeight() * pixelWidth;
                         } else {
@@ -978,7 +978,7 @@ public final class UiActionLambda implements Function1 {
                 // Width falls back to the bitmap width, then to 640.
                 if (width == null) {
                     if (cachedBitmap != null) {
-                        width = (float) cachedBitmap.bitmap.getWidth();
+                        width = (float) androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(cachedBitmap).getWidth();
                     } else {
                         width = null;
                     }
@@ -996,7 +996,7 @@ public final class UiActionLambda implements Function1 {
                 if (height != null) {
                     heightValue = height;
                 } else if (cachedBitmap != null) {
-                    Bitmap androidBitmap = cachedBitmap.bitmap;
+                    Bitmap androidBitmap = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(cachedBitmap);
                     // Height keeps the bitmap's aspect ratio. The divisor is floored at 1 so a
                     // zero-width bitmap cannot divide by zero. Example: 400x300 at width 800 gives
                     // 600.

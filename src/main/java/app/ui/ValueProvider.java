@@ -4,16 +4,16 @@ import kotlin.jvm.functions.Function0;
 import app.math.Continuation;
 import app.motion.FloatValue;
 import app.ui.editor.Bounds;
-import androidx.compose.ui.unit.Density;
+import app.ui.editor.FloatSource;
 
 /**
  * Each invoke reads source again, so the returned FloatValue follows the source's current value.
  */
 public final class ValueProvider implements Function0 {
     public final int variant;
-    public final Density source;
+    public final FloatSource source;
 
-    public ValueProvider(Density floatSource, int variant) {
+    public ValueProvider(FloatSource floatSource, int variant) {
         this.variant = variant;
         this.source = floatSource;
     }

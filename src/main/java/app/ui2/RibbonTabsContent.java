@@ -81,7 +81,7 @@ public final class RibbonTabsContent implements kotlin.jvm.functions.Function3 {
         if (composer.shouldExecute((iIntValue & 19) != 18, iIntValue & 1)) {
             // Compact layout when the c() constraint compares below 900. The flag only reaches
             // BoxContentLambda.
-            boolean zLess = s3.f_2.b(boxWithConstraintsScope.c(), 900) < 0;
+            boolean zLess = s3.f_2.b(y.BoxBridge.maxWidth(boxWithConstraintsScope), 900) < 0;
             androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
             androidx.compose.ui.Modifier modifierE = q2_2.e(modifier, 1.0f);
             androidx.compose.runtime.ProvidableCompositionLocal localColorScheme = c2_2.a;

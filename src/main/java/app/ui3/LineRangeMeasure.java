@@ -41,9 +41,9 @@ public final class LineRangeMeasure implements kotlin.jvm.functions.Function3 {
         b = composer.changed(fontResolver) | composer.changed(textStyle2);
         Object o = composer.rememberedValue();
         if (b || o == empty) {
-            final androidx.compose.ui.text.SpanStyle style = textStyle2.a;
-            final androidx.compose.ui.text.font.FontFamily fontFamily = style.f;
-            final androidx.compose.ui.text.font.FontWeight weight = style.c;
+            final androidx.compose.ui.text.SpanStyle style = textStyle2.toSpanStyle();
+            final androidx.compose.ui.text.font.FontFamily fontFamily = style.getFontFamily();
+            final androidx.compose.ui.text.font.FontWeight weight = style.getFontWeight();
             final androidx.compose.ui.text.font.FontWeight fontWeight = weight == null ? androidx.compose.ui.text.font.FontWeight.Companion.getNormal() : weight;
             final k3.x_2 fontStyle = style.d;
             final int a = (fontStyle != null) ? fontStyle.a : 0;

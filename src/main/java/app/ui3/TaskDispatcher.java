@@ -892,7 +892,7 @@ public final class TaskDispatcher implements Function1 {
                 // reached, even an existing key is not updated. A zero divisor yields Infinity or
                 // NaN under float arithmetic.
                 if (pendingEdits.size() < 10000) {
-                    pendingEdits.put(i, (int) (intSize.packedValue & 4294967295L) / floatSource.getValue());
+                    pendingEdits.put(i, (int) (intSize.packedValue & 4294967295L) / floatSource.getDensity());
                 }
                 return unit;
             }

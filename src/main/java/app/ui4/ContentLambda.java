@@ -23,14 +23,14 @@ import app.ui.yb_2;
 import b1.z1_2;
 import app.ui.z7;
 
-import app.document3.BoxContext;
+import app.document2.MetadataSource;
 import app.document3.Bits;
 import app.document3.ByteSize;
 import codec.CodecNames;
 import codec.CodecUtils;
 import codec.CountedList;
 import app.document3.Duration2;
-import app.document3.FieldKind;
+import app.document2.MetadataLevel;
 import codec.FormatChanges;
 import app.document3.Marker4;
 import app.document3.MetadataDocument;
@@ -265,9 +265,9 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
             if (marker4 == null) {
                 marker4 = new TextValue(value);
             }
-            // Only the "size" entry is filed as FieldKind.File; every other probed entry is
+            // Only the "size" entry is filed as MetadataLevel.File; every other probed entry is
             // Technical.
-            entries.add(new MetadataEntry(key, marker4, key.equals("size") ? FieldKind.File : FieldKind.Technical, new BoxContext(6, "media", null), null, 112));
+            entries.add(new MetadataEntry(key, marker4, key.equals("size") ? MetadataLevel.File : MetadataLevel.Technical, new MetadataSource(6, "media", null), null, 112));
         }
         Iterable distinctEntries = ld.o_2.U0(entries);
         Iterable fields = metadataDocument.fields;

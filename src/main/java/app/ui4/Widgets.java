@@ -872,7 +872,7 @@ public abstract class Widgets {
                 composer.endReplaceGroup();
             }
             androidx.compose.foundation.layout.RowScope rowScope = l2_2.a;
-            androidx.compose.ui.Modifier scrolling = q.o_2.o(rowScope.b(none, 1.0F), scrollState, false, 14);
+            androidx.compose.ui.Modifier scrolling = q.o_2.o(rowScope.weight(none, 1.0F, true), scrollState, false, 14);
             Object cachedContentListener = composer.rememberedValue();
             if (cachedContentListener == empty) {
                 cachedContentListener = new xb_2(13, contentWidth);

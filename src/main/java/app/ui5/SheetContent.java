@@ -5,7 +5,7 @@ import b1.ic_2;
 import b1.jc_2;
 import b1.pb_2;
 
-import app.document3.ArchiveEntryHeader;
+import app.document2.ArchiveEntryInfo;
 import app.document2.ViewerIntent;
 
 import com.cynevex.universalfileopener.R;
@@ -265,7 +265,7 @@ public final class SheetContent implements kotlin.jvm.functions.Function3 {
                         int i1 = this.index;
                         // index must lie within pages, or get throws. The entry is looked up on
                         // every recomposition.
-                        ArchiveEntryHeader entry = (ArchiveEntryHeader) pages.get(i1);
+                        ArchiveEntryInfo entry = (ArchiveEntryInfo) pages.get(i1);
                         long constraints = boxScope.b;
                         // Width and height come from the box constraints, so the page is rendered
                         // at the space actually offered.

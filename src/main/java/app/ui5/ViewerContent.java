@@ -358,7 +358,7 @@ public final class ViewerContent implements Function3 {
                     flags12 |= composer12.changed(buttonScope10) ? 4 : 2;
                 }
                 if (composer12.shouldExecute((flags12 & 19) != 18, flags12 & 1)) {
-                    b1.pb_2.b(b4.d_2.k0(R.string.media_books_track_names, composer12), buttonScope10.b(companion, 1.0f), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 262140);
+                    b1.pb_2.b(b4.d_2.k0(R.string.media_books_track_names, composer12), buttonScope10.weight(companion, 1.0f, true), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 262140);
                     // The holder Boolean is read twice, once for the icon and once for its
                     // description. While it is true, the icon is z0.h_2.c() and the description is
                     // viewer_show_less.

@@ -17,7 +17,7 @@ import androidx.compose.runtime.MutableFloatState;
 import kotlinx.coroutines.CoroutineScope;
 import app.icons.OutlinedIconsKt;
 import app.layout.DeferredCall;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.unit.Density;
 import app.opener.StringHelper;
 import app.parquet.ParquetHelpers;
@@ -185,7 +185,7 @@ public final class ViewerMenuContent implements Function3 {
      * Sets mode 1. The scope, loader, query string, search states, cache source, index state and
      * zoom state feed the search row.
      */
-    public ViewerMenuContent(CoroutineScope coroutineScope, DocumentLoader documentLoader, MutableState mutableState,
+    public ViewerMenuContent(CoroutineScope coroutineScope, LazyListState documentLoader, MutableState mutableState,
             MutableState mutableState2, String str, MutableState mutableState3, MutableState mutableState4,
             MutableState mutableState5, MutableState mutableState6, MutableLongState cacheSizeSource,
             MutableIntState mutableIntState, MutableFloatState zoomState) {
@@ -300,7 +300,7 @@ public final class ViewerMenuContent implements Function3 {
             }
             case 1: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.contextA;
-                DocumentLoader documentLoader = (DocumentLoader) this.contextB;
+                LazyListState documentLoader = (LazyListState) this.contextB;
                 String str = (String) this.extra;
                 MutableState mutableState3 = (MutableState) this.searchRunning;
                 MutableState mutableState4 = (MutableState) this.searchCanceled;
@@ -482,7 +482,7 @@ public final class ViewerMenuContent implements Function3 {
                     float maxHeight = boxWithConstraintsScope.maxHeight();
                     float bubbleSize = FastScrollKt.bubbleSize;
                     // Track length in pixels, never negative
-                    float trackHeight = floatSource.toPx(maxHeight - bubbleSize);
+                    float trackHeight = e2.DensityBridge.toPx(floatSource, maxHeight - bubbleSize);
                     if (trackHeight < 0.0F) {
                         trackHeight = 0.0F;
                     }

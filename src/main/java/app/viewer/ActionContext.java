@@ -31,7 +31,7 @@ import icons.SelectionIcons;
 import layout.Alignment;
 import layout.BoxHelper;
 import layout.LayoutCompute;
-import layout.ListScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import modifier.Alignment2;
@@ -110,7 +110,7 @@ public final class ActionContext implements Function4 {
                 final Iterable items = (List) first;
                 final String selected = (String) second;
                 final Function1 onPick2 = (Function1) third;
-                final ListScope scope = (ListScope) arg1;
+                final ColumnScope scope = (ColumnScope) arg1;
                 final Function0 dismiss = (Function0) arg2;
                 final Composer composer = (Composer) arg3;
                 int flags = ConcurrentHelpers.unboxChecked((Integer) arg4, scope, "$this$RibbonDropdown", dismiss, "dismiss");
@@ -148,7 +148,7 @@ public final class ActionContext implements Function4 {
                 final Function1 alternate = (Function1) first;
                 final Function2 detail = (Function2) second;
 
-                final ListScope scope2 = (ListScope) arg1;
+                final ColumnScope scope2 = (ColumnScope) arg1;
                 Function0 dismiss2 = (Function0) arg2;
                 final Composer composer2 = (Composer) arg3;
                 int flags2 = (int) arg4;
@@ -351,7 +351,7 @@ public final class ActionContext implements Function4 {
                 var mode = (FormulaBarMode) first;
                 var cs = (String) third;
 
-                final ListScope scope_2 = (ListScope) arg1;
+                final ColumnScope scope_2 = (ColumnScope) arg1;
                 Function0 dismiss_2 = (Function0) arg2;
                 final Composer composer_2 = (Composer) arg3;
                 int flags_2 = ConcurrentHelpers.unboxChecked((Integer) arg4, scope_2, "$this$RibbonActionMenu", dismiss_2, "dismiss");
@@ -411,7 +411,7 @@ public final class ActionContext implements Function4 {
                 // marked.
                 List options = (List) first;
                 Function1 onSelect = (Function1) third;
-                ListScope scope3 = (ListScope) arg1;
+                ColumnScope scope3 = (ColumnScope) arg1;
                 Function0 dismiss3 = (Function0) arg2;
                 Composer composer3 = (Composer) arg3;
                 int flags3 = (Integer) arg4;

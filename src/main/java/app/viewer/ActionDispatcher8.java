@@ -775,7 +775,7 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
                         RowAccessor rowAccessor = new RowAccessor(list3, 21);
                         ListItemLambda2 itemContent = new ListItemLambda2(list3, firstHolder, secondHolder, thirdHolder,
                                 intState, state);
-                        lazyColumn.s(size, null, rowAccessor, p1.ComposableLambdas.of(itemContent, true, 2039820996));
+                        e2.LazyBridge.items(lazyColumn, size, null, rowAccessor, p1.ComposableLambdas.of(itemContent, true, 2039820996));
                         return unit;
                     }
                 case 10:

@@ -10,7 +10,7 @@ import document.render.TableBorderLine;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
-import geom2.CellValue;
+import kotlin.Triple;
 import geom2.Unit;
 import geometry.IntOffset;
 import java.util.ArrayList;
@@ -162,11 +162,11 @@ public final class ArchiveEntryMapper implements Function1 {
                 ArrayList arrayList3 = this.$excludedExtensions;
                 int size3 = arrayList3.size();
                 for (int i5 = 0; i5 < size3; i5++) {
-                    CellValue cellValue = (CellValue) arrayList3.get(i5);
-                    TableBorderLine tableBorderLine = (TableBorderLine) cellValue.first;
+                    Triple cellValue = (Triple) arrayList3.get(i5);
+                    TableBorderLine tableBorderLine = (TableBorderLine) cellValue.getFirst();
                     // Each entry is a triple of border line, colour and path effect.
-                    long j3 = Color2.unbox(cellValue.second);
-                    PathEffect pathEffect = (PathEffect) cellValue.third;
+                    long j3 = Color2.unbox(cellValue.getSecond());
+                    PathEffect pathEffect = (PathEffect) cellValue.getThird();
                     float f = tableBorderLine.startX;
                     float f2 = tableBorderLine.startY;
                     long jFloatToRawIntBits = Float.floatToRawIntBits(f);

@@ -92,7 +92,7 @@ public final class ArtworkBackground implements kotlin.jvm.functions.Function3 {
                         if (changed || rememberedValue == empty) {
                             long color;
                             if (!(targetWidth <= 0.0F) && !(targetHeight <= 0.0F)) {
-                                Bitmap bitmap = image.a;
+                                Bitmap bitmap = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(image);
                                 // The bitmap has its own resolution, so the field is mapped again
                                 // into bitmap pixels rather than reusing the box offsets.
                                 float left = DocumentUtils.scaleByRatio(rect.minX(), bitmap.getWidth(), targetWidth);

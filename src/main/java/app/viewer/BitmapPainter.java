@@ -20,7 +20,7 @@ public final class BitmapPainter extends h2.b_2 {
         BitmapRecycler drawLoader = new BitmapRecycler(bitmap, 2);
         this.imageSource = imageBitmap;
         this.drawLoader = drawLoader;
-        Bitmap bitmap2 = this.imageSource.a;
+        Bitmap bitmap2 = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(this.imageSource);
         float width = bitmap2.getWidth();
         float height = bitmap2.getHeight();
         // Width goes in the high 32 bits and height in the low 32, each as raw float bits. For

@@ -95,12 +95,12 @@ public final class BoxContent implements Function3 {
             boolean large = this.showLarge;
             float boxHeight;
             if (large) {
-                float maxHeight = scope.c();
+                float maxHeight = y.BoxBridge.maxWidth(scope);
                 s3.f_2 heightWidth = new s3.f_2(maxHeight);
                 // Scope.b() of 300 and ratio 1.5 give (300 - 4) * 1.5 + 24 = 468. Values below 96
                 // are raised to 96, then the result is capped at maxHeight, so maxHeight 400
                 // yields 400.
-                float scaledHeight = (scope.b() - 4) * scaleValue + 24;
+                float scaledHeight = (y.BoxBridge.maxHeight(scope) - 4) * scaleValue + 24;
                 s3.f_2 scaledWidth = new s3.f_2(scaledHeight);
                 s3.f_2 minWidth = new s3.f_2(96);
                 if (scaledWidth.compareTo(minWidth) < 0) {
@@ -108,7 +108,7 @@ public final class BoxContent implements Function3 {
                 }
                 boxHeight = (heightWidth.compareTo(scaledWidth) > 0 ? scaledWidth : heightWidth).g;
             } else {
-                boxHeight = scope.c();
+                boxHeight = y.BoxBridge.maxWidth(scope);
             }
             androidx.compose.ui.Modifier.Companion fill = v1.o_2.g;
             // Only the large layout uses boxHeight. Otherwise the modifier is built from fill with

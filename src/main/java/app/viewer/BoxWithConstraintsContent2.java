@@ -177,7 +177,7 @@ public final class BoxWithConstraintsContent2 implements Function3 {
                 float contentWidth = widestPage != null ? widestPage.floatValue() : pageGeometry.pageWidthDp;
                 // The fit scale is computed against the available width and the content plus a 48
                 // dp margin. For example, a 600 dp page is fitted as 648.
-                float fitScale = AppUtils.clampedScale(boxWithConstraintsScope.c(), contentWidth + 48.0f);
+                float fitScale = AppUtils.clampedScale(y.BoxBridge.maxWidth(boxWithConstraintsScope), contentWidth + 48.0f);
                 // A scale of 0 means it is unset, so it starts from the fit scale and minHeight.
                 // When the fit later changes, the scale moves proportionally. For example, fit 0.5
                 // to 0.6 with scale 1.0 gives 1.2.
@@ -203,7 +203,7 @@ public final class BoxWithConstraintsContent2 implements Function3 {
                 f1.r_2.i(currentScale, currentFit, (Function2) effect, composer);
                 composer.startReplaceGroup(2097840470);
                 composer.endReplaceGroup();
-                float maxWidth = boxWithConstraintsScope.c();
+                float maxWidth = y.BoxBridge.maxWidth(boxWithConstraintsScope);
                 // Zoom is clamped between min(0.75, fit) and 2.5. For example, a fit of 0.5 allows
                 // 0.5 to 2.5, and a fit of 1.2 allows 0.75 to 2.5.
                 float minScale = Math.min(0.75f, fitScale);

@@ -66,7 +66,7 @@ public final class BoxWithConstraintsScrollbar implements Function3 {
         }
         if (composer.shouldExecute((iIntValue & 19) != 18, iIntValue & 1)) {
             ColumnWidth columnWidth = new ColumnWidth(48);
-            ColumnWidth columnWidth2 = new ColumnWidth(boxWithConstraintsScope.b());
+            ColumnWidth columnWidth2 = new ColumnWidth(y.BoxBridge.maxHeight(boxWithConstraintsScope));
             // Clamps the thumb to the available size. For example, b() of 30 gives a thumb of 30
             // instead of 48.
             if (columnWidth.compareTo(columnWidth2) > 0) {
@@ -74,7 +74,7 @@ public final class BoxWithConstraintsScrollbar implements Function3 {
             }
             // fK0 is the travel and fK02 is half the thumb. For example, with b() of 200, these
             // are k0(152) and k0(48) / 2.
-            float fK0 = this.density.k0(boxWithConstraintsScope.b() - columnWidth.g);
+            float fK0 = this.density.k0(y.BoxBridge.maxHeight(boxWithConstraintsScope) - columnWidth.g);
             float f = 2;
             float fK02 = this.density.k0(columnWidth.g) / f;
             int i = this.itemCount;

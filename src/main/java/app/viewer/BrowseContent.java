@@ -261,9 +261,9 @@ public final class BrowseContent implements Function3 {
                     boolean compact = this.compact;
                     float width;
                     if (compact) {
-                        float availableWidth = boxWithConstraintsScope.getMaxWidth();
+                        float availableWidth = y.BoxBridge.maxWidth(boxWithConstraintsScope);
                         ColumnWidth available = new ColumnWidth(availableWidth);
-                        float availableHeight = boxWithConstraintsScope.getMaxHeight();
+                        float availableHeight = y.BoxBridge.maxHeight(boxWithConstraintsScope);
                         // This is the width that fits the available height at this aspect: (height
                         // − 4) × aspect + 24, never below 96, then capped at the available width.
                         // Example: height 200 and aspect 1.5 give 196 × 1.5 + 24 = 318; with 300
@@ -275,7 +275,7 @@ public final class BrowseContent implements Function3 {
                         }
                         width = (available.compareTo(fitted) > 0 ? fitted : available).value;
                     } else {
-                        width = boxWithConstraintsScope.getMaxWidth();
+                        width = y.BoxBridge.maxWidth(boxWithConstraintsScope);
                     }
                     float scale = mutableIntState.getIntValue();
                     float densityValue = density.getDensity();
@@ -290,13 +290,13 @@ public final class BrowseContent implements Function3 {
                         // The int state multiplies the width before conversion. Example: value 2,
                         // width 150, density 2 and aspect 1.5 give toPx(300) = 600 px wide and 600
                         // / 1.5 = 400 px high.
-                        float px = density.toPx(mutableIntState.getIntValue() * width);
+                        float px = e2.DensityBridge.toPx(density, mutableIntState.getIntValue() * width);
                         layoutSize = JpxBoxParser.create(px, px / aspect);
                         composer.updateRememberedValue(layoutSize);
                     }
                     // Converting back from the remembered pixel width makes dp follow the
                     // multiplied width; in the example above, 600 px at density 2 becomes 300.
-                    float dp = density.toDp(((BoundedComposeLayoutSize) layoutSize).widthPx);
+                    float dp = e2.DensityBridge.toDp(density, ((BoundedComposeLayoutSize) layoutSize).widthPx);
                     ProvidableCompositionLocal compositionLocalKey = SizeModifiers.LayoutModifierDefaults;
                     MutableState pathState = this.pathState;
                     MutableState sortState = this.sortState;

@@ -24,7 +24,7 @@ import app.viewer3.ViewerUiKt;
 import color.Color2;
 import compose.util.ComposeUtils;
 import app.ui.core.LayoutFactory;
-import geom2.CellValue;
+import kotlin.Triple;
 import icons.CloseCommand;
 import icons.IconBuilder;
 import icons.MoveToCommand;
@@ -191,7 +191,7 @@ public final class ButtonContent3 implements Function3 {
                 if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     androidx.compose.ui.text.TextMeasurer measurer = TextMeasurers.remember(0, composer, 0, 1);
                     androidx.compose.ui.text.TextStyle titleStyle = ((AppSettings) composer.consume(ContentColorKey.key)).titleStyle;
-                    CellValue tint = FileIconTints.tint;
+                    Triple tint = FileIconTints.tint;
                     androidx.compose.ui.text.font.FontFamily fontFamily = FileIconFonts.fontFamily;
                     androidx.compose.ui.text.font.FontWeight fontWeight = k3.d0_2.m;
                     // The negative letter spacing tightens the brand title.

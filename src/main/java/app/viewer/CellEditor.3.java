@@ -45,7 +45,7 @@ import tasks.StartMode;
 import kotlinx.coroutines.CoroutineScope;
 import app.media4.ToastHelper;
 import tuples.Cell;
-import tuples.CellValue;
+import kotlin.Triple;
 
 public abstract class CellEditor {
     public static final void releaseAll(HistoryEntry first, HistoryEntry second, HistoryEntry third) {
@@ -208,10 +208,10 @@ public abstract class CellEditor {
             changes = new ArrayList(cells.size());
             Iterator it = cells.iterator();
             while (it.hasNext()) {
-                CellValue cellValue = (CellValue) it.next();
-                int row = ((Number) cellValue.first).intValue();
-                int column = ((Number) cellValue.second).intValue();
-                String text = (String) cellValue.third;
+                Triple cellValue = (Triple) it.next();
+                int row = ((Number) cellValue.getFirst()).intValue();
+                int column = ((Number) cellValue.getSecond()).intValue();
+                String text = (String) cellValue.getThird();
                 Cell key = AdmissionDigests.findCellKey(targetTable, row, column);
                 if (key == null) {
                     changes = null;
@@ -231,7 +231,7 @@ public abstract class CellEditor {
                 if (!Checks.areEqual(oldText, newText)) {
                     String tableName = targetTable.name;
                     Long rowIdValue = rowId;
-                    SqliteValue previous = (SqliteValue) pendingEdits.get(new CellValue(tableName, rowIdValue, columnName));
+                    SqliteValue previous = (SqliteValue) pendingEdits.get(new Triple(tableName, rowIdValue, columnName));
                     List typeRows = targetTable.storageClasses;
                     List typeRow;
                     Integer typeCode;
@@ -257,7 +257,7 @@ public abstract class CellEditor {
                 String tableName = cellChange.table;
                 Long rowIdValue = cellChange.rowId;
                 String columnName = cellChange.column;
-                if (!pendingEdits.containsKey(new CellValue(tableName, rowIdValue, columnName)) && ++newEntries < 0) {
+                if (!pendingEdits.containsKey(new Triple(tableName, rowIdValue, columnName)) && ++newEntries < 0) {
                     ComposeUtilsKt.throwCountOverflow();
                     throw null;
                 }

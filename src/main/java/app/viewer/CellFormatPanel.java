@@ -27,9 +27,9 @@ import app.navigation.ComposeUtilsKt;
 import xlsx.Edge;
 import xlsx.VerticalAlignment;
 import pairs.PairLists;
-import ranges.IntInterval;
-import ranges.IntStepIterator;
-import ranges.IntSteps;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgression;
 import rotation.RotationIcons;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
@@ -530,12 +530,12 @@ public final class CellFormatPanel implements Function2 {
 					String selectedIndent = indent == 0 ? noIndentLabel : indentStrings.format(XlsxStrings.indentLevel, Integer.valueOf(indent));
 					// Builds one option per level in the interval, using step 1. Level 0 uses the
 					// "none" label and the other levels use the formatted level text.
-					IntSteps indentRange = new IntInterval(0, 4, 1);
+					IntProgression indentRange = new IntRange(0, 4);
 					ArrayList indentOptions = new ArrayList(CollectionsHelper.sizeOrDefault(indentRange, 10));
 					Iterator indentIterator = indentRange.iterator();
 					// Iteration reads hasMore and nextInt directly instead of calling next(),
 					// which avoids boxing each level.
-					while (((IntStepIterator) indentIterator).hasMore) {
+					while (((IntProgressionIterator) indentIterator).hasNext()) {
 						int level = ((IntCursor) indentIterator).nextInt();
 						String levelLabel = level == 0 ? noIndentLabel : indentStrings.format(XlsxStrings.indentLevel, Integer.valueOf(level));
 						indentOptions.add(new kotlin.Pair(levelLabel, Integer.valueOf(level)));

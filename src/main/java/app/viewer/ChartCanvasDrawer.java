@@ -136,7 +136,7 @@ public final class ChartCanvasDrawer implements Function1 {
                         Pair pair3 = (Pair) arrayList2.get(i);
                         i++;
                         float dDoubleValue4 = (float) ((((Number) pair3.getSecond()).doubleValue() / dDoubleValue2) * 360.0d);
-                        DrawScope.M0(drawScope, c2.v_2.d, f2, dDoubleValue4, true, (((long) Float.floatToRawIntBits(fIntBitsToFloat)) << 32) | (Float.floatToRawIntBits(fIntBitsToFloat2) & 4294967295L), (((long) Float.floatToRawIntBits(fMin)) << 32) | (Float.floatToRawIntBits(fMin) & 4294967295L), new Stroke(drawScope.getDensity() * 1.5f, 0.0f, 0, 0, null, 30), 832);
+                        DrawScope.M0(drawScope, c2.v_2.d, f2, dDoubleValue4, true, (((long) Float.floatToRawIntBits(fIntBitsToFloat)) << 32) | (Float.floatToRawIntBits(fIntBitsToFloat2) & 4294967295L), (((long) Float.floatToRawIntBits(fMin)) << 32) | (Float.floatToRawIntBits(fMin) & 4294967295L), e2.DrawBridge.stroke(drawScope.getDensity() * 1.5f, 0.0f, 0, 0, null, 30), 832);
                         f2 += dDoubleValue4;
                     }
                 }

@@ -3,9 +3,9 @@ package app.viewer;
 import collections.IntCursor;
 import java.util.Collection;
 import java.util.Iterator;
-import ranges.NumberProgression;
-import ranges.NumberRange;
-import ranges.ProgressionIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
 
 /**
  * Reads delimited text records out of a ByteSource through one reusable buffer. After each
@@ -37,10 +37,10 @@ public final class ChunkCursor {
         if (decoder.byteWidth == 1) {
             // Bytes can be scanned one at a time only if no byte in 128..255 starts a longer sequence.
             boolean anyLeadByte = false;
-            NumberProgression highBytes = new NumberRange(128, 255, 1);
+            Iterable highBytes = new IntRange(128, 255);
             if (!(highBytes instanceof Collection) || !((Collection) highBytes).isEmpty()) {
                 Iterator iterator = highBytes.iterator();
-                while (((ProgressionIterator) iterator).hasMore) {
+                while (((IntProgressionIterator) iterator).hasNext()) {
                     if (decoder.isLeadByte(((IntCursor) iterator).nextInt())) {
                         anyLeadByte = true;
                         break;

@@ -964,7 +964,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
             if (lastRange != null) {
                 androidx.compose.ui.text.SpanStyle spanStyle = (androidx.compose.ui.text.SpanStyle) lastRange.getItem();
                 if (spanStyle != null) {
-                    long size = spanStyle.b;
+                    long size = e2.SpanBridge.fontSize(spanStyle);
                     s3.o_2 boxedSize = new s3.o_2(size);
                     if (s3.o_2.f(size)) {
                         validSize = boxedSize;

@@ -50,7 +50,7 @@ import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import render.SemanticsProperties;
-import render.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
@@ -256,7 +256,7 @@ public final class ComposeLambda8 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                SemanticsScope semanticsScope = (SemanticsScope) argument;
+                SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) argument;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$clearAndSetSemantics");
                 String key = (String) this.first;
                 // The description is looked up by key. Only the "measure" key also gets a state

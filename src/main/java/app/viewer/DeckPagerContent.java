@@ -58,13 +58,13 @@ public final class DeckPagerContent implements kotlin.jvm.functions.Function3 {
         // 0x13 keeps bits 0, 1 and 4. A result of 18 means the scope is unchanged and bit 0 is
         // clear, so the body may be skipped.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            float maxWidth = boxScope.c();
-            float maxHeight = boxScope.b();
+            float maxWidth = y.BoxBridge.maxWidth(boxScope);
+            float maxHeight = y.BoxBridge.maxHeight(boxScope);
             float bottomInset = this.bottomInset;
             // For an 800-high box with a 48 inset, the list items are sized to 752.
             float availableHeight = maxHeight - bottomInset;
             // isWide stays true unless the width compares below 600.
-            if (s3.f_2.b(boxScope.c(), 600) < 0) {
+            if (s3.f_2.b(y.BoxBridge.maxWidth(boxScope), 600) < 0) {
                 isWide = false;
             }
             s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);

@@ -696,7 +696,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     c2.w_2 colorFilter = (c2.w_2) this.fourth;
                     e2.d_2 drawScope = (e2.d_2) obj;
                     le.k_2.g(drawScope, "$this$Canvas");
-                    Bitmap bitmap = imageBitmap.a;
+                    Bitmap bitmap = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(imageBitmap);
                     kotlin.Pair srcXRange = PictureContentKt.indexRange(pictureCropGeometry.srcLeft, pictureCropGeometry.srcRight, bitmap.getWidth());
                     Object srcXStart = srcXRange.getFirst();
                     kotlin.Pair srcYRange = PictureContentKt.indexRange(pictureCropGeometry.srcTop, pictureCropGeometry.srcBottom, bitmap.getHeight());

@@ -90,7 +90,7 @@ import pptx.PartTransform;
 import pptx.PptxParagraphProps;
 import progress.StringResources;
 import render.SemanticsProperties;
-import render.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -532,7 +532,7 @@ final public class DispatchLambda8 implements Function1 {
                     ViewerRailEntry viewerRailEntry = (ViewerRailEntry) this.first;
                     String activeDescription = (String) this.second;
                     String inactiveDescription = (String) this.third;
-                    SemanticsScope semanticsScope = (SemanticsScope) arg;
+                    SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) arg;
                     Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                     Boolean active = viewerRailEntry.active;
                     // With no active state, neither selection nor a description is set.
@@ -826,7 +826,7 @@ final public class DispatchLambda8 implements Function1 {
                     String labelText = (String) this.first;
                     CoroutineScope scope = (CoroutineScope) this.second;
                     AnimationStateHolder holder = (AnimationStateHolder) this.third;
-                    SemanticsProperties.setAction((SemanticsScope) arg, labelText, new ActionDispatcher4(5, scope, holder));
+                    SemanticsProperties.setAction((SemanticsPropertyReceiver) arg, labelText, new ActionDispatcher4(5, scope, holder));
                     return Unit.INSTANCE;
                 }
                 case 27: {

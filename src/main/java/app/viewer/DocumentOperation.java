@@ -110,7 +110,7 @@ import document.render.StructuralResult;
 import document.render.TextOperation;
 import office.TrackedMode;
 import publisher.PublisherReader;
-import ranges.RangeIterator;
+import kotlin.ranges.IntProgressionIterator;
 import resources.StringResources;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;
@@ -1152,7 +1152,7 @@ public final class DocumentOperation extends SuspendLambda implements Function2<
                             }
                             Iterator it = MathUtils.intRange(0, pdfRenderer.getPageCount()).iterator();
                             // render every page into a small bitmap to prove the document is readable
-                            while (((RangeIterator) it).hasNext) {
+                            while (((IntProgressionIterator) it).hasNext()) {
                                 int iNextInt = ((IntIterator) it).nextInt();
                                 // The callback runs once before each page is opened.
                                 function02.invoke();

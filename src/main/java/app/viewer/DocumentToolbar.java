@@ -93,7 +93,7 @@ public final class DocumentToolbar implements kotlin.jvm.functions.Function3 {
       // 0x13 covers bits 16, 2 and 1, so 18 means bits 16 and 2 are set and bit 1 is clear. Any
       // other pattern lets the body run.
       if(composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-         int widthComparison = s3.f_2.b(scope.c(), 600);
+         int widthComparison = s3.f_2.b(y.BoxBridge.maxWidth(scope), 600);
          androidx.compose.runtime.State pages = this.pages;
          // Needs the width compared with 600 to be at least equal and more than one page. With a
          // single page or no pages, this is always false.

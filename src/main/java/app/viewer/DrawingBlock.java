@@ -129,9 +129,9 @@ public final class DrawingBlock implements Function1 {
                     // This value is in dp. toPx converts it for both the outline and the column
                     // lines, so they match at any density.
                     float strokeWidth = 2;
-                    Stroke stroke = new Stroke(e2.DensityBridge.toPx(drawScope, strokeWidth), 0.0f, 0, 0, null, 30);
+                    Stroke stroke = e2.DrawBridge.stroke(e2.DensityBridge.toPx(drawScope, strokeWidth), 0.0f, 0, 0, null, 30);
                     long color = this.packedValue;
-                    DrawScope.drawRect(drawScope, color, topLeft, size, 0.0f, stroke, 104);
+                    e2.DrawBridge.rect(drawScope, color, topLeft, size, 0.0f, stroke, 104);
                     // Each element must be a Number, otherwise the unchecked cast fails. It is a
                     // horizontal fraction of the canvas, and a vertical line runs from the
                     // region's top to its bottom at that x.
@@ -143,7 +143,7 @@ public final class DrawingBlock implements Function1 {
                         long start = Float.floatToRawIntBits(startY) & 4294967295L | startXBits << 32;
                         float endX = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) * fraction;
                         float endY = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L)) * bottom;
-                        DrawScope.drawLine(drawScope, color, start,
+                        e2.DrawBridge.line(drawScope, color, start,
                                 (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(endY) & 4294967295L,
                                 e2.DensityBridge.toPx(drawScope, strokeWidth), 0, null, 496);
                     }
@@ -288,7 +288,7 @@ public final class DrawingBlock implements Function1 {
                             float barHeight = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawContext) & 4294967295L)) - 2;
                             float clampedHeight = barHeight < 0.0f ? 0.0f : barHeight;
                             long barWidthBits = Float.floatToRawIntBits(barWidth);
-                            DrawScope.drawRect(drawContentScope, color, topLeft,
+                            e2.DrawBridge.rect(drawContentScope, color, topLeft,
                                     Float.floatToRawIntBits(clampedHeight) & 4294967295L | barWidthBits << 32, 0.0f, null, 120);
                         }
                     }
@@ -396,23 +396,23 @@ public final class DrawingBlock implements Function1 {
                                         long corner = (long) Float.floatToRawIntBits(cornerX) << 32
                                                 | Float.floatToRawIntBits(cornerY) & 4294967295L;
                                         float strokeWidth = 2.0f * scale;
-                                        DrawScope.drawLine(drawContentScope, iconColor, start, corner, strokeWidth, 0, null, 496);
+                                        e2.DrawBridge.line(drawContentScope, iconColor, start, corner, strokeWidth, 0, null, 496);
                                         long secondStart = (long) Float.floatToRawIntBits(cornerX) << 32
                                                 | Float.floatToRawIntBits(cornerY) & 4294967295L;
                                         long endXBits = Float.floatToRawIntBits(left + size);
-                                        DrawScope.drawLine(drawContentScope, iconColor, secondStart,
+                                        e2.DrawBridge.line(drawContentScope, iconColor, secondStart,
                                                 Float.floatToRawIntBits(size * 0.1f + top) & 4294967295L
                                                 | endXBits << 32, strokeWidth, 0, null, 496);
                                     } else {
                                         // Exclamation mark
                                         float centerX = left + size / 2.0f;
-                                        DrawScope.drawLine(drawContentScope, iconColor,
+                                        e2.DrawBridge.line(drawContentScope, iconColor,
                                                 (long) Float.floatToRawIntBits(centerX) << 32
                                                 | Float.floatToRawIntBits(top) & 4294967295L,
                                                 (long) Float.floatToRawIntBits(centerX) << 32
                                                 | Float.floatToRawIntBits(0.65f * size + top) & 4294967295L,
                                                 2.0f * scale, 0, null, 496);
-                                        DrawScope.drawCircle(drawContentScope, iconColor, scale,
+                                        e2.DrawBridge.circle(drawContentScope, iconColor, scale,
                                                 (long) Float.floatToRawIntBits(centerX) << 32
                                                 | Float.floatToRawIntBits(size * 0.9f + top) & 4294967295L, null,
                                                 120);
@@ -430,8 +430,8 @@ public final class DrawingBlock implements Function1 {
                                     long far = (long) Float.floatToRawIntBits(farX) << 32
                                             | Float.floatToRawIntBits(farY) & 4294967295L;
                                     float strokeWidth = 2.0f * scale;
-                                    DrawScope.drawLine(drawContentScope, iconColor, near, far, strokeWidth, 0, null, 496);
-                                    DrawScope.drawLine(drawContentScope, iconColor,
+                                    e2.DrawBridge.line(drawContentScope, iconColor, near, far, strokeWidth, 0, null, 496);
+                                    e2.DrawBridge.line(drawContentScope, iconColor,
                                             (long) Float.floatToRawIntBits(farX) << 32
                                             | Float.floatToRawIntBits(nearY) & 4294967295L,
                                             (long) Float.floatToRawIntBits(nearX) << 32
@@ -469,20 +469,20 @@ public final class DrawingBlock implements Function1 {
                                     long barXBits = Float.floatToRawIntBits(bar * barWidth + left);
                                     long barTopLeft = Float.floatToRawIntBits(barTop) & 4294967295L | barXBits << 32;
                                     long barWidthBits = Float.floatToRawIntBits(barWidth * 0.7f);
-                                    DrawScope.drawRect(drawContentScope, barColor, barTopLeft,
+                                    e2.DrawBridge.rect(drawContentScope, barColor, barTopLeft,
                                             Float.floatToRawIntBits(barHeight) & 4294967295L | barWidthBits << 32, 0.0f,
                                             null, 120);
                                 }
                             } else if (StringUtils.contains(iconSet, "Flags", false)) {
                                 // Draws a pole of stroke width scale down the left edge, then a
                                 // flag that is size wide and 0.6 of size high from the top.
-                                DrawScope.drawLine(drawContentScope, iconColor,
+                                e2.DrawBridge.line(drawContentScope, iconColor,
                                         (long) Float.floatToRawIntBits(left) << 32
                                         | Float.floatToRawIntBits(top) & 4294967295L,
                                         (long) Float.floatToRawIntBits(left) << 32
                                         | Float.floatToRawIntBits(top + size) & 4294967295L, scale, 0, null, 496);
                                 long leftBits = Float.floatToRawIntBits(left);
-                                DrawScope.drawRect(drawContentScope, iconColor, Float.floatToRawIntBits(top) & 4294967295L | leftBits << 32,
+                                e2.DrawBridge.rect(drawContentScope, iconColor, Float.floatToRawIntBits(top) & 4294967295L | leftBits << 32,
                                         (long) Float.floatToRawIntBits(size) << 32
                                         | Float.floatToRawIntBits(0.6f * size) & 4294967295L, 0.0f, null,
                                         120);
@@ -490,7 +490,7 @@ public final class DrawingBlock implements Function1 {
                                 // Every set not handled above falls back to a filled circle.
                                 float radius = size / 2.0f;
                                 long centerXBits = Float.floatToRawIntBits(left + radius);
-                                DrawScope.drawCircle(drawContentScope, iconColor, radius,
+                                e2.DrawBridge.circle(drawContentScope, iconColor, radius,
                                         Float.floatToRawIntBits(top + radius) & 4294967295L | centerXBits << 32, null, 120);
                                 // A white pie inset by scale starts at 12 o'clock and covers the
                                 // part not yet filled. For example, with 5 icons (4 steps), index

@@ -128,7 +128,7 @@ public final class EditorBoxContent implements kotlin.jvm.functions.Function3 {
             } else {
                 $composer.startReplaceGroup(-405615267);
                 float baseWidth = model.bounds.width;
-                float boxWidth = $this$BoxWithConstraints.c();
+                float boxWidth = y.BoxBridge.maxWidth($this$BoxWithConstraints);
                 // 48 is added to the model width before clamping against the box width.
                 float available = AppUtils.clampedScale(boxWidth, baseWidth + 48.0f);
                 Object[] toolsSupported = new Object[1];

@@ -277,12 +277,12 @@ public final class EditorScreenLayout implements Function3 {
             if ((Boolean) composer.consume(LocalAppTheme.local)) {
                 // Width is 48 when s3.f_2.b(constraintsScope.b(), 600) is negative, and otherwise
                 // 40 percent of constraintsScope.b(); for example, 1000 gives 400.
-                float width = s3.f_2.b(constraintsScope.b(), 600) < 0 ? 48 : constraintsScope.b() * 0.4F;
+                float width = s3.f_2.b(y.BoxBridge.maxHeight(constraintsScope), 600) < 0 ? 48 : y.BoxBridge.maxHeight(constraintsScope) * 0.4F;
                 panelWidth = new s3.f_2(width);
             } else {
                 panelWidth = null;
             }
-            float maxWidth = constraintsScope.c();
+            float maxWidth = y.BoxBridge.maxWidth(constraintsScope);
             composer.startReplaceGroup(-904269088);
             // Only the low 32 bits of a() are used. They are converted through the value read from
             // w2.r1_2.h and truncated to int.
@@ -299,7 +299,7 @@ public final class EditorScreenLayout implements Function3 {
             }
             // compact repeats the test that chose 48, so compact is true only when panelWidth
             // holds 48.
-            boolean compact = panelWidth != null && s3.f_2.b(constraintsScope.b(), 600) < 0;
+            boolean compact = panelWidth != null && s3.f_2.b(y.BoxBridge.maxHeight(constraintsScope), 600) < 0;
             androidx.compose.runtime.MutableState mode = modeState;
             // The side panel needs the wide layout and a mode of View or Organize. Any other mode
             // hides it, even on large windows.

@@ -1,6 +1,6 @@
 package app.viewer;
 
-import constants.BitmapPool;
+import kotlin.collections.ArrayDeque;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.MapUtils;
@@ -133,7 +133,7 @@ public final class EpubRefResolver implements Function1 {
                 }
                 // Collect every object reachable from the selected pages.
                 LinkedHashSet visited = new LinkedHashSet();
-                BitmapPool queue = new BitmapPool();
+                ArrayDeque queue = new ArrayDeque();
                 Iterator it3 = selectedObjects.iterator();
                 while (it3.hasNext()) {
                     int objectNumber = ((Number) it3.next()).intValue();

@@ -137,7 +137,7 @@ import geom.BooleanRef;
 import geom.Intrinsics;
 import geom.LongRef;
 import geom.ObjectRef;
-import geom2.CellValue;
+import kotlin.Triple;
 import kotlin.Result.Failure;
 import kotlin.Pair;
 import kotlin.Result;
@@ -606,7 +606,7 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
             // The file is read with a bound of 50331648 bytes. Any null result leads to no
             // recovery at all.
             byte[] readFileBounded = FileFormats.readFileBounded((File) firstArg, 50331648L, 1L);
-            CellValue recovered = null;
+            Triple recovered = null;
             byte[] bytes;
             decode: {
                 if (readFileBounded != null) {
@@ -680,7 +680,7 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
                     // Checked again after rendering, so no result is produced once the task has
                     // been cancelled or the keep-running predicate has turned false.
                     ensureNotCancelled(keepRunning, context);
-                    recovered = new CellValue(temp, handle, bitmap);
+                    recovered = new Triple(temp, handle, bitmap);
                 }
             }
             return recovered;

@@ -92,7 +92,7 @@ public final class FilmstripTimelineContent implements Function3 {
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // One thumbnail per 48 units of maximum width, held to 6..24. For example a width of
             // 600 gives 12, 200 gives 6, and 2000 gives 24.
-            int thumbCount = MathUtils.clamp((int) (boxWithConstraintsScope.getMaxWidth() / 48), 6, 24);
+            int thumbCount = MathUtils.clamp((int) (y.BoxBridge.maxWidth(boxWithConstraintsScope) / 48), 6, 24);
             // Requested thumbnail width is twice 72 converted by the current density, kept within
             // 160..400. For example 189 px doubles to 378, and 216 px doubles to 432, which
             // becomes 400.

@@ -113,9 +113,9 @@ public final class FlowRowContentLambda implements Function3 {
                 invalid = composer.changed(fontResolver) | composer.changed(resolvedPdfSecondaryLabelStyle);
                 Object obj5 = composer.rememberedValue();
                 if (invalid || obj5 == empty) {
-                    androidx.compose.ui.text.SpanStyle spanStyle = resolvedPdfSecondaryLabelStyle.a;
-                    androidx.compose.ui.text.font.FontFamily fontFamily = spanStyle.f;
-                    androidx.compose.ui.text.font.FontWeight fontWeight = spanStyle.c;
+                    androidx.compose.ui.text.SpanStyle spanStyle = resolvedPdfSecondaryLabelStyle.toSpanStyle();
+                    androidx.compose.ui.text.font.FontFamily fontFamily = spanStyle.getFontFamily();
+                    androidx.compose.ui.text.font.FontWeight fontWeight = spanStyle.getFontWeight();
                     // Missing weight, style or synthesis fall back to fixed defaults before the
                     // font is resolved.
                     if (fontWeight == null) {

@@ -76,7 +76,7 @@ public final class ImageListItemContent implements Function4 {
                     } else {
                         composer.startReplaceGroup(-1100329922);
                         Modifier modifierY = y.a2_2.y(y.q2_2.e(v1.o_2.g, 1.0f), 0.0f, 8, 1);
-                        Bitmap bitmap = imageBitmap.a;
+                        Bitmap bitmap = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(imageBitmap);
                         // This is float division, so a zero-height bitmap yields Infinity or NaN
                         // here instead of throwing.
                         Modifier modifierI = y.c_2.i(((float) bitmap.getWidth()) / bitmap.getHeight(), modifierY, false);

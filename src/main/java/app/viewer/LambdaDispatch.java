@@ -433,10 +433,10 @@ public final class LambdaDispatch implements Function1 {
                         float y3=Float.intBitsToFloat((int) (e2.DensityBridge.size(scope)&0xffffffffL))*r.bottom;
                         float strokeWidth;
                         // offsets and sizes are packed as two float bit patterns in one long
-                        DrawScope.drawRect(scope, Color.of(4280191205L),
+                        e2.DrawBridge.rect(scope, Color.of(4280191205L),
                                 (long) Float.floatToRawIntBits(x3)<<32|Float.floatToRawIntBits(y4)&0xffffffffL,
                                 (long) Float.floatToRawIntBits(x4-x3)<<32|Float.floatToRawIntBits(y3-y4)&0xffffffffL, 0.0F,
-                                new Stroke(e2.DensityBridge.toPx(scope, strokeWidth=2), 0.0F, 0, 0, null, 30), 104);
+                                e2.DrawBridge.stroke(e2.DensityBridge.toPx(scope, strokeWidth=2), 0.0F, 0, 0, null, 30), 104);
                         // Corners follow the order top-left, top-right, bottom-left, bottom-right.
                         // Each gets a filled circle first and then an outline in the rectangle's
                         // colour, so the outline stays on top.
@@ -448,11 +448,11 @@ public final class LambdaDispatch implements Function1 {
                             float cx=((Number) corner.first).floatValue();
                             float cy=((Number) corner.second).floatValue();
                             float radius=7;
-                            DrawScope.drawCircle(scope, Color2.FILL, e2.DensityBridge.toPx(scope, radius),
+                            e2.DrawBridge.circle(scope, Color2.FILL, e2.DensityBridge.toPx(scope, radius),
                                     (long) Float.floatToRawIntBits(cx)<<32|Float.floatToRawIntBits(cy)&0xffffffffL, null, 120);
-                            DrawScope.drawCircle(scope, Color.of(4280191205L), e2.DensityBridge.toPx(scope, radius),
+                            e2.DrawBridge.circle(scope, Color.of(4280191205L), e2.DensityBridge.toPx(scope, radius),
                                     (long) Float.floatToRawIntBits(cx)<<32|Float.floatToRawIntBits(cy)&0xffffffffL,
-                                    new Stroke(e2.DensityBridge.toPx(scope, strokeWidth), 0.0F, 0, 0, null, 30), 104);
+                                    e2.DrawBridge.stroke(e2.DensityBridge.toPx(scope, strokeWidth), 0.0F, 0, 0, null, 30), 104);
                         }
                     }
                     return Unit.INSTANCE;
@@ -498,7 +498,7 @@ public final class LambdaDispatch implements Function1 {
                             // The width is 4 raw pixels, with no toPx conversion. The finished
                             // strokes are drawn first and the in-progress stroke last, so it lies
                             // on top.
-                            DrawScope.drawPath(scope2, path, Color2.STROKE, new Stroke(4.0F, 0.0F, 0, 0, null, 30), 52);
+                            DrawScope.drawPath(scope2, path, Color2.STROKE, e2.DrawBridge.stroke(4.0F, 0.0F, 0, 0, null, 30), 52);
                         }
                     }
                     if(currentStroke.size()>=2) {
@@ -510,7 +510,7 @@ public final class LambdaDispatch implements Function1 {
                             path2.lineTo(Float.intBitsToFloat((int) (Offset.unbox(currentStroke.get(i2))>>32)),
                                     Float.intBitsToFloat((int) (Offset.unbox(currentStroke.get(i2))&0xffffffffL)));
                         }
-                        DrawScope.drawPath(scope2, path2, Color2.STROKE, new Stroke(4.0F, 0.0F, 0, 0, null, 30), 52);
+                        DrawScope.drawPath(scope2, path2, Color2.STROKE, e2.DrawBridge.stroke(4.0F, 0.0F, 0, 0, null, 30), 52);
                     }
                     return Unit.INSTANCE;
                 }

@@ -76,7 +76,7 @@ public final class LazyListBuilder implements Function1 {
                 Function2 function2 = (Function2) this.commands;
                 // The item count is the list size when this builder runs. The same list is passed
                 // to TabRowContent twice.
-                listScope.s(arrayList.size(), new IndexedLambda(0, new a0.d0_2((byte) 0, 19), arrayList), new ListIndexAccessor(0, arrayList), p1.ComposableLambdas.of(new TabRowContent(arrayList, this.flag, arrayList, (Set) this.selection, (Function1) this.firstHandler, (Function1) this.secondHandler, (Function1) this.thirdHandler, (ActionDescriber) this.extra, (Function1) this.fourthHandler), true, 2039820996));
+                e2.LazyBridge.items(listScope, arrayList.size(), new IndexedLambda(0, new a0.d0_2((byte) 0, 19), arrayList), new ListIndexAccessor(0, arrayList), p1.ComposableLambdas.of(new TabRowContent(arrayList, this.flag, arrayList, (Set) this.selection, (Function1) this.firstHandler, (Function1) this.secondHandler, (Function1) this.thirdHandler, (ActionDescriber) this.extra, (Function1) this.fourthHandler), true, 2039820996));
                 // The "file-commands" item is added only when P0 accepts the state string and a
                 // command callback exists. A null callback adds no item.
                 if (te.n_2.P0((String) this.state.getValue()) && function2 != null) {
@@ -89,7 +89,7 @@ public final class LazyListBuilder implements Function1 {
                 // The header item is added before the one item per section.
                 a0.l_2.r(listScope, null, p1.ComposableLambdas.of(new UiLambda2(9, (OneNoteLabels) this.commands, this.state), true, 602005924), 3);
                 List list = ((OneNoteDocument) this.entries).sections;
-                listScope.s(list.size(), null, new RowAccessor(list, 12), p1.ComposableLambdas.of(new ListItemContent2(list, (kotlinx.coroutines.CoroutineScope) this.selection, (Context) this.firstHandler, (ViewerIntent) this.secondHandler, (androidx.compose.runtime.MutableState) this.thirdHandler, (androidx.compose.runtime.MutableState) this.fourthHandler, (androidx.compose.runtime.MutableState) this.extra, this.flag), true, 802480018));
+                e2.LazyBridge.items(listScope, list.size(), null, new RowAccessor(list, 12), p1.ComposableLambdas.of(new ListItemContent2(list, (kotlinx.coroutines.CoroutineScope) this.selection, (Context) this.firstHandler, (ViewerIntent) this.secondHandler, (androidx.compose.runtime.MutableState) this.thirdHandler, (androidx.compose.runtime.MutableState) this.fourthHandler, (androidx.compose.runtime.MutableState) this.extra, this.flag), true, 802480018));
                 // The footer item is appended after the sections only while footerState is true.
                 if (((Boolean) ((androidx.compose.runtime.MutableState) this.extra).getValue()).booleanValue()) {
                     a0.l_2.r(listScope, null, p1.ComposableLambdas.of(new ContentLambda6(12, (OneNoteLabels) this.commands), true, -1274021399), 3);

@@ -60,7 +60,7 @@ public final class LazyListBuilder3 implements kotlin.jvm.functions.Function1 {
                 final RowAccessor rowAccessor = new RowAccessor(chunked, 2);
                 final ContentLambda7 contentLambda7 = new ContentLambda7(0, this.first, this.second, chunked);
                 final androidx.compose.runtime.internal.ComposableLambda composableLambda = p1.ComposableLambdas.of(contentLambda7, true, 2039820996);
-                groupBuilder.s(size, null, rowAccessor, composableLambda);
+                e2.LazyBridge.items(groupBuilder, size, null, rowAccessor, composableLambda);
                 return ud.o_2.a;
             }
         }

@@ -44,7 +44,7 @@ implements Function1 {
                 IndexedLambda indexedLambda = new IndexedLambda(8, keySelector, collection);
                 RowAccessor rowAccessor = new RowAccessor(collection, 11);
                 ListItemContent4 itemContent = new ListItemContent4(0, collection, this.$onPick);
-                scope.s(n, indexedLambda, rowAccessor, p1.ComposableLambdas.of(itemContent, true, 802480018));
+                e2.LazyBridge.items(scope, n, indexedLambda, rowAccessor, p1.ComposableLambdas.of(itemContent, true, 802480018));
                 break;
             }
             case 2: {

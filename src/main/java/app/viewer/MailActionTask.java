@@ -29,7 +29,7 @@ import app.navigation.ComposeUtilsKt;
 import app.viewer2.ViewerJob;
 import access.Table;
 import access.TableInfo;
-import color.ImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 import constants.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -40,7 +40,7 @@ public final class MailListBuilder implements kotlin.jvm.functions.Function1 {
         ColumnMapper columnMapper = new ColumnMapper(19);
         List list = this.$items;
         // The item count passed here is list.size() at the moment of this call.
-        mailLazyColumnScope.s(list.size(), new IndexedLambda(14, columnMapper, list), new RowAccessor(list, 19), p1.ComposableLambdas.of(new ListItemLambda(list, this.$showFooter, this.$selectedId, this.$onItemClick, this.$onItemLongClick), true, 802480018));
+        e2.LazyBridge.items(mailLazyColumnScope, list.size(), new IndexedLambda(14, columnMapper, list), new RowAccessor(list, 19), p1.ComposableLambdas.of(new ListItemLambda(list, this.$showFooter, this.$selectedId, this.$onItemClick, this.$onItemLongClick), true, 802480018));
         return ud.o_2.a;
     }
 }

@@ -44,7 +44,7 @@ import paint.Alignment;
 import postscript.JpxBoxParser;
 import render.SemanticsPair;
 import render.SemanticsProperties;
-import render.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import strings.StringUtils;
 import temporal.Assertions;
 import text.TextSearcher;
@@ -246,7 +246,7 @@ public final class MappedFunction implements Function1 {
             case 5:
                 MutableState state = (MutableState) first;
                 MutableIntState ss = (MutableIntState) object2;
-                SemanticsScope scope2 = (SemanticsScope) object;
+                SemanticsPropertyReceiver scope2 = (SemanticsPropertyReceiver) object;
                 Intrinsics.checkNotNullParameter(scope2, "$this$semantics");
                 SemanticsProperties.setPair(scope2, new SemanticsPair(new FactoryProvider(aw, 4), new FactoryProvider(ah, 3)));
                 SemanticsProperties.setAction(scope2, new BitmapTask(aw, ah, state, ss));

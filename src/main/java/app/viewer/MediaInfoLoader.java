@@ -15,7 +15,7 @@ import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
-import geom2.CellValue;
+import kotlin.Triple;
 import kotlin.Result.Failure;
 import geom2.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -108,7 +108,7 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2<Ob
                             }
                             query.close();
                         }
-                        wrapFailure = new CellValue(uri, FileFormatUtils.sanitizeFileName(string), Long.valueOf(j));
+                        wrapFailure = new Triple(uri, FileFormatUtils.sanitizeFileName(string), Long.valueOf(j));
                     } catch (Throwable th2) {
                         wrapFailure = ComposeUtilsKt.wrapFailure(th2);
                     }
@@ -119,7 +119,7 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2<Ob
                     if (z2) {
                         obj3 = null;
                     }
-                    CellValue cellValue = (CellValue) obj3;
+                    Triple cellValue = (Triple) obj3;
                     if (cellValue != null) {
                         arrayList.add(cellValue);
                     }
@@ -188,7 +188,7 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2<Ob
                     // The three flags are checked separately, and any one can be true from either
                     // the MIME type or the extension. PDF needs the exact type "application/pdf".
                     // Video accepts only two MIME types and four extensions.
-                    arrayList2.add(new CellValue(Boolean.valueOf(Intrinsics.areEqual(mimeType, "application/pdf") || extension.equals("pdf")), Boolean.valueOf((mimeType != null && StringUtils2.startsWith(mimeType, "image/", false)) || ArrayUtils.asList(new String[]{"jpg", "jpeg", "jfif", "png", "webp", "gif", "bmp", "tif", "tiff", "heic", "heif", "avif", "svg", "svgz", "ico", "cur"}).contains(extension)), Boolean.valueOf(CollectionUtils.contains((Iterable) ArrayUtils.asList(new String[]{"video/mp4", "video/quicktime"}), mimeType) || ArrayUtils.asList(new String[]{"mp4", "m4v", "mov", "3gp"}).contains(extension))));
+                    arrayList2.add(new Triple(Boolean.valueOf(Intrinsics.areEqual(mimeType, "application/pdf") || extension.equals("pdf")), Boolean.valueOf((mimeType != null && StringUtils2.startsWith(mimeType, "image/", false)) || ArrayUtils.asList(new String[]{"jpg", "jpeg", "jfif", "png", "webp", "gif", "bmp", "tif", "tiff", "heic", "heif", "avif", "svg", "svgz", "ico", "cur"}).contains(extension)), Boolean.valueOf(CollectionUtils.contains((Iterable) ArrayUtils.asList(new String[]{"video/mp4", "video/quicktime"}), mimeType) || ArrayUtils.asList(new String[]{"mp4", "m4v", "mov", "3gp"}).contains(extension))));
                 }
                 return arrayList2;
         }

@@ -52,7 +52,7 @@ public final class OdfPreviewBox implements kotlin.jvm.functions.Function3 {
         if (composerKt.shouldExecute(bl, skipFlag)) {
             // f is 40% of the scope's b() value and is passed with 0 to y.q2_2.i for the image
             // wrapper.
-            float f = boxWithConstraintsScope.b() * 0.4F;
+            float f = y.BoxBridge.maxHeight(boxWithConstraintsScope) * 0.4F;
             androidx.compose.ui.layout.MeasurePolicy policy = y.z_2.a(y.k_2.c, v1.b_2.s, composerKt, 0);
             int hash = Long.hashCode(composerKt.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerKt.getCurrentCompositionLocalMap();
@@ -98,7 +98,7 @@ public final class OdfPreviewBox implements kotlin.jvm.functions.Function3 {
             } else {
                 composerKt.startReplaceGroup(-1472818208);
                 s3.c_2 density = (s3.c_2) composerKt.consume(w2.r1_2.h);
-                Bitmap bitmap = imageBitmap.a;
+                Bitmap bitmap = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(imageBitmap);
                 float f2 = density.T(bitmap.getWidth());
                 androidx.compose.ui.Modifier r1 = q.o_2.v(y.q2_2.i(y.q2_2.e(modifier, 1.0F), 0.0F, f, 1), q.o_2.r(composerKt), false, 14);
                 t2.x0 box = y.r_2.d(v1.b_2.h, false);

@@ -200,7 +200,7 @@ public final class PageContentView implements kotlin.jvm.functions.Function3 {
             float containerWidth;
             if (autoFillWidth) {
                 // Caps the available width at 640; for example 900 becomes 640 and 400 stays 400.
-                float maxWidth = boxScope.c();
+                float maxWidth = y.BoxBridge.maxWidth(boxScope);
                 s3.f_2 sourceWidth = new s3.f_2(maxWidth);
                 s3.f_2 cappedWidth = new s3.f_2(640);
                 if (sourceWidth.compareTo(cappedWidth) > 0) {
@@ -208,7 +208,7 @@ public final class PageContentView implements kotlin.jvm.functions.Function3 {
                 }
                 containerWidth = sourceWidth.g;
             } else {
-                containerWidth = boxScope.c();
+                containerWidth = y.BoxBridge.maxWidth(boxScope);
             }
 
             // Keyed only on html and contentKey, so a change in box size alone does not rebuild
@@ -216,7 +216,7 @@ public final class PageContentView implements kotlin.jvm.functions.Function3 {
             boolean contentChanged = composer.changed(html) | composer.changed(contentKey);
             java.lang.Object processedHtml = composer.rememberedValue();
             if (contentChanged || processedHtml == f1.l_2.a) {
-                float maxHeight = boxScope.b();
+                float maxHeight = y.BoxBridge.maxHeight(boxScope);
                 kotlin.text.Regex tokenPattern = CssUtils.cssTokenPattern;
                 app.document2.Viewport chapterViewport = app.document2.FileFormats.parseViewportSize(html);
                 // Prefers the chapter's declared width, then a finite positive container width,

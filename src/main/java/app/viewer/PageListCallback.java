@@ -132,7 +132,7 @@ public final class PageListCallback implements kotlin.jvm.functions.Function1 {
                     ItemListContent3 itemListContent3 = new ItemListContent3(items, modifier, this.flag,
                             presentationModel, actionSink, localizedStrings2, this.stateA, this.stateB, this.stateC,
                             persistentList, this.stateD, this.stateE, pageList, pageList2);
-                    lazyListScope.s(size, null, rowAccessor, p1.ComposableLambdas.of(itemListContent3, true, 2039820996));
+                    e2.LazyBridge.items(lazyListScope, size, null, rowAccessor, p1.ComposableLambdas.of(itemListContent3, true, 2039820996));
                     return ud.o_2.a;
                 }
         }

@@ -95,7 +95,7 @@ public final class PageListItem implements Function4 {
          // gives 320, which toPx then scales by density.
          float f3 = this.widthPercent / 100.0f * f2;
          Density density = this.density;
-         float px = density.toPx(f3);
+         float px = e2.DensityBridge.toPx(density, f3);
          // The height is the pixel width divided by the aspect ratio. Only the width of the
          // resulting size is converted back to dp and passed on.
          float dp = density.toDp(JpxBoxParser.sizeOf(px, px / width).width);

@@ -20,7 +20,7 @@ import geom2.Unit;
 import java.util.Collection;
 import java.util.Locale;
 
-import layout.ListScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import modifier.EmptyModifier;
 import androidx.compose.ui.Modifier;
@@ -75,7 +75,7 @@ public final class PaneContent implements Function3 {
             case 0: {
                 TreeDetails treeDetails = (TreeDetails) this.payload;
                 Function0 function0 = (Function0) this.callback;
-                ListScope listScope = (ListScope) object;
+                ColumnScope listScope = (ColumnScope) object;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(listScope, "$this$FileDetailsPane");

@@ -70,10 +70,10 @@ public final class ParagraphBoxContent implements kotlin.jvm.functions.Function3
             composer.skipToGroupEnd();
             return ud.o_2.a;
         }
-        float maxWidthPx = boxWithConstraintsScope.c();
+        float maxWidthPx = y.BoxBridge.maxWidth(boxWithConstraintsScope);
         s3.c_2 density = this.density;
         float containerWidthPx = density.k0(maxWidthPx);
-        float containerHeightPx = density.k0(boxWithConstraintsScope.b());
+        float containerHeightPx = density.k0(y.BoxBridge.maxHeight(boxWithConstraintsScope));
         Document4 pageLayout = this.page;
         androidx.compose.ui.geometry.Rect boxRect = PdfTextFitKt.toPageRect(style, i, containerWidthPx, containerHeightPx, pageLayout);
         int i2 = pageLayout.rotation;

@@ -18,7 +18,7 @@ import java.io.RandomAccessFile;
 import java.util.Arrays;
 import java.util.List;
 import odf.StyleCatalog;
-import ranges.LongRange;
+import kotlin.ranges.LongRange;
 
 /**
  * A single class with three modes, chosen by the constructor. It can append text pieces to a

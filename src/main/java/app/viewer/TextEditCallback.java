@@ -2,7 +2,7 @@ package app.viewer;
 
 import android.content.Context;
 
-import geom2.CellValue;
+import kotlin.Triple;
 import kotlin.Pair;
 import model.PageList;
 import androidx.compose.runtime.MutableIntState;
@@ -109,7 +109,7 @@ public final class TextEditCallback implements kotlin.jvm.functions.Function2 {
         // Exactly one CellValue is committed, at the same pageIndex/pageCount this callback was
         // built for.
         List updates = ComposeUtilsKt.singletonListOf(
-                new CellValue(this.pageIndex, this.pageCount, text)
+                new Triple(this.pageIndex, this.pageCount, text)
         );
         boolean applied = CellActions.applyPendingEdits(
                 this.readOnly, this.document, this.context, this.fontSizeState, this.colorState,

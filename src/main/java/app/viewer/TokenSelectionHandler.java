@@ -134,9 +134,9 @@ public final class TokenSelectionHandler implements kotlin.jvm.functions.Functio
                                 }
                                 RunProperties runProps = ((DocxScriptRun) matches.next()).properties;
                                 androidx.compose.ui.text.SpanStyle style = ic.style;
-                                androidx.compose.ui.text.font.FontFamily family = baseStyle.f;
-                                long color = baseStyle.b;
-                                androidx.compose.ui.text.font.FontWeight weight = baseStyle.c;
+                                androidx.compose.ui.text.font.FontFamily family = baseStyle.getFontFamily();
+                                long color = e2.SpanBridge.fontSize(baseStyle);
+                                androidx.compose.ui.text.font.FontWeight weight = baseStyle.getFontWeight();
                                 k3.x_2 fontStyle = baseStyle.d;
                                 String fontFeatures = baseStyle.g;
                                 r3.q_2 shadow = baseStyle.j;

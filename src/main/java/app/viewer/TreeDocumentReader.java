@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import numeric.RangeFactory;
 import kotlin.ranges.IntRange;
-import ranges.IntSpanIterator;
+import kotlin.ranges.IntProgressionIterator;
 import util.ResourceUtils;
 import validation.Checks;
 
@@ -295,7 +295,7 @@ public final class TreeDocumentReader {
         IntRange range = RangeFactory.until(0, (int) length);
         ArrayList list = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
-        while (((IntSpanIterator) iterator).hasMore) {
+        while (((IntProgressionIterator) iterator).hasNext()) {
             // Elements follow the 4-byte count. A vector at 200 with 3 elements of size 4 yields
             // 204, 208 and 212.
             list.add(Integer.valueOf(((PrimitiveIntIterator) iterator).nextInt() * elementSize + (position + 4)));

@@ -24,7 +24,7 @@ import locale.Releasable;
 import locale.ReleasableHandle;
 import np.NPFog;
 import render.SemanticsProperties;
-import render.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.runtime.MutableState;
 import textlayout.Resolver;
 import textlayout.TextLayout;
@@ -175,7 +175,7 @@ public final class UiLambda implements Function1 {
                 PictureCropGeometry crop = (PictureCropGeometry) second;
                 PictureAdjustment adjustment = (PictureAdjustment) third;
                 PictureShape shape = (PictureShape) fourth;
-                SemanticsScope scope = (SemanticsScope) p1;
+                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) p1;
                 Intrinsics.g(scope, "$this$semantics");
                 boolean enabled = this.enabled;
                 boolean focused = this.focused;
@@ -196,7 +196,7 @@ public final class UiLambda implements Function1 {
                 PictureCropGeometry crop = (PictureCropGeometry) second;
                 PictureAdjustment adjustment = (PictureAdjustment) third;
                 PictureSpec spec = (PictureSpec) fourth;
-                SemanticsScope scope = (SemanticsScope) p1;
+                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) p1;
                 Intrinsics.g(scope, "$this$semantics");
                 boolean enabled = this.enabled;
                 boolean focused = this.focused;

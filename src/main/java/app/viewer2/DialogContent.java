@@ -89,7 +89,7 @@ import app.viewer4.VerifyProgress;
 import semantics.TestTags;
 
 import app.document3.ActionId;
-import app.document3.ArchiveEntryHeader;
+import app.document2.ArchiveEntryInfo;
 import codec.ArchiveEntryReader;
 import app.document3.ArchiveExtractionLimits;
 import app.document3.ArchiveHandle;
@@ -820,14 +820,14 @@ public final class DialogContent implements Function2 {
                                 // countEntry runs before any filtering, so skipped entries and
                                 // folders count toward the tally too.
                                 tally.countEntry();
-                                ArchiveEntryHeader header = textRuns.header;
+                                ArchiveEntryInfo header = textRuns.header;
                                 String entryName = header.name;
                                 // relativePath returns null for names outside the prefix, and
                                 // those entries are skipped.
                                 String target = ArchiveUtils.relativePath(entryName, prefix);
                                 if (target != null && !tally.isExcluded(entryName) && outputSink.accepts(entryName)) {
                                     if (!StringUtils.isBlank(target)) {
-                                        if (!header.isDirectory) {
+                                        if (!header.isDir) {
                                             FolderInputStream folderInputStream = new FolderInputStream(textRuns, archiveHandle);
                                             try {
                                                 long size = header.size;

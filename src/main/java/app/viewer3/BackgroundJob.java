@@ -63,7 +63,7 @@ import app.viewer4.SaverDispatcher;
 import app.viewer4.ToolbarAction4;
 import app.viewer4.UriFormatMarker;
 import app.viewer4.ViewerFlags;
-import app.document3.ArchiveEntryHeader;
+import app.document2.ArchiveEntryInfo;
 import app.document3.ArchiveVolumes;
 import app.document3.Artifact;
 import app.document3.CacheStore;
@@ -737,7 +737,7 @@ public final class BackgroundJob extends kotlin.coroutines.jvm.internal.SuspendL
                     for (Object next2 : headers) {
                         // Junk paths are removed before the root listing, so they never show up as
                         // children.
-                        if (!CertificateViewer.isJunkFile(((ArchiveEntryHeader) next2).path)) {
+                        if (!CertificateViewer.isJunkFile(((ArchiveEntryInfo) next2).name)) {
                             collection.add(next2);
                         }
                     }
@@ -753,8 +753,8 @@ public final class BackgroundJob extends kotlin.coroutines.jvm.internal.SuspendL
                     androidx.compose.runtime.MutableState implicitDirs = (androidx.compose.runtime.MutableState) secondary;
                     StateUpdater stateUpdater = new StateUpdater(22, implicitDirs);
                     for (Iterator iterator = he.q_2.H0(new he.i_2(headerSequence, false, stateUpdater), 100000).iterator(); iterator.hasNext();) {
-                        ArchiveEntryHeader archiveEntryHeader = (ArchiveEntryHeader) iterator.next();
-                        String parentPath = ie.m_2.d2(archiveEntryHeader.path, '/', "");
+                        ArchiveEntryInfo archiveEntryHeader = (ArchiveEntryInfo) iterator.next();
+                        String parentPath = ie.m_2.d2(archiveEntryHeader.name, '/', "");
                         int depth = 0;
                         // Collect up to 32 ancestor directories per entry, 512 in total.
                         while (!ie.m_2.q1(parentPath) && set.size() < 512) {
@@ -794,9 +794,9 @@ public final class BackgroundJob extends kotlin.coroutines.jvm.internal.SuspendL
                         Iterable source = headers == null ? pages : headers;
                         ArrayList images = new ArrayList<>();
                         for (Object item : source) {
-                            ArchiveEntryHeader header = (ArchiveEntryHeader) item;
-                            boolean isDirectory = header.isDirectory;
-                            String path = header.path;
+                            ArchiveEntryInfo header = (ArchiveEntryInfo) item;
+                            boolean isDirectory = header.isDir;
+                            String path = header.name;
                             if (!isDirectory) {
                                 Set archiveExtensions = ComicImages.EXTENSIONS;
                                 String pageExtension = ie.m_2.X1(path, '.', "");
@@ -815,8 +815,8 @@ public final class BackgroundJob extends kotlin.coroutines.jvm.internal.SuspendL
                         // initial value instead of an unsorted list.
                         if (images.size() <= 2000) {
                             ArrayList paths = new ArrayList<>(ld.p_2.y0(images, 10));
-                            for (ArchiveEntryHeader image : (ArrayList<ArchiveEntryHeader>) images) {
-                                paths.add(image.path);
+                            for (ArchiveEntryInfo image : (ArrayList<ArchiveEntryInfo>) images) {
+                                paths.add(image.name);
                             }
                             // Only sort when every page path is unique.
                             if (ld.o_2.a2(paths).size() == images.size()) {

@@ -11,7 +11,7 @@ import app.viewer4.ArchiveNode;
 import app.viewer4.CalendarTimeZoneFunction;
 import app.document3.ActionId;
 import app.document3.ActionItem;
-import app.document3.ArchiveEntryHeader;
+import app.document2.ArchiveEntryInfo;
 import codec.ArtifactState;
 import app.document3.CalendarEvent;
 import app.document3.CalendarResult;
@@ -158,7 +158,7 @@ public final class LambdaDispatch2 implements kotlin.jvm.functions.Function1 {
                 return kd.o_2.a;
             }
             case 22: {
-                ArchiveEntryHeader archiveEntryHeader = (ArchiveEntryHeader) obj;
+                ArchiveEntryInfo archiveEntryHeader = (ArchiveEntryInfo) obj;
                 ae.l_2.g(archiveEntryHeader, "it");
                 return archiveEntryHeader.name;
             }

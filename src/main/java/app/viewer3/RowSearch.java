@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import codec.ArchiveAnalysis;
-import app.document3.ArchiveEntryHeader;
+import app.document2.ArchiveEntryInfo;
 import app.document3.ArchiveExtractor;
 import app.document3.ArchiveUtils;
 import app.document3.ContentParser;
@@ -87,9 +87,9 @@ public final class RowSearch extends kotlin.coroutines.jvm.internal.SuspendLambd
                     Iterator it = entries.iterator();
                     while (it.hasNext()) {
                         Object next = it.next();
-                        // Each entry must be an ArchiveEntryHeader. Entries whose names isJunkFile
+                        // Each entry must be an ArchiveEntryInfo. Entries whose names isJunkFile
                         // flags are left out before analysis.
-                        if (!CertificateViewer.isJunkFile(((ArchiveEntryHeader) next).name)) {
+                        if (!CertificateViewer.isJunkFile(((ArchiveEntryInfo) next).name)) {
                             arrayList.add(next);
                         }
                     }

@@ -22,7 +22,7 @@ import app.docx.PageCount;
 import app.encoding.ToastHelper;
 import androidx.compose.foundation.lazy.LazyListState;
 import app.layout.LoaderBlock;
-import app.layout.WindowEntry;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 import app.model.Camera;
 import app.opener.StringHelper;
 import app.viewer2.StateSetterAction2;
@@ -264,7 +264,7 @@ public final class ActionRunner2 implements Function0 {
                 ViewerFlags flags = (ViewerFlags) target;
                 // Returns a Boolean: true when the save gate is open or the flags are visible,
                 // otherwise false.
-                return loader.saveGate.isOpen() || flags.getVisible() ? true : fallback;
+                return loader.isScrollInProgress() || flags.getVisible() ? true : fallback;
             }
             case 27: {
                 PdfMatchRef ref = (PdfMatchRef) payload;
@@ -272,12 +272,12 @@ public final class ActionRunner2 implements Function0 {
                 // With no ref, the null n is passed in place of a page index.
                 List loc = w7.u_2.e0
                     (ref != null ? Integer.valueOf(ref.pageIndex) : n);
-                Object pages = infinite.getState().pages;
+                Object pages = infinite.getLayoutInfo().getVisibleItemsInfo();
                 ArrayList indices = new ArrayList
                     (ld.p_2.y0((Iterable) pages, 10));
                 Iterator iterator = ((Iterable) pages).iterator();
                 while (iterator.hasNext()) {
-                    indices.add(Integer.valueOf(((WindowEntry) iterator.next()).index));
+                    indices.add(Integer.valueOf(((LazyListItemInfo) iterator.next()).getIndex()));
                 }
                 return ld.o_2.O1(ld.o_2.U0(ld.o_2.A1
                     (loc, indices)), 3);

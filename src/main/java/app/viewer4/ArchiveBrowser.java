@@ -35,7 +35,7 @@ import app.viewer3.DefaultValueProvider2;
 import app.viewer3.LambdaDispatch2;
 import sh.ComparisonUtils;
 import app.document3.ArchiveEdits;
-import app.document3.ArchiveEntryHeader;
+import app.document2.ArchiveEntryInfo;
 import app.document3.ArchiveExtractionResult;
 import app.document3.ArchiveExtractor;
 import app.document3.ArchiveJobs;
@@ -260,9 +260,9 @@ public abstract class ArchiveBrowser {
             folderPrefix = folder.concat("/");
 
         LinkedHashMap map = new LinkedHashMap();
-        for (ArchiveEntryHeader header : (List<ArchiveEntryHeader>) list) {
+        for (ArchiveEntryInfo header : (List<ArchiveEntryInfo>) list) {
             String name = header.name;
-            boolean ends = header.isDirectory;
+            boolean ends = header.isDir;
             String s = ArchiveExtractor.normalizeNameOrEmpty(name);
             if (ie.m_2.q1(s)) {
                 continue;
@@ -298,11 +298,11 @@ public abstract class ArchiveBrowser {
             }
             else if (ends) {
                 String key = "d:".concat(s);
-                map.putIfAbsent(key, new ArchiveNode(value, s, -1L, true, null, header.encrypted, 48));
+                map.putIfAbsent(key, new ArchiveNode(value, s, -1L, true, null, header.isEncrypted, 48));
             }
             else {
                 String key = "f:".concat(s);
-                map.put(key, new ArchiveNode(value, s, header.size, false, s, header.encrypted, 32));
+                map.put(key, new ArchiveNode(value, s, header.size, false, s, header.isEncrypted, 32));
             }
         }
 

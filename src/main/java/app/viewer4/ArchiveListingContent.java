@@ -71,7 +71,7 @@ import app.viewer.ViewerUtils;
 
 import app.viewer3.DefaultValueProvider2;
 
-import app.document3.ArchiveEntryHeader;
+import app.document2.ArchiveEntryInfo;
 import codec.DocumentSource;
 import app.document3.TorrentManifest;
 import app.document2.ViewerIntent;
@@ -307,7 +307,7 @@ public final class ArchiveListingContent implements Function2 {
                            if (!iterator.hasNext()) {
                               break codecCheck;
                            }
-                        } while(!((ArchiveEntryHeader)iterator.next()).requiresCodec);
+                        } while(!((ArchiveEntryInfo)iterator.next()).requiresCodec);
 
                         // The list is read again here. If it is now null, the read-only message is
                         // skipped and the normal path continues.
@@ -321,7 +321,7 @@ public final class ArchiveListingContent implements Function2 {
                                     if (!entryIterator.hasNext()) {
                                        break codecSearch;
                                     }
-                                 } while(!((ArchiveEntryHeader)entryIterator.next()).codecAvailable);
+                                 } while(!((ArchiveEntryInfo)entryIterator.next()).codecAvailable);
 
                                  // At least one entry has an available codec, so the normal
                                  // listing is shown.

@@ -22,7 +22,7 @@ import app.viewer3.reportTorrentError
 import app.encoding.lastToast
 import w7.extensionOf
 import app.document3.ArchiveCache
-import app.document3.ArchiveEntryHeader
+import app.document2.ArchiveEntryInfo
 import app.document3.ArchiveFormat
 import app.document3.ArchiveHandle
 import app.document3.ArchiveSource
@@ -39,7 +39,7 @@ import app.document3.UnsupportedArchiveException
  */
 suspend fun ArchiveLoadJob(
     stateHolder: StateHolder,
-    entries: MutableState<List<ArchiveEntryHeader>?>,
+    entries: MutableState<List<ArchiveEntryInfo>?>,
     errorText: MutableState<String?>,
     passwordNeeded: MutableState<Boolean>,
     knownFailure: MutableState<Boolean>,
@@ -97,7 +97,7 @@ suspend fun ArchiveLoadJob(
     val noticeRef = Ref.ObjectRef<Pair<*, *>?>()
     // runCatching also catches coroutine cancellation. That case is rethrown further down so the
     // caller's scope still cancels.
-    val result: Result<List<ArchiveEntryHeader>> = runCatching {
+    val result: Result<List<ArchiveEntryInfo>> = runCatching {
         val info = withContext(Dispatchers.IO, ArchiveProbeTask(cache, source, null, 7))
         // A handle is opened only when none exists and the probe recognised the source. Split
         // archives open through their known parts.
@@ -151,7 +151,7 @@ suspend fun ArchiveLoadJob(
             toast.show()
         }
         // Encrypted entries are flagged only when no notice or archive comment is being shown.
-        if (noticeRef.element == null && archiveComment.value.length == 0 && list.any { it.encrypted == true }) {
+        if (noticeRef.element == null && archiveComment.value.length == 0 && list.any { it.isEncrypted == true }) {
             hasEncryptedEntries.value = true
         }
     }

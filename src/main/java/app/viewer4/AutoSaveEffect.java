@@ -70,13 +70,13 @@ public final class AutoSaveEffect extends SuspendLambda implements Function2<Obj
                 // A failure carried by the resume result is rethrown before any save can run.
                 ResultUtils.throwOnFailure(result);
                 // Nothing is saved when the effect is disabled or when the dirty state is clean.
-                if (this.enabled && this.settings.dirtyState.isDirty()) {
+                if (this.enabled && this.settings.isScrollInProgress()) {
                     this.onSave.invoke();
                 }
                 return Unit.INSTANCE;
             default:
                 ResultUtils.throwOnFailure(result);
-                if (this.enabled && this.settings.dirtyState.isDirty()) {
+                if (this.enabled && this.settings.isScrollInProgress()) {
                     this.onSave.invoke();
                 }
                 return Unit.INSTANCE;

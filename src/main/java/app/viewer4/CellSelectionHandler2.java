@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.layout.LockFileClearer2;
 import androidx.compose.ui.unit.Density;
 
@@ -23,12 +23,12 @@ public final class CellSelectionHandler2 implements kotlin.jvm.functions.Functio
     public final int rowCount;
     public final int colCount;
     public final Density renderer;
-    public final DocumentLoader navigator;
+    public final LazyListState navigator;
     public final androidx.compose.runtime.MutableIntState listState;
     public final List filters;
     public final androidx.compose.foundation.ScrollState options;
 
-    public CellSelectionHandler2(List items, int startIndex, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState selectedCell, androidx.compose.runtime.MutableState hasError, androidx.compose.runtime.MutableState enabled, androidx.compose.runtime.MutableState pendingText, androidx.compose.runtime.MutableState cellState, kotlin.ranges.IntRange grid, int rowCount, int colCount, Density floatSmoother, DocumentLoader documentNavigator, androidx.compose.runtime.MutableIntState stateInt, List filters, androidx.compose.foundation.ScrollState flingBehavior) {
+    public CellSelectionHandler2(List items, int startIndex, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState selectedCell, androidx.compose.runtime.MutableState hasError, androidx.compose.runtime.MutableState enabled, androidx.compose.runtime.MutableState pendingText, androidx.compose.runtime.MutableState cellState, kotlin.ranges.IntRange grid, int rowCount, int colCount, Density floatSmoother, LazyListState documentNavigator, androidx.compose.runtime.MutableIntState stateInt, List filters, androidx.compose.foundation.ScrollState flingBehavior) {
         this.items = items;
         this.startIndex = startIndex;
         this.scope = coroutineScope;

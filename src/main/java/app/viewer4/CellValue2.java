@@ -3,7 +3,7 @@ package app.viewer4;
 import com.cynevex.universalfileopener.R;
 
 import app.ui5.TextButtonLambda;
-import app.document3.ArchiveEntryHeader;
+import app.document2.ArchiveEntryInfo;
 import app.document3.ArchiveExtractor;
 import codec.ArchiveMeta;
 import app.document3.ArchiveUtils;
@@ -130,7 +130,7 @@ public final class CellValue2 implements kotlin.jvm.functions.Function2 {
                     String secondName = null;
                     // Only the entry ld.o_2.b1 returns from the list is checked, against a fixed
                     // file name. A null list or entry compares as null and shows nothing.
-                    ArchiveEntryHeader previewEntry = list2 != null ? (ArchiveEntryHeader) ld.o_2.b1(list2) : null;
+                    ArchiveEntryInfo previewEntry = list2 != null ? (ArchiveEntryInfo) ld.o_2.b1(list2) : null;
                     if (ae.l_2.c(previewEntry != null ? previewEntry.name : null, "Directory preview.txt")) {
                         composer.startReplaceGroup(-880362649);
                         EditorDialogs.showInputField(b4.d_2.k0(R.string.partial_details_incomplete, composer), null, null, composer, 0, 6);
@@ -142,7 +142,7 @@ public final class CellValue2 implements kotlin.jvm.functions.Function2 {
                     composer.endReplaceGroup();
                     List list3 = (List) entries.getValue();
                     if (list3 != null) {
-                        ArchiveEntryHeader partsEntry = (ArchiveEntryHeader) ld.o_2.b1(list3);
+                        ArchiveEntryInfo partsEntry = (ArchiveEntryInfo) ld.o_2.b1(list3);
                         if (partsEntry != null) {
                             secondName = partsEntry.name;
                         }
@@ -164,7 +164,7 @@ public final class CellValue2 implements kotlin.jvm.functions.Function2 {
                     if (list4 != null && !list4.isEmpty()) {
                         Iterator it = list4.iterator();
                         while (it.hasNext()) {
-                            if (((ArchiveEntryHeader) it.next()).ambiguous) {
+                            if (((ArchiveEntryInfo) it.next()).hasAmbiguousNames) {
                                 hasAmbiguous = true;
                                 break;
                             }

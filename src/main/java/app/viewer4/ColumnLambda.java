@@ -95,7 +95,7 @@ public final class ColumnLambda extends FunctionReference implements Function2 {
                     float f = floatValue2 != null ? floatValue2.value : ((FloatValue) list.get(intValue2)).value;
                     // Width 100, delta 60 and divisors 2 and 1.5 give 120 before ResultUtils.z
                     // with 40 and 600.
-                    float z0 = ResultUtils.z((floatValue / floatSource.a() / editorState.zoom.getFloatValue()) + f, 40.0f, 600.0f);
+                    float z0 = ResultUtils.z((floatValue / floatSource.getDensity() / editorState.zoom.getFloatValue()) + f, 40.0f, 600.0f);
                     pendingEdits.put(intValue2, new FloatValue(z0));
                 }
                 return unit;

@@ -42,7 +42,7 @@ public final class ColumnResizer extends FunctionReference implements Function2 
                 // New width = current override, or the base width if there is none, plus the drag
                 // converted to dp and divided by zoom, clamped to 48..600. Example: 100 px at
                 // scale 2 and 200% zoom adds 25, so base 100 becomes 125.
-                pendingEdits.put(Integer.valueOf(intValue), new FloatValue(ResultUtils.clampFloat((floatValue / this.density.getScale()) / clamp + f, 48.0f, 600.0f)));
+                pendingEdits.put(Integer.valueOf(intValue), new FloatValue(ResultUtils.clampFloat((floatValue / this.density.getDensity()) / clamp + f, 48.0f, 600.0f)));
             }
         }
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import app.foundation.layout.SizeKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import app.lang.Unit;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.unit.Density;
 import app.motion.FloatValue;
 import app.ui.input.PointerInputKt;
@@ -35,7 +35,7 @@ public final class DeckSlideListContent implements Function3 {
     public final boolean expanded;
     public final MutableState selectedIndex;
     public final MutableState offsetState;
-    public final DocumentLoader listState;
+    public final LazyListState listState;
     public final ProofingSession deck;
     public final int itemCount;
     public final MapFlagPair slideStyle;
@@ -45,7 +45,7 @@ public final class DeckSlideListContent implements Function3 {
     public final MutableState animatedOffset;
     public final String tag;
 
-    public DeckSlideListContent(float margin, boolean expanded, MutableState selectedIndex, MutableState offsetState, DocumentLoader listState, ProofingSession deck, int itemCount, MapFlagPair slideStyle, int initialPage, Function1 onSelect, MutableState dragOffset, MutableState animatedOffset, String tag) {
+    public DeckSlideListContent(float margin, boolean expanded, MutableState selectedIndex, MutableState offsetState, LazyListState listState, ProofingSession deck, int itemCount, MapFlagPair slideStyle, int initialPage, Function1 onSelect, MutableState dragOffset, MutableState animatedOffset, String tag) {
         this.margin = margin;
         this.expanded = expanded;
         this.selectedIndex = selectedIndex;

@@ -82,11 +82,11 @@ import app.export.html.NodeId;
 import app.document3.ArchiveVolumes;
 import app.document3.ArchiveWriter;
 import app.document3.BlockChainReader;
-import app.document3.BoxContext;
+import app.document2.MetadataSource;
 import app.document3.CacheStore;
 import app.document3.ContentCollector;
 import app.document3.ContentStreamInterpreter;
-import app.document3.ErrorCode;
+import app.document2.ParseLimitKind;
 import app.document3.ExactOpenCoordinator;
 import app.document3.FileBytes;
 import app.document3.FilePart;
@@ -527,15 +527,15 @@ public final class DispatchTask implements Function0 {
                         for (Map.Entry entry : (Set<Map.Entry>) parsed.fields.entrySet()) {
                             String key = (String) entry.getKey();
                             ContentCollector.addEntry(collector, key, (Marker4) entry.getValue(),
-                                    HeaderParser.labelFor(key), new BoxContext(6, "EXIF", null),
+                                    HeaderParser.labelFor(key), new MetadataSource(6, "EXIF", null),
                                     key.equals("preview_dimensions") ? PreviewMode.Preview : PreviewMode.WholeFile,
                                     null, 32);
                         }
                         // The truncation error is reported after the entries that were read, so
                         // partial results are kept.
                         if (parsed.truncated) {
-                            BoxContext context = new BoxContext(4, "EXIF", "IFD");
-                            collector.reportError(ErrorCode.CountLimit, context);
+                            MetadataSource context = new MetadataSource(4, "EXIF", "IFD");
+                            collector.reportError(ParseLimitKind.CountLimit, context);
                         }
                     }
                     return Unit.INSTANCE;

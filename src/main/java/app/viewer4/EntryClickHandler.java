@@ -4,7 +4,7 @@ import android.content.Context;
 import app.util.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
-import app.document3.ArchiveEntryHeader;
+import app.document2.ArchiveEntryInfo;
 import app.document3.DocumentSource;
 import app.document2.ViewerIntent;
 import kotlin.jvm.functions.Function1;
@@ -62,14 +62,14 @@ public final class EntryClickHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ArchiveEntryHeader archiveEntryHeader = (ArchiveEntryHeader) obj;
+        ArchiveEntryInfo archiveEntryHeader = (ArchiveEntryInfo) obj;
         // A null entry throws before any work starts.
         Intrinsics.checkNotNullParameter(archiveEntryHeader, "entry");
-        String str = archiveEntryHeader.path;
+        String str = archiveEntryHeader.name;
         // The third argument is the fallback when the path has no '/'. For example,
         // "docs/a/readme.txt" gives "readme.txt", and "readme.txt" stays "readme.txt".
         String strX1 = StringUtils.substringAfterLast(str, '/', str);
-        String str2 = archiveEntryHeader.path;
+        String str2 = archiveEntryHeader.name;
         // The path is passed twice, with the name between the two copies. dialogOpen is not passed
         // directly; it goes in wrapped in a FlagSetter.
         ArchiveBrowser.launchPickedFiles(this.isSelectable, this.isMultiSelect, this.isDeletable, this.title, this.config, this.settings, this.location, this.listener, this.pendingState, this.selectionState, this.focusState, this.scrollOffset, this.textState, this.context, this.onSelected, this.pinnedState, this.hoverState, this.dragState, this.menuState, str, strX1, str2, new FlagSetter(14, this.dialogOpen), 4194304);

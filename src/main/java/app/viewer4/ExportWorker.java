@@ -13,7 +13,7 @@ import android.provider.DocumentsContract;
 
 import app.docx.ExtractionLambda;
 import app.opener.BooleanFlagAction;
-import app.document3.ArchiveEntryHeader;
+import app.document2.ArchiveEntryInfo;
 import app.document3.ArchiveExtractionResult;
 import app.document3.ArchiveExtractor;
 import app.document3.ArchiveUtils;
@@ -239,7 +239,7 @@ public final class ExportWorker implements kotlin.jvm.functions.Function0 {
                 // back in the result, and only regular entries count toward the required size.
                 ArrayList junkEntries = new ArrayList();
                 for (Object entry : entries) {
-                    if (CertificateViewer.isJunkFile(((ArchiveEntryHeader) entry).path)) {
+                    if (CertificateViewer.isJunkFile(((ArchiveEntryInfo) entry).name)) {
                         junkEntries.add(entry);
                     }
                 }
@@ -253,9 +253,9 @@ public final class ExportWorker implements kotlin.jvm.functions.Function0 {
                     String normalizedPrefix = ArchiveExtractor.normalizePath(prefixPath);
                     ArrayList prefixedEntries = new ArrayList();
                     for (Object entry : junkEntries) {
-                        ArchiveEntryHeader archiveEntryHeader = (ArchiveEntryHeader) entry;
+                        ArchiveEntryInfo archiveEntryHeader = (ArchiveEntryInfo) entry;
                         ArchiveUtils entryPathTools = ArchiveExtractor.pathTools;
-                        if (ie.t_2.R0(ArchiveExtractor.normalizePath(archiveEntryHeader.path), normalizedPrefix.concat("/"), false)) {
+                        if (ie.t_2.R0(ArchiveExtractor.normalizePath(archiveEntryHeader.name), normalizedPrefix.concat("/"), false)) {
                             prefixedEntries.add(entry);
                         }
                     }
@@ -264,7 +264,7 @@ public final class ExportWorker implements kotlin.jvm.functions.Function0 {
                 ArchiveUtils extractorPathTools = ArchiveExtractor.pathTools;
                 ArrayList regularEntries = new ArrayList();
                 for (Object entry : entries) {
-                    if (!CertificateViewer.isJunkFile(((ArchiveEntryHeader) entry).path)) {
+                    if (!CertificateViewer.isJunkFile(((ArchiveEntryInfo) entry).name)) {
                         regularEntries.add(entry);
                     }
                 }

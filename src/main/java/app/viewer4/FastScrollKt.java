@@ -27,9 +27,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.kotlin.collections.ListUtils;
-import app.layout.DocumentLoader;
-import app.layout.LazyLayoutInfo;
-import app.layout.WindowEntry;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import app.layout.LazyListBridge;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 import androidx.compose.ui.unit.Density;
 import app.ui.BubbleSurface;
 import app.ui.LocalColors;
@@ -291,7 +292,7 @@ public abstract class FastScrollKt {
      * Returns the same PageGridScrollState until state changes, then a new one wrapping the new
      * state.
      */
-    public static final PageGridScrollState rememberFastScrollState(DocumentLoader state, Composer composer) {
+    public static final PageGridScrollState rememberFastScrollState(LazyListState state, Composer composer) {
         Intrinsics.g(state, "state");
         boolean changed = composer.changed(state);
         Object o1 = composer.rememberedValue();
@@ -303,20 +304,20 @@ public abstract class FastScrollKt {
     }
 
     /**
-     * Returns 0 for an empty entry list. Otherwise it gives (last.o + last.p - first.o + info.q) /
-     * count. For example, first.o 0, last.o 200, last.p 100, q 50 and three entries give 350 / 3 ≈
+     * Returns 0 for an empty entry list. Otherwise it gives (last offset + last size - first offset + spacing) /
+     * count. For example, first offset 0, last offset 200, last size 100, spacing 50 and three entries give 350 / 3 ≈
      * 116.7.
      */
-    public static final float scrollFraction(LazyLayoutInfo info) {
-        Object obj = info.k;
+    public static final float scrollFraction(LazyListLayoutInfo info) {
+        Object obj = info.getVisibleItemsInfo();
         if (!((List) obj).isEmpty()) {
-            int start = ((WindowEntry) ListUtils.Z0((List) obj)).o;
-            WindowEntry last = (WindowEntry) ListUtils.j1((List) obj);
-            int end = last.o + last.p;
+            int start = ((LazyListItemInfo) ListUtils.Z0((List) obj)).getOffset();
+            LazyListItemInfo last = (LazyListItemInfo) ListUtils.j1((List) obj);
+            int end = last.getOffset() + last.getSize();
             int size = ((List) obj).size();
             if (size > 0) {
                 // The int sum is cast to float before dividing, so the result keeps its fraction.
-                return (float) (end - start + info.q) / size;
+                return (float) (end - start + info.getMainAxisItemSpacing()) / size;
             }
         }
         return 0.0f;

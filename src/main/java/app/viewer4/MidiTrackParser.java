@@ -3,9 +3,9 @@ package app.viewer4;
 import database.ValueHelpers;
 import app.document3.BinaryDecoders;
 import app.document3.BoundedFileReader;
-import app.document3.BoxContext;
+import app.document2.MetadataSource;
 import app.document3.ContentCollector;
-import app.document3.FieldKind;
+import app.document2.MetadataLevel;
 import app.document3.KeySignatureValue;
 import app.document3.MetadataParsersKt;
 import app.document3.MinorKeyValue;
@@ -89,27 +89,27 @@ public final class MidiTrackParser implements kotlin.jvm.functions.Function0 {
                             if (length != 4 || BinaryDecoders.readByteAt(inUByte.h + 1, boundedFileReaderOpenRandomAccess) > 7) {
                                 throw new IllegalArgumentException("Failed requirement.".toString());
                             }
-                            ((ContentCollector) this.$values).addText("time_signature", ValueHelpers.concatIntStringInt(BinaryDecoders.readByteAt(inUByte.h, boundedFileReaderOpenRandomAccess), "/", 1 << BinaryDecoders.readByteAt(inUByte.h + 1, boundedFileReaderOpenRandomAccess)), (BoxContext) this.$trackLength, FieldKind.Technical);
+                            ((ContentCollector) this.$values).addText("time_signature", ValueHelpers.concatIntStringInt(BinaryDecoders.readByteAt(inUByte.h, boundedFileReaderOpenRandomAccess), "/", 1 << BinaryDecoders.readByteAt(inUByte.h + 1, boundedFileReaderOpenRandomAccess)), (MetadataSource) this.$trackLength, MetadataLevel.Technical);
                         } else if (metaByte == 89) {
                             if (length != 2) throw new IllegalArgumentException("Failed requirement.".toString());
                             // Key signature: the first byte is passed as a raw signed byte, and a
                             // second byte of 1 marks minor.
-                            ContentCollector.addEntryWithDefaults$default((ContentCollector) this.$values, "key_signature", new KeySignatureValue(boundedFileReaderOpenRandomAccess[inUByte.h]), FieldKind.Technical, (BoxContext) this.$trackLength, null, null, 48);
-                            ContentCollector.addEntryWithDefaults$default((ContentCollector) this.$values, "minor_key", new MinorKeyValue(BinaryDecoders.readByteAt(inUByte.h + 1, boundedFileReaderOpenRandomAccess) == 1), FieldKind.Technical, (BoxContext) this.$trackLength, null, null, 48);
+                            ContentCollector.addEntryWithDefaults$default((ContentCollector) this.$values, "key_signature", new KeySignatureValue(boundedFileReaderOpenRandomAccess[inUByte.h]), MetadataLevel.Technical, (MetadataSource) this.$trackLength, null, null, 48);
+                            ContentCollector.addEntryWithDefaults$default((ContentCollector) this.$values, "minor_key", new MinorKeyValue(BinaryDecoders.readByteAt(inUByte.h + 1, boundedFileReaderOpenRandomAccess) == 1), MetadataLevel.Technical, (MetadataSource) this.$trackLength, null, null, 48);
                         } else if (metaByte == 2) {
                             Object obj = this.$values;
                             String str = new String(boundedFileReaderOpenRandomAccess, inUByte.h, Math.min(length, 16384), ie.a_2.a);
-                            FieldKind fieldKind = FieldKind.Authorship;
+                            MetadataLevel fieldKind = MetadataLevel.Authorship;
 
-                            BoxContext boxContext = (BoxContext) this.$trackLength;
+                            MetadataSource boxContext = (MetadataSource) this.$trackLength;
 
                             ((ContentCollector) obj).addText("copyright", str, boxContext, fieldKind);
                         } else if (metaByte == 3) {
                             Object obj2 = this.$values;
                             String str2 = new String(boundedFileReaderOpenRandomAccess, inUByte.h, Math.min(length, 16384), ie.a_2.a);
-                            FieldKind fieldKind = FieldKind.Contents;
+                            MetadataLevel fieldKind = MetadataLevel.Contents;
 
-                            BoxContext boxContext = (BoxContext) this.$trackLength;
+                            MetadataSource boxContext = (MetadataSource) this.$trackLength;
                             ((ContentCollector) obj2).addText("track_title", str2, boxContext, fieldKind);
                         }
                         // Skips the whole payload, including meta types that are ignored.

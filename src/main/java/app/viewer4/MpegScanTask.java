@@ -5,10 +5,10 @@ import android.media.MediaPlayer;
 import app.document3.Bitrate;
 import app.document3.BinaryDecoders;
 import app.document3.BoundedFileReader;
-import app.document3.BoxContext;
+import app.document2.MetadataSource;
 import app.document3.CountValue;
 import app.document3.Duration2;
-import app.document3.FieldKind;
+import app.document2.MetadataLevel;
 import app.document3.FrequencyValue;
 import app.document3.MetadataCollector;
 import app.document3.MetadataParsersKt;
@@ -76,7 +76,7 @@ public final class MpegScanTask implements kotlin.jvm.functions.Function0 {
                 // bits zero, means this is not ADTS, so the MPEG frame-sync search runs instead.
                 if (bytes.length < 7 || BinaryDecoders.readUInt8(0, bytes) != 255 || (BinaryDecoders.readUInt8(1, bytes) & 246) != 240) {
                     MetadataCollector scanner = file.budget;
-                    BoxContext group = MetadataParsersKt.createAudioGroup("MPEG frame");
+                    MetadataSource group = MetadataParsersKt.createAudioGroup("MPEG frame");
                     // A frame header needs 4 bytes; with fewer left there is nothing to scan and
                     // no fields are added.
                     if (position >= length - 4) {
@@ -137,7 +137,7 @@ public final class MpegScanTask implements kotlin.jvm.functions.Function0 {
                                     MetadataParsersKt.addTechnicalField(scanner, "codec", new TextValue("MPEG-" + mpegVersion + " Layer " + (4 - layer)), group, ValueOrigin.Declared);
                                     MetadataParsersKt.addTechnicalField(scanner, "sample_rate", new FrequencyValue(sampleRate), group, ValueOrigin.Declared);
                                     MetadataParsersKt.addTechnicalField(scanner, "channels", new CountValue(channels), group, ValueOrigin.Declared);
-                                    MetadataCollector.addField(scanner, "frame_bitrate", new Bitrate(bitrateBits), FieldKind.Technical, group, ScanExtent.InspectedPrefix, null, 32);
+                                    MetadataCollector.addField(scanner, "frame_bitrate", new Bitrate(bitrateBits), MetadataLevel.Technical, group, ScanExtent.InspectedPrefix, null, 32);
 
                                     // A protection bit of 0 means a 16-bit CRC follows the header
                                     // and moves the side info.
@@ -168,7 +168,7 @@ public final class MpegScanTask implements kotlin.jvm.functions.Function0 {
                                         // "Xing" is reported as VBR and "Info" as CBR. Only Info
                                         // also declares the first frame's bitrate as the stream
                                         // bitrate.
-                                        scanner.addText("bitrate_mode", BinaryDecoders.bytesToString(scanBytes, xingOffset, 4).equals("Xing") ? "VBR" : "CBR", group, FieldKind.Technical);
+                                        scanner.addText("bitrate_mode", BinaryDecoders.bytesToString(scanBytes, xingOffset, 4).equals("Xing") ? "VBR" : "CBR", group, MetadataLevel.Technical);
                                         if (BinaryDecoders.bytesToString(scanBytes, xingOffset, 4).equals("Info")) {
                                             MetadataParsersKt.addTechnicalField(scanner, "bitrate", new Bitrate(bitrateBits), group, ValueOrigin.Declared);
                                         }
@@ -180,7 +180,7 @@ public final class MpegScanTask implements kotlin.jvm.functions.Function0 {
                                     if (idx + 36 <= scanBytes.length - 18 && BinaryDecoders.bytesToString(scanBytes, idx + 36, 4).equals("VBRI")) {
                                         totalBytes = BinaryDecoders.readUInt32(idx + 46, false, scanBytes);
                                         totalFrames = BinaryDecoders.readUInt32(idx + 50, false, scanBytes);
-                                        scanner.addText("bitrate_mode", "VBR", group, FieldKind.Technical);
+                                        scanner.addText("bitrate_mode", "VBR", group, MetadataLevel.Technical);
                                     }
 
                                     if (totalFrames != null && totalFrames > 0L) {
@@ -193,7 +193,7 @@ public final class MpegScanTask implements kotlin.jvm.functions.Function0 {
                                         if (totalBytes != null && totalBytes > 0L && totalBytes <= length && durationMs > 0L) {
                                             // Bits per second: for example, 417000 bytes * 8000 /
                                             // 26122 ms = 127708.
-                                            MetadataCollector.addField(scanner, "bitrate", new Bitrate(totalBytes * 8000 / durationMs), FieldKind.Technical, group, null, ValueOrigin.Calculated, 16);
+                                            MetadataCollector.addField(scanner, "bitrate", new Bitrate(totalBytes * 8000 / durationMs), MetadataLevel.Technical, group, null, ValueOrigin.Calculated, 16);
                                         }
                                     } else {
                                         // Without a usable frame count, duration is left to a

@@ -95,7 +95,7 @@ import ooxml.XmlDom;
 import ooxml.XmlSupport;
 import ooxml.ZipWriter;
 
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import paging.LoadPageAction;
 
 import results.ResultUtils;
@@ -126,7 +126,7 @@ import text.Charsets;
 import text.StringUtils;
 import text.TextPattern;
 
-import app.motion.FloatSource;
+import androidx.compose.ui.unit.Density;
 import units.MotionOffset;
 
 import org.w3c.dom.Document;
@@ -164,7 +164,7 @@ public final class MultiLambda implements Function1 {
             switch (this.kind) {
                 case 0: {
                     CoroutineScope scope = (CoroutineScope) this.captured1;
-                    DocumentLoader loader = (DocumentLoader) this.captured2;
+                    LazyListState loader = (LazyListState) this.captured2;
                     int index = (Integer) arg;
                     // The launched job is not kept, so nothing here cancels the page load.
                     CoroutineBuilders.launch(scope, null, null, new LoadPageAction(loader, index, null), 3);
@@ -510,7 +510,7 @@ public final class MultiLambda implements Function1 {
                 case 17: {
                     androidx.compose.ui.geometry.Rect xRect = (androidx.compose.ui.geometry.Rect) this.captured1;
                     androidx.compose.ui.geometry.Rect yRect = (androidx.compose.ui.geometry.Rect) this.captured2;
-                    Intrinsics.checkNotNullParameter((FloatSource) arg, "$this$offset");
+                    Intrinsics.checkNotNullParameter((Density) arg, "$this$offset");
                     // X comes from xRect and y from yRect, each moved back by 4. For example, left
                     // 100 and top 50 give an offset of (96, 46).
                     return new MotionOffset(((long) ButtonKt.toBits(xRect.getLeft() - 4.0f) << 32) | (ButtonKt.toBits(yRect.getTop() - 4.0f) & 4294967295L));

@@ -1,8 +1,8 @@
 package app.viewer4;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import app.layout.LazyLayoutInfo;
-import app.layout.ScrollAnimator;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import app.layout.LazyListBridge;
 import app.util.Intrinsics;
 import ce.ButtonKt;
 import kotlin.Pair;
@@ -24,15 +24,15 @@ public final class PageGridScrollState implements SeekableSource {
 
    @Override
    public final float getScale() {
-      LazyLayoutInfo layoutInfo = this.state.h();
+      LazyListLayoutInfo layoutInfo = this.state.getLayoutInfo();
       // Viewport size is the low 32 bits of the packed size. For example, 0x0000_0190_0000_01F4
       // gives 500.
-      int viewportSize = (int)(layoutInfo.getPackedSize() & 4294967295L);
+      int viewportSize = (int)(LazyListBridge.viewportSize(layoutInfo) & 4294967295L);
       // Guards the division below when the viewport is empty.
       if (viewportSize <= 0) {
          return 0.0F;
       }
-      float itemCount = layoutInfo.totalItemCount;
+      float itemCount = layoutInfo.getTotalItemsCount();
       // Example: 20 items with a per-item value of 100 in a 500 viewport gives 20·100/500 = 4.0.
       return FastScrollKt.scrollFraction(layoutInfo) * itemCount / viewportSize;
    }
@@ -40,10 +40,10 @@ public final class PageGridScrollState implements SeekableSource {
    @Override
    public final Object zoomTo(float fraction, SuspendLambda continuation) {
       LazyListState loader = this.state;
-      LazyLayoutInfo layoutInfo = loader.h();
-      int itemCount = layoutInfo.totalItemCount;
+      LazyListLayoutInfo layoutInfo = loader.getLayoutInfo();
+      int itemCount = layoutInfo.getTotalItemsCount();
       float itemSize = FastScrollKt.scrollFraction(layoutInfo);
-      int viewportSize = (int)(layoutInfo.getPackedSize() & 4294967295L);
+      int viewportSize = (int)(LazyListBridge.viewportSize(layoutInfo) & 4294967295L);
       Integer zero = 0;
       kotlin.Pair target;
       // Needs at least two items, a positive item size and a finite fraction; NaN and infinity
@@ -64,7 +64,7 @@ public final class PageGridScrollState implements SeekableSource {
          target = new kotlin.Pair(zero, zero);
       }
 
-      Object result = loader.k(((Number)target.h).intValue(), ((Number)target.i).intValue(), continuation);
+      Object result = loader.scrollToItem(((Number)target.getFirst()).intValue(), ((Number)target.getSecond()).intValue(), continuation);
       // The suspension marker must be returned unchanged so the caller can resume.
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
@@ -75,19 +75,18 @@ public final class PageGridScrollState implements SeekableSource {
    @Override
    public final float getMaxScale() {
       LazyListState loader = this.state;
-      LazyLayoutInfo layoutInfo = loader.h();
-      ScrollAnimator animator = loader.e;
-      int firstIndex = animator.primaryAnim.getIntValue();
-      int firstOffset = animator.secondaryAnim.getIntValue();
-      int itemCount = layoutInfo.totalItemCount;
+      LazyListLayoutInfo layoutInfo = loader.getLayoutInfo();
+      int firstIndex = loader.getFirstVisibleItemIndex();
+      int firstOffset = loader.getFirstVisibleItemScrollOffset();
+      int itemCount = layoutInfo.getTotalItemsCount();
       float itemSize = FastScrollKt.scrollFraction(layoutInfo);
-      int viewportSize = (int)(layoutInfo.getPackedSize() & 4294967295L);
-      boolean canScrollForward = loader.c();
-      boolean canScrollBackward = loader.d();
-      // c() true and d() false gives 1; c() false gives 0. Only when both are true is the fraction
-      // computed.
-      if (canScrollForward) {
-         if (!canScrollBackward) {
+      int viewportSize = (int)(LazyListBridge.viewportSize(layoutInfo) & 4294967295L);
+      boolean canScrollBackward = loader.getCanScrollBackward();
+      boolean canScrollForward = loader.getCanScrollForward();
+      // At the end (can scroll back, not forward) gives 1; at the start (cannot scroll back) gives 0.
+      // Only when both are true is the fraction computed.
+      if (canScrollBackward) {
+         if (!canScrollForward) {
             return 1.0F;
          }
          if (itemCount > 1 && !(itemSize <= 0.0F)) {
@@ -107,6 +106,6 @@ public final class PageGridScrollState implements SeekableSource {
       LazyListState loader = this.state;
       // The index goes in the high 32 bits and the offset in the low 32. The mask stops a negative
       // offset from sign-extending over the index; index 7, offset 50 gives (7 << 32) | 50.
-      return (long)loader.e.primaryAnim.h() << 32 | (long)loader.e.secondaryAnim.h() & 4294967295L;
+      return (long)loader.getFirstVisibleItemIndex() << 32 | (long)loader.getFirstVisibleItemScrollOffset() & 4294967295L;
    }
 }

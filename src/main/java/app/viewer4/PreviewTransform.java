@@ -7,7 +7,7 @@ import android.net.Uri;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.ripple.StringUtils;
 import app.document3.ArchiveEntry;
-import app.document3.ArchiveEntryHeader;
+import app.document2.ArchiveEntryInfo;
 import codec.ArchiveIndex;
 import app.document3.ArchiveMapper;
 import app.document3.CmsUtil;
@@ -84,13 +84,13 @@ public final class PreviewTransform implements kotlin.jvm.functions.Function1 {
                 File archiveFile = (File) obj;
                 ae.l_2.g(archiveFile, "it");
                 ArrayList entries4 = PathUtils.listEntries(archiveFile);
-                ArchiveEntryHeader firstHeader = (ArchiveEntryHeader) ld.o_2.b1(entries4);
+                ArchiveEntryInfo firstHeader = (ArchiveEntryInfo) ld.o_2.b1(entries4);
                 // An archive whose first entry is the directory preview skips the details text and
                 // returns an empty entry list. Its listing is still built.
                 boolean isDirectoryPreview = ae.l_2.c(firstHeader != null ? firstHeader.name : null, "Directory preview.txt");
                 ArrayList visibleEntries = new ArrayList();
                 for (Object element : entries4) {
-                    ArchiveEntryHeader header = (ArchiveEntryHeader) element;
+                    ArchiveEntryInfo header = (ArchiveEntryInfo) element;
                     ae.l_2.g(header, "entry");
                     String headerName = header.name;
                     // Both metadata files are kept out of the listing in every archive, not only
@@ -118,7 +118,7 @@ public final class PreviewTransform implements kotlin.jvm.functions.Function1 {
                     displayNames.put(ValueHelpers.lowerCase(locale, "ROOT", joined, locale, "toLowerCase(...)"), ld.o_2.h1(archiveEntry.path, "/", null, null, null, 62));
                 }
                 StringBuilder sb = new StringBuilder();
-                for (ArchiveEntryHeader entryHeader : (ArrayList<ArchiveEntryHeader>) visibleEntries) {
+                for (ArchiveEntryInfo entryHeader : (ArrayList<ArchiveEntryInfo>) visibleEntries) {
                     // The limit is checked before each entry is added, so the final text can run
                     // past 524288 characters by one line plus the notice.
                     if (sb.length() >= 524288) {
@@ -127,7 +127,7 @@ public final class PreviewTransform implements kotlin.jvm.functions.Function1 {
                         break;
                     }
                     String entryName = entryHeader.name;
-                    boolean isDirectory = entryHeader.isDirectory;
+                    boolean isDirectory = entryHeader.isDir;
                     // Header names are given a "streams/" prefix so they can match the index keys.
                     String streamPath = ie.m_2.D1("streams/", entryName);
                     String parentPath = ie.m_2.d2(streamPath, '/', "");

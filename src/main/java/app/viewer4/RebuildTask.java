@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
 
 import app.billing.GeoReader;
 import compat.ReceiverCompat;
-import app.document3.ArchiveEntryHeader;
+import app.document2.ArchiveEntryInfo;
 import app.document3.ArchiveExtractor;
 import documents.ArchiveLimitException;
 import app.document3.ArchiveTextUtil;
@@ -1618,7 +1618,7 @@ public final class RebuildTask implements kotlin.jvm.functions.Function1 {
                                 }
                                 Long modifiedTime = (Long) modified;
                                 boolean multiVolume = archive.u();
-                                headers.add(new ArchiveEntryHeader(name, size, directory, null, encrypted, modifiedTime, multiVolume,
+                                headers.add(new ArchiveEntryInfo(name, size, directory, null, encrypted, modifiedTime, multiVolume,
                                         null, symlink, null, null, null, null, 32136));
                             }
                         }

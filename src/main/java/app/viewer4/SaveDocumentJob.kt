@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import np.NPFog
-import androidx.compose.foundation.lazy.LazyListState
+import app.layout.DocumentLoader
 import office.EditorSession
 import office.LoadResult
 import office.SaveDone
@@ -43,7 +43,7 @@ class SaveDocumentJob(
     private val pendingRestore: MutableState<ViewRestorePoint?>,
     private val context: Context,
     private val file: File,
-    private val loader: LazyListState
+    private val loader: DocumentLoader
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -19,7 +19,7 @@ import org.w3c.dom.Node;
 import checks.Checks;
 import codec.Accepted;
 import app.document3.Admission;
-import app.document3.ArchiveEntryHeader;
+import app.document2.ArchiveEntryInfo;
 import codec.CommitState;
 import codec.DecodedImage;
 import codec.Deferred;
@@ -416,8 +416,8 @@ public final class SaverDispatcher implements Function2 {
                 return UnitValue.INSTANCE;
             }
             case 15: {
-                ArchiveEntryHeader left = (ArchiveEntryHeader) first;
-                ArchiveEntryHeader right = (ArchiveEntryHeader) second;
+                ArchiveEntryInfo left = (ArchiveEntryInfo) first;
+                ArchiveEntryInfo right = (ArchiveEntryInfo) second;
                 String leftName = left.name;
                 String rightName = right.name;
                 int leftIndex = 0;

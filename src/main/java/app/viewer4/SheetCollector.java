@@ -2,7 +2,7 @@ package app.viewer4;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import app.document3.ArchiveEntryHeader;
+import app.document2.ArchiveEntryInfo;
 import app.document3.ArchiveExtractor;
 import document.ArchivePathTools;
 import kotlin.jvm.functions.Function2;
@@ -72,7 +72,7 @@ public final class SheetCollector extends SuspendLambda implements Function2<Obj
             // The LinkedHashSet drops repeated names and keeps the order in which each name first
             // appears.
             Collection names = new LinkedHashSet<>();
-            for (ArchiveEntryHeader entry : (Iterable<ArchiveEntryHeader>)entries) {
+            for (ArchiveEntryInfo entry : (Iterable<ArchiveEntryInfo>)entries) {
                ArchivePathTools pathTools = ArchiveExtractor.pathTools;
                names.add(ArchiveExtractor.normalizeNameOrEmpty(entry.name));
             }

@@ -16,7 +16,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import lang.Unit;
 import layout.RowScopeWeight;
 import layout.SizeKt;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import pages.PageHelper;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
@@ -49,7 +49,7 @@ public final class SheetViewport implements Function2 {
     public final ViewerState scrollState;
     public final MutableFloatState measurePolicy;
     public final FlingBehavior columnWidths;
-    public final DocumentLoader style;
+    public final LazyListState style;
     public final CoroutineScope scope;
     public final Density density;
     public final int zoom;
@@ -93,7 +93,7 @@ public final class SheetViewport implements Function2 {
     public final PageHelper contentPadding;
     public final ComposableLambda textMeasurer;
 
-    public SheetViewport(MutableIntState mutableIntState, WorkbookGridOwner workbookGridOwner, ViewerState viewerState, MutableFloatState zoomState, FlingBehavior flingBehavior, DocumentLoader documentLoader, CoroutineScope coroutineScope, Density floatSource, int i, MutableState mutableState, int i2, List list, int i3, ColumnWindow columnWindow, long j, MutableState mutableState2, long j2, MenuState menuState, MutableIntState mutableIntState2, int i4, MutableState mutableState3, List list2, int i5, SnapshotStateMap pendingEdits, List list3, Set set, LinkItem linkItem, Map map, MutableState mutableState4, Preview preview, boolean z, String str, XlsxSearchMatch xlsxSearchMatch, long j3, long j4, float f, Function3 threeArgFunction, Function3 threeArgFunction2, boolean z2, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, SnapshotStateMap pendingEdits2, MutableIntState mutableIntState3, Locale locale, List list4, PageHelper pageHelper, ComposableLambda composableLambda) {
+    public SheetViewport(MutableIntState mutableIntState, WorkbookGridOwner workbookGridOwner, ViewerState viewerState, MutableFloatState zoomState, FlingBehavior flingBehavior, LazyListState documentLoader, CoroutineScope coroutineScope, Density floatSource, int i, MutableState mutableState, int i2, List list, int i3, ColumnWindow columnWindow, long j, MutableState mutableState2, long j2, MenuState menuState, MutableIntState mutableIntState2, int i4, MutableState mutableState3, List list2, int i5, SnapshotStateMap pendingEdits, List list3, Set set, LinkItem linkItem, Map map, MutableState mutableState4, Preview preview, boolean z, String str, XlsxSearchMatch xlsxSearchMatch, long j3, long j4, float f, Function3 threeArgFunction, Function3 threeArgFunction2, boolean z2, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, SnapshotStateMap pendingEdits2, MutableIntState mutableIntState3, Locale locale, List list4, PageHelper pageHelper, ComposableLambda composableLambda) {
         this.modifier = mutableIntState;
         this.viewport = workbookGridOwner;
         this.scrollState = viewerState;
@@ -195,7 +195,7 @@ public final class SheetViewport implements Function2 {
             Density floatSource = this.density;
             // Converted to pixels with the current density before it is handed to the zoomable
             // grid, so it tracks screen density.
-            float px = floatSource.toPx(48);
+            float px = e2.DensityBridge.toPx(floatSource, 48);
             // There is no key here, so this callback is created once and kept for as long as this
             // composition position exists.
             Object rememberedValue4 = composer.rememberedValue();
@@ -207,7 +207,7 @@ public final class SheetViewport implements Function2 {
             WorkbookGridOwner workbookGridOwner = this.viewport;
             ViewerState viewerState = this.scrollState;
             FlingBehavior flingBehavior = this.columnWidths;
-            DocumentLoader documentLoader = this.style;
+            LazyListState documentLoader = this.style;
             CoroutineScope coroutineScope = this.scope;
             // Zoom is limited to 60..400 percent
             Modifier withPreview = XlsxWorkbookContentKt.withPreview(DragModifiers.applyDraggableModifier(XlsxWorkbookContentKt.zoomableGrid(withBackground, workbookGridOwner, viewerState, 60.0f, 400.0f, noArgFunction, oneArgFunction, flingBehavior, documentLoader, coroutineScope, px, oneArgFunction2), flingBehavior, documentLoader, composer, 0), viewerState);

@@ -6,7 +6,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.document3.AppAction;
-import app.document3.ArchiveEntryHeader;
+import app.document2.ArchiveEntryInfo;
 import app.document3.ArchiveMember;
 import app.document3.FieldComparator;
 import app.document3.FontEncoding;
@@ -111,12 +111,12 @@ public final class SortComparator2 implements Comparator {
                 if (compare17 != 0) {
                     return compare17;
                 }
-                String str = ((ArchiveEntryHeader) obj3).name;
+                String str = ((ArchiveEntryInfo) obj3).name;
                 Locale locale = Locale.ROOT;
                 // Both names are lowercased with Locale.ROOT, so the order does not change with
                 // the device language.
                 String first = ValueHelpers.lowerCase(locale, "ROOT", str, locale, "toLowerCase(...)");
-                String lowerCase = ((ArchiveEntryHeader) obj4).name.toLowerCase(locale);
+                String lowerCase = ((ArchiveEntryInfo) obj4).name.toLowerCase(locale);
                 ae.l_2.f(lowerCase, "toLowerCase(...)");
                 return sh.h_2.n(first, lowerCase);
             case 19:

@@ -238,7 +238,7 @@ public final class TableScreenContent implements Function2 {
             Function1 zoomSetterFunction = (Function1) zoomSetter;
             // The minimum size is 48 converted through the density source, so it scales with the
             // screen.
-            float minSize = this.$density.toDp(48);
+            float minSize = e2.DensityBridge.toDp(this.$density, 48);
             Object constantCallback = composer.rememberedValue();
             // Has no inputs, so it is built once and kept.
             if (constantCallback == empty) {

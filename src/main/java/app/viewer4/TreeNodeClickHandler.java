@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import kd.o_2;
 import kotlinx.coroutines.CoroutineScope;
-import app.document3.ArchiveEntryHeader;
+import app.document2.ArchiveEntryInfo;
 import app.document3.DocumentSource;
 import app.document2.ViewerIntent;
 import kotlin.jvm.functions.Function1;
@@ -91,7 +91,7 @@ public final class TreeNodeClickHandler implements kotlin.jvm.functions.Function
                 String entryName = node.entryName;
                 // When entryName is present, it is used for matching instead of path.
                 String target = entryName != null ? entryName : path;
-                // nodeItems must hold a List of ArchiveEntryHeader. This is a linear scan, so the
+                // nodeItems must hold a List of ArchiveEntryInfo. This is a linear scan, so the
                 // first header whose name equals target wins. If nothing matches, index ends as
                 // -1.
                 Iterator iterator = ((List) nodeItems.getValue()).iterator();
@@ -101,7 +101,7 @@ public final class TreeNodeClickHandler implements kotlin.jvm.functions.Function
                         index = -1;
                         break;
                     }
-                    if (l_2.c(((ArchiveEntryHeader) iterator.next()).name, target)) {
+                    if (l_2.c(((ArchiveEntryInfo) iterator.next()).name, target)) {
                         break;
                     }
                     index++;

@@ -2,7 +2,7 @@ package app.xml;
 
 import app.util.x_2;
 
-import app.document3.BoxContext;
+import app.document2.MetadataSource;
 import app.document3.ContentCollector;
 import app.document3.HeaderParser;
 import codec.PropertyFrame;
@@ -102,7 +102,7 @@ public final class OfficeXmlHandler extends DefaultHandler {
      * Mode 4: reports mapped metadata tags from attributes and from property elements tracked as
      * frames.
      */
-    public OfficeXmlHandler(ContentCollector contentCollector, ae.v_2 intRef, Map map, ArrayList arrayList, x_2 objectRef, BoxContext boxContext) {
+    public OfficeXmlHandler(ContentCollector contentCollector, ae.v_2 intRef, Map map, ArrayList arrayList, x_2 objectRef, MetadataSource boxContext) {
         this.mode = 4;
         this.context = contentCollector;
         this.counter = intRef;
@@ -409,7 +409,7 @@ public final class OfficeXmlHandler extends DefaultHandler {
             }
             default: {
                 ae.v_2 depth = (ae.v_2) this.counter;
-                BoxContext boxContext = (BoxContext) this.dataC;
+                MetadataSource boxContext = (MetadataSource) this.dataC;
                 ContentCollector contentCollector = (ContentCollector) this.context;
                 ArrayList frames = (ArrayList) this.dataB;
                 x_2 objectRef = (x_2) this.sink;
@@ -772,7 +772,7 @@ public final class OfficeXmlHandler extends DefaultHandler {
                         String str10 = (String) map2.get(attributes.getLocalName(i4));
                         if (str10 != null) {
                             String value = attributes.getValue(i4);
-                            HeaderParser.addMetadataTag(str10, value, contentCollector, (BoxContext) this.dataC);
+                            HeaderParser.addMetadataTag(str10, value, contentCollector, (MetadataSource) this.dataC);
                         }
                     }
                 }

@@ -9,8 +9,8 @@ import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
 
 import app.document3.ContentCollector;
-import app.document3.ErrorCode;
-import app.document3.LimitException;
+import app.document2.ParseLimitKind;
+import app.document2.ReportException;
 import app.document3.TextRun2;
 
 import docx.DocumentHelpers;
@@ -166,7 +166,7 @@ public final class OfficeXmlHandler2 extends DefaultHandler {
             // rootfile throws. A rootfile without full-path adds nothing and never counts toward
             // the limit.
             if (rootFiles.size() >= 16) {
-               throw new LimitException(ErrorCode.CountLimit);
+               throw new ReportException(ParseLimitKind.CountLimit);
             }
 
             String full = attributes.getValue("full-path");

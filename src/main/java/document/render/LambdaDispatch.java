@@ -32,7 +32,7 @@ import odf.ImageInfo;
 import reflect.PropertyReference;
 import render.SemanticsProperties;
 import render.SemanticsProperties2;
-import render.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.strings.LambdaDispatcher;
 import runtime.LocalAppTheme;
 import text.HyperlinkValue;
@@ -74,7 +74,7 @@ public final class LambdaDispatch implements Function1 {
                 // 10, end 15, text "hello" passes; the same range with text "hell" fails.
                 return Boolean.valueOf(proofingDecoration.paragraphIndex >= 0 && i2 > i && str.length() > 0 && i2 - i <= 384 && str.length() == i2 - i);
             case 3:
-                SemanticsScope semanticsScope = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 PropertyReference[] properties = SemanticsProperties.properties;
                 semanticsScope.set(SemanticsProperties2.key, unit);
@@ -220,19 +220,19 @@ public final class LambdaDispatch implements Function1 {
                 float bottomRightX = Float.intBitsToFloat(centerXBits) + half;
                 float bottomRightY = Float.intBitsToFloat(centerYBits) + half;
                 long bottomRight = (long) Float.floatToRawIntBits(bottomRightX) << 32 | Float.floatToRawIntBits(bottomRightY) & 0xffffffffL;
-                DrawScope.drawLine(drawScope, color, topLeft, bottomRight, strokeWidth, 1, null, 480);
+                e2.DrawBridge.line(drawScope, color, topLeft, bottomRight, strokeWidth, 1, null, 480);
                 int topLeftXBits = (int) (topLeft >> 32);
                 float topArmX = Float.intBitsToFloat(topLeftXBits) + arm;
                 int topLeftYBits = (int) (topLeft & 0xffffffffL);
                 float topArmY = Float.intBitsToFloat(topLeftYBits);
                 // The heads at the top-left end run right and down by arm, inward along the
                 // square's edges.
-                DrawScope.drawLine(drawScope, color, topLeft,
+                e2.DrawBridge.line(drawScope, color, topLeft,
                         (long) Float.floatToRawIntBits(topArmX) << 32
                         | Float.floatToRawIntBits(topArmY) & 0xffffffffL, strokeWidth, 1, null, 480);
                 float sideArmX = Float.intBitsToFloat(topLeftXBits);
                 float sideArmY = Float.intBitsToFloat(topLeftYBits) + arm;
-                DrawScope.drawLine(drawScope, color, topLeft,
+                e2.DrawBridge.line(drawScope, color, topLeft,
                         (long) Float.floatToRawIntBits(sideArmX) << 32
                         | Float.floatToRawIntBits(sideArmY) & 0xffffffffL, strokeWidth, 1, null, 480);
                 int bottomRightXBits = (int) (bottomRight >> 32);
@@ -240,7 +240,7 @@ public final class LambdaDispatch implements Function1 {
                 int bottomRightYBits = (int) (bottomRight & 0xffffffffL);
                 float bottomArmY = Float.intBitsToFloat(bottomRightYBits);
                 // The heads at the bottom-right end run left and up by arm.
-                DrawScope.drawLine(drawScope, color, bottomRight,
+                e2.DrawBridge.line(drawScope, color, bottomRight,
                         (long) Float.floatToRawIntBits(bottomArmX) << 32
                         | Float.floatToRawIntBits(bottomArmY) & 0xffffffffL, strokeWidth, 1, null, 480);
                 float endSideX = Float.intBitsToFloat(bottomRightXBits);
@@ -248,7 +248,7 @@ public final class LambdaDispatch implements Function1 {
                 long endSideXBits = Float.floatToRawIntBits(endSideX);
                 // Same packing with the operands swapped; the order of the OR does not change the
                 // result.
-                DrawScope.drawLine(drawScope, color, bottomRight, Float.floatToRawIntBits(endSideY) & 0xffffffffL | endSideXBits << 32, strokeWidth, 1, null, 480);
+                e2.DrawBridge.line(drawScope, color, bottomRight, Float.floatToRawIntBits(endSideY) & 0xffffffffL | endSideXBits << 32, strokeWidth, 1, null, 480);
                 return unit;
             }
             case 28: {
@@ -272,7 +272,7 @@ public final class LambdaDispatch implements Function1 {
                         | Float.floatToRawIntBits(leftY) & 0xffffffffL;
                 float rightX = Float.intBitsToFloat(centerXBits) + half;
                 float rightY = Float.intBitsToFloat(centerYBits);
-                DrawScope.drawLine(drawScope, color, left,
+                e2.DrawBridge.line(drawScope, color, left,
                         (long) Float.floatToRawIntBits(rightX) << 32
                         | Float.floatToRawIntBits(rightY) & 0xffffffffL, strokeWidth, 1, null, 480);
                 float topX = Float.intBitsToFloat(centerXBits);
@@ -281,7 +281,7 @@ public final class LambdaDispatch implements Function1 {
                 long top = Float.floatToRawIntBits(topY) & 0xffffffffL | topXBits << 32;
                 float bottomX = Float.intBitsToFloat(centerXBits);
                 float bottomY = Float.intBitsToFloat(centerYBits) + half;
-                DrawScope.drawLine(drawScope, color, top,
+                e2.DrawBridge.line(drawScope, color, top,
                         (long) Float.floatToRawIntBits(bottomX) << 32
                         | Float.floatToRawIntBits(bottomY) & 0xffffffffL, strokeWidth, 1, null, 480);
                 float leftUpperFromX = Float.intBitsToFloat(centerXBits) - half;
@@ -292,7 +292,7 @@ public final class LambdaDispatch implements Function1 {
                 // sideways. With half 30, the left tip (cx-30, cy) joins (cx-16.5, cy-13.5).
                 float leftUpperToX = Float.intBitsToFloat(centerXBits) - half + arm;
                 float leftUpperToY = Float.intBitsToFloat(centerYBits) - arm;
-                DrawScope.drawLine(drawScope, color, leftUpperFrom,
+                e2.DrawBridge.line(drawScope, color, leftUpperFrom,
                         (long) Float.floatToRawIntBits(leftUpperToX) << 32 | Float.floatToRawIntBits(leftUpperToY) & 0xffffffffL, strokeWidth,
                         1, null, 480);
                 float leftLowerFromX = Float.intBitsToFloat(centerXBits) - half;
@@ -301,7 +301,7 @@ public final class LambdaDispatch implements Function1 {
                         | Float.floatToRawIntBits(leftLowerFromY) & 0xffffffffL;
                 float leftLowerToX = Float.intBitsToFloat(centerXBits) - half + arm;
                 float leftLowerToY = Float.intBitsToFloat(centerYBits) + arm;
-                DrawScope.drawLine(drawScope, color, leftLowerFrom,
+                e2.DrawBridge.line(drawScope, color, leftLowerFrom,
                         (long) Float.floatToRawIntBits(leftLowerToX) << 32 | Float.floatToRawIntBits(leftLowerToY) & 0xffffffffL, strokeWidth,
                         1, null, 480);
                 float rightUpperFromX = Float.intBitsToFloat(centerXBits) + half;
@@ -310,7 +310,7 @@ public final class LambdaDispatch implements Function1 {
                         | Float.floatToRawIntBits(rightUpperFromY) & 0xffffffffL;
                 float rightUpperToX = Float.intBitsToFloat(centerXBits) + half - arm;
                 float rightUpperToY = Float.intBitsToFloat(centerYBits) - arm;
-                DrawScope.drawLine(drawScope, color, rightUpperFrom,
+                e2.DrawBridge.line(drawScope, color, rightUpperFrom,
                         (long) Float.floatToRawIntBits(rightUpperToX) << 32 | Float.floatToRawIntBits(rightUpperToY) & 0xffffffffL, strokeWidth,
                         1, null, 480);
                 float rightLowerFromX = Float.intBitsToFloat(centerXBits) + half;
@@ -319,7 +319,7 @@ public final class LambdaDispatch implements Function1 {
                         | Float.floatToRawIntBits(rightLowerFromY) & 0xffffffffL;
                 float rightLowerToX = Float.intBitsToFloat(centerXBits) + half - arm;
                 float rightLowerToY = Float.intBitsToFloat(centerYBits) + arm;
-                DrawScope.drawLine(drawScope, color, rightLowerFrom,
+                e2.DrawBridge.line(drawScope, color, rightLowerFrom,
                         (long) Float.floatToRawIntBits(rightLowerToX) << 32 | Float.floatToRawIntBits(rightLowerToY) & 0xffffffffL, strokeWidth,
                         1, null, 480);
                 float topLeftFromX = Float.intBitsToFloat(centerXBits);
@@ -328,7 +328,7 @@ public final class LambdaDispatch implements Function1 {
                         | Float.floatToRawIntBits(topLeftFromY) & 0xffffffffL;
                 float topLeftToX = Float.intBitsToFloat(centerXBits) - arm;
                 float topLeftToY = Float.intBitsToFloat(centerYBits) - half + arm;
-                DrawScope.drawLine(drawScope, color, topLeftFrom,
+                e2.DrawBridge.line(drawScope, color, topLeftFrom,
                         (long) Float.floatToRawIntBits(topLeftToX) << 32 | Float.floatToRawIntBits(topLeftToY) & 0xffffffffL, strokeWidth,
                         1, null, 480);
                 float topRightFromX = Float.intBitsToFloat(centerXBits);
@@ -337,7 +337,7 @@ public final class LambdaDispatch implements Function1 {
                         | Float.floatToRawIntBits(topRightFromY) & 0xffffffffL;
                 float topRightToX = Float.intBitsToFloat(centerXBits) + arm;
                 float topRightToY = Float.intBitsToFloat(centerYBits) - half + arm;
-                DrawScope.drawLine(drawScope, color, topRightFrom,
+                e2.DrawBridge.line(drawScope, color, topRightFrom,
                         (long) Float.floatToRawIntBits(topRightToX) << 32 | Float.floatToRawIntBits(topRightToY) & 0xffffffffL, strokeWidth,
                         1, null, 480);
                 float bottomLeftFromX = Float.intBitsToFloat(centerXBits);
@@ -346,7 +346,7 @@ public final class LambdaDispatch implements Function1 {
                         | Float.floatToRawIntBits(bottomLeftFromY) & 0xffffffffL;
                 float bottomLeftToX = Float.intBitsToFloat(centerXBits) - arm;
                 float bottomLeftToY = Float.intBitsToFloat(centerYBits) + half - arm;
-                DrawScope.drawLine(drawScope, color, bottomLeftFrom,
+                e2.DrawBridge.line(drawScope, color, bottomLeftFrom,
                         (long) Float.floatToRawIntBits(bottomLeftToX) << 32 | Float.floatToRawIntBits(bottomLeftToY) & 0xffffffffL, strokeWidth,
                         1, null, 480);
                 float bottomRightFromX = Float.intBitsToFloat(centerXBits);
@@ -355,7 +355,7 @@ public final class LambdaDispatch implements Function1 {
                         | Float.floatToRawIntBits(bottomRightFromY) & 0xffffffffL;
                 float bottomRightToX = Float.intBitsToFloat(centerXBits) + arm;
                 float bottomRightToY = Float.intBitsToFloat(centerYBits) + half - arm;
-                DrawScope.drawLine(drawScope, color, bottomRightFrom,
+                e2.DrawBridge.line(drawScope, color, bottomRightFrom,
                         (long) Float.floatToRawIntBits(bottomRightToX) << 32 | Float.floatToRawIntBits(bottomRightToY) & 0xffffffffL, strokeWidth,
                         1, null, 480);
                 return unit;

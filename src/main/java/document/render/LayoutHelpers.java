@@ -65,7 +65,7 @@ public abstract class LayoutHelpers {
         if (widthPx != null) {
             width = widthPx.doubleValue();
         } else if (bitmap != null) {
-            width = bitmap.bitmap.getWidth();
+            width = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmap).getWidth();
         } else {
             width = 96;
         }
@@ -73,7 +73,7 @@ public abstract class LayoutHelpers {
         if (heightPx != null) {
             height = heightPx.doubleValue();
         } else if (bitmap != null) {
-            height = bitmap.bitmap.getHeight();
+            height = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmap).getHeight();
         } else {
             height = 24;
         }

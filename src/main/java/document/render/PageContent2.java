@@ -35,8 +35,8 @@ import node.NodeApplier;
 import node.NodeSetter;
 import node.NodeSetterNoValue;
 import node.NodeSetters;
-import ranges.IndexRange;
-import ranges.ProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
 import app.strings.LambdaDispatcher;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
@@ -256,11 +256,11 @@ public final class PageContent2 implements Function2 {
                 }
                 // The cached list is index-aligned with the capped blocks. Each entry is (linked
                 // to previous, linked to next).
-                IndexRange indices = ComposeUtilsKt.indicesOf(limited);
+                IntRange indices = ComposeUtilsKt.indicesOf(limited);
                 ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(indices, 10));
                 frameLinks = arrayList;
                 Iterator indexIterator = indices.iterator();
-                while (((ProgressionIterator) indexIterator).hasNext) {
+                while (((IntProgressionIterator) indexIterator).hasNext()) {
                     int next = ((IntIterator) indexIterator).nextInt();
                     arrayList.add(new Pair(Boolean.valueOf(linkedToPrevious[next]), Boolean.valueOf(linkedToNext[next])));
                 }

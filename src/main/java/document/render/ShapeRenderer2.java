@@ -108,8 +108,8 @@ public abstract class ShapeRenderer2 {
             } else {
                 offset = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(gap) & 4294967295L);
             }
-            DrawScope.drawLine(drawScope, lineColor, Offset.plus(start, offset), Offset.plus(end, offset), gap, 0, null, 496);
-            DrawScope.drawLine(drawScope, lineColor, Offset.minus(start, offset), Offset.minus(end, offset), gap, 0, null, 496);
+            e2.DrawBridge.line(drawScope, lineColor, Offset.plus(start, offset), Offset.plus(end, offset), gap, 0, null, 496);
+            e2.DrawBridge.line(drawScope, lineColor, Offset.minus(start, offset), Offset.minus(end, offset), gap, 0, null, 496);
             return;
         }
         DrawScope.drawLine(drawScope, lineColor, start, end, strokeWidth, 0, dash, 464);
@@ -125,7 +125,7 @@ public abstract class ShapeRenderer2 {
         Intrinsics.checkNotNullParameter(theme, "theme");
         // Effects are applied only to bitmaps at most 16384 on each side and at most 4,000,000
         // pixels in all. Larger or empty bitmaps are drawn without their effects.
-        if (!effects.isEmpty() && bitmap.androidBitmap.getWidth() > 0 && bitmap.androidBitmap.getHeight() > 0 && bitmap.androidBitmap.getWidth() <= 16384 && bitmap.androidBitmap.getHeight() <= 16384 && ((long) bitmap.androidBitmap.getWidth()) * bitmap.androidBitmap.getHeight() <= 4000000L) {
+        if (!effects.isEmpty() && androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmap).getWidth() > 0 && androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmap).getHeight() > 0 && androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmap).getWidth() <= 16384 && androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmap).getHeight() <= 16384 && ((long) androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmap).getWidth()) * androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmap).getHeight() <= 4000000L) {
             // All reads and writes of bitmapCache happen under this class lock.
             synchronized (ShapeRenderer2.class) {
                 int cacheSize = bitmapCache.size();
@@ -142,8 +142,8 @@ public abstract class ShapeRenderer2 {
                 if (cachedBlip != null) {
                     imageBitmap = cachedBlip.output;
                 } else {
-                    int width = bitmap.androidBitmap.getWidth();
-                    int height = bitmap.androidBitmap.getHeight();
+                    int width = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmap).getWidth();
+                    int height = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmap).getHeight();
                     imageBitmap = Color.createBitmap(width, height, 0, 28);
                     BitmapCanvas canvasFor = Color.canvasFor(imageBitmap);
                     PaintStyle createPaint = Color.createPaint();
@@ -180,8 +180,8 @@ public abstract class ShapeRenderer2 {
                             long cachedPixels = 0L;
                             for (int i = 0; i < size; i++) {
                                 CachedBlip entry = (CachedBlip) bitmapCache.get(i);
-                                int entryWidth = entry.output.androidBitmap.getWidth();
-                                cachedPixels += (long) entry.output.androidBitmap.getHeight() * entryWidth;
+                                int entryWidth = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(entry.output).getWidth();
+                                cachedPixels += (long) androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(entry.output).getHeight() * entryWidth;
                             }
                             if ((long) height * width + cachedPixels <= 4000000L) {
                                 break;
@@ -200,15 +200,15 @@ public abstract class ShapeRenderer2 {
             // Fit-centre scales by the smaller ratio and centres the result. Image sizes of at
             // least 1 pixel are kept. For a 200x100 scope and a 400x400 image the ratio is 0.25,
             // giving 100x100 at offset (50, 0).
-            if ((Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) <= 0.0f) || (Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L)) <= 0.0f) || imageBitmap.androidBitmap.getWidth() <= 0 || imageBitmap.androidBitmap.getHeight() <= 0) {
+            if ((Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) <= 0.0f) || (Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L)) <= 0.0f) || androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(imageBitmap).getWidth() <= 0 || androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(imageBitmap).getHeight() <= 0) {
                 return;
             }
-            float min = Math.min(Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) / imageBitmap.androidBitmap.getWidth(), Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L)) / imageBitmap.androidBitmap.getHeight());
-            int roundToInt = StringResources.roundToInt(imageBitmap.androidBitmap.getWidth() * min);
+            float min = Math.min(Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) / androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(imageBitmap).getWidth(), Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L)) / androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(imageBitmap).getHeight());
+            int roundToInt = StringResources.roundToInt(androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(imageBitmap).getWidth() * min);
             if (roundToInt < 1) {
                 roundToInt = 1;
             }
-            int roundToInt2 = StringResources.roundToInt(imageBitmap.androidBitmap.getHeight() * min);
+            int roundToInt2 = StringResources.roundToInt(androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(imageBitmap).getHeight() * min);
             if (roundToInt2 < 1) {
                 roundToInt2 = 1;
             }
@@ -263,7 +263,7 @@ public abstract class ShapeRenderer2 {
                 // The scale makes one tile span the given fraction of the scope: a width of 300, a
                 // fraction of 0.5 and a 150-wide bitmap give 1. Tiling ignores crop and the fill
                 // rectangle.
-                float clampFloat2 = n != null ? MathUtils.clampFloat(Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) * n.floatValue() / imageBitmap.androidBitmap.getWidth(), 0.001f, 100000.0f) : 1.0f;
+                float clampFloat2 = n != null ? MathUtils.clampFloat(Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) * n.floatValue() / androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(imageBitmap).getWidth(), 0.001f, 100000.0f) : 1.0f;
                 Number n2 = pictureFill.tileHeightFraction;
                 if (n2 != null) {
                     float value = n2.floatValue();
@@ -271,7 +271,7 @@ public abstract class ShapeRenderer2 {
                         n2 = null;
                     }
                 }
-                float clampFloat3 = n2 != null ? MathUtils.clampFloat(Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L)) * n2.floatValue() / imageBitmap.androidBitmap.getHeight(), 0.001f, 100000.0f) : 1.0f;
+                float clampFloat3 = n2 != null ? MathUtils.clampFloat(Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L)) * n2.floatValue() / androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(imageBitmap).getHeight(), 0.001f, 100000.0f) : 1.0f;
                 canvas.save();
                 canvas.scale(clampFloat2, clampFloat3);
                 // The rectangle is sized in scaled space so that it still covers the whole scope.
@@ -285,7 +285,7 @@ public abstract class ShapeRenderer2 {
                 canvas.restore();
                 return;
             }
-            long srcSize = ((long) imageBitmap.androidBitmap.getWidth() << 32) | (imageBitmap.androidBitmap.getHeight() & 4294967295L);
+            long srcSize = ((long) androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(imageBitmap).getWidth() << 32) | (androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(imageBitmap).getHeight() & 4294967295L);
             double left = intBitsToFloat;
             int cropLeft = cropRect.left;
             double scale = 100000;
@@ -442,7 +442,7 @@ public abstract class ShapeRenderer2 {
                         if (colorTransform3 != colorTransform && !z) {
                             DrawScope.drawPath(drawScope, path, resolveColor, null, 60);
                         } else if (booleanValue && !z2) {
-                            DrawScope.drawPath(drawScope, path, resolveColor, new Stroke(max, 0.0f, 0, 0, null, 30), 52);
+                            DrawScope.drawPath(drawScope, path, resolveColor, e2.DrawBridge.stroke(max, 0.0f, 0, 0, null, 30), 52);
                         }
                     }
                 } finally {

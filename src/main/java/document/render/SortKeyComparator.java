@@ -4,7 +4,7 @@ import app.document5.DocumentUtils;
 import constants.IndexedItem;
 import docx.model.DocxTabStop;
 import docx.model.ImageLayout;
-import geom2.CellValue;
+import kotlin.Triple;
 import kotlin.Pair;
 import java.util.Comparator;
 import java.util.List;
@@ -42,17 +42,17 @@ public final class SortKeyComparator implements Comparator {
             case 5:
                 return DocumentUtils.compareNullable(((HyperlinkValue) obj).start, ((HyperlinkValue) obj2).start);
             case 6:
-                return DocumentUtils.compareNullable((Integer) ((CellValue) obj).second, (Integer) ((CellValue) obj2).second);
+                return DocumentUtils.compareNullable((Integer) ((Triple) obj).getSecond(), (Integer) ((Triple) obj2).getSecond());
             case 7:
                 return DocumentUtils.compareNullable(((Line) obj).offset, ((Line) obj2).offset);
             case 8:
                 // Compares the negated floating flag. Floating images therefore sort before
                 // non-floating ones, just as case 11 puts highlighted layouts last.
-                return DocumentUtils.compareNullable(Boolean.valueOf(!((ImageLayout) ((CellValue) obj).third).floating), Boolean.valueOf(!((ImageLayout) ((CellValue) obj2).third).floating));
+                return DocumentUtils.compareNullable(Boolean.valueOf(!((ImageLayout) ((Triple) obj).getThird()).floating), Boolean.valueOf(!((ImageLayout) ((Triple) obj2).getThird()).floating));
             case 9:
                 return DocumentUtils.compareNullable(((HyperlinkValue) obj).start, ((HyperlinkValue) obj2).start);
             case 10:
-                return DocumentUtils.compareNullable((Integer) ((CellValue) obj).first, (Integer) ((CellValue) obj2).first);
+                return DocumentUtils.compareNullable((Integer) ((Triple) obj).getFirst(), (Integer) ((Triple) obj2).getFirst());
             case 11: {
                 // Layouts holding a highlighted text element sort after the others.
                 List list = ((CellLayout) ((IndexedItem) obj).value).elements;

@@ -4,7 +4,7 @@ import app.navigation.ComposeUtilsKt;
 import app.viewer.MarkupLayoutPolicy;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
-import geom2.CellValue;
+import kotlin.Triple;
 import geom2.Unit;
 import layout.Canvas2;
 import layout.LayoutBox;
@@ -57,10 +57,10 @@ public final class TableCellPlacer implements Function1 {
          }
 
          LayoutBox box = (LayoutBox)element;
-         CellValue cellPosition = (CellValue)this.cellPositions.get(index);
-         int row = ((Number)cellPosition.first).intValue();
-         int column = ((Number)cellPosition.second).intValue();
-         CellLayout cell = (CellLayout)cellPosition.third;
+         Triple cellPosition = (Triple)this.cellPositions.get(index);
+         int row = ((Number)cellPosition.getFirst()).intValue();
+         int column = ((Number)cellPosition.getSecond()).intValue();
+         CellLayout cell = (CellLayout)cellPosition.getThird();
          int x;
          // The right-to-left x is taken from the cell's far edge, column plus columnSpan, so a
          // spanning cell is mirrored as a whole.

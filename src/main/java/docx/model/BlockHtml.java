@@ -9,7 +9,7 @@ import constants.EmptyMap;
 import constants.ListUtils;
 import constants.MapUtils;
 import constants.MapUtils2;
-import geom2.CellValue;
+import kotlin.Triple;
 import kotlin.Pair;
 import java.io.File;
 import java.io.IOException;
@@ -295,7 +295,7 @@ break;
             // The key is path, type and section number. A part referenced again with the same type
             // in the same section is kept once, while the same part in another section is kept
             // again.
-            if (seen.add(new CellValue(renderPart.path, renderPart.type, renderPart.sectionIndex))) {
+            if (seen.add(new Triple(renderPart.path, renderPart.type, renderPart.sectionIndex))) {
                 uniqueParts.add(itemElement);
             }
         }

@@ -1,7 +1,7 @@
 package docx.model;
 
 import constants.ArrayUtils;
-import constants.BitmapPool;
+import kotlin.collections.ArrayDeque;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.PrimitiveIntIterator;
@@ -13,7 +13,7 @@ import geom.RuntimeChecks;
 import ooxml.IndexedAttributes;
 import ooxml.OfficeXmlElementName;
 import ooxml.XmlHandler;
-import ranges.IndexRange;
+import kotlin.ranges.IntRange;
 import text3.StringUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,13 +26,13 @@ import java.util.Locale;
  * markup that cannot be drawn on a page copy.
  */
 public final class PageCopyValidator implements XmlHandler {
-    public final BitmapPool objectStack;
+    public final ArrayDeque objectStack;
     public final int[] counts;
     public final boolean failFast;
     public final Action checkActive;
-    public final BitmapPool alternateStack;
+    public final ArrayDeque alternateStack;
     public int elementIndex;
-    public final BitmapPool shapeStack;
+    public final ArrayDeque shapeStack;
 
     // Depth of markup being skipped, such as an alternate content branch that is not used.
     public int ceil;
@@ -48,9 +48,9 @@ public final class PageCopyValidator implements XmlHandler {
         this.checkActive = checkActive;
         this.failFast = failFast;
 
-        this.alternateStack = new BitmapPool();
-        this.objectStack = new BitmapPool();
-        this.shapeStack = new BitmapPool();
+        this.alternateStack = new ArrayDeque();
+        this.objectStack = new ArrayDeque();
+        this.shapeStack = new ArrayDeque();
     }
 
     @Override
@@ -378,7 +378,7 @@ public final class PageCopyValidator implements XmlHandler {
         }
 
         // Any non-blank character inside text box text marks the shapes as changed.
-        IndexRange range = MathUtils.until(start, start + length);
+        IntRange range = MathUtils.until(start, start + length);
         Iterator iterator = range.iterator();
         while (iterator.hasNext()) {
             if (!ViewerHelpers.isWhitespaceOrSpace(ch[((PrimitiveIntIterator) iterator).nextInt()])) {

@@ -23,7 +23,7 @@ public final class MinSizeCalculator implements SpanCalculator {
     public final ArrayList calculateSpans(Density density, int constraintsMax, int spacing) {
         // Span count is (constraintsMax + spacing) / (resolved minSize + spacing), at least 1. For
         // example, 1000 max, spacing 10 and minSize resolving to 240 give 1010 / 250 = 4 spans.
-        return android.support.v4.media.session.b_2.l(constraintsMax, Math.max((constraintsMax + spacing) / (density.spanCount(minSize) + spacing), 1), spacing);
+        return android.support.v4.media.session.b_2.l(constraintsMax, Math.max((constraintsMax + spacing) / (e2.DensityBridge.roundToPx(density, minSize) + spacing), 1), spacing);
     }
 
     @Override

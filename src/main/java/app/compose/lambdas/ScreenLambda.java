@@ -510,9 +510,9 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
             c2.w_2 style = (c2.w_2) fourth;
             e2.d_2 $this$Canvas = (e2.d_2) arg;
             ae.l_2.g($this$Canvas, "$this$Canvas");
-            kotlin.Pair sourceX = MarkdownBlocks.pageRange(geometry.sourceLeft, geometry.sourceRight, bitmap.a.getWidth());
+            kotlin.Pair sourceX = MarkdownBlocks.pageRange(geometry.sourceLeft, geometry.sourceRight, androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmap).getWidth());
             Object sourceLeft = sourceX.getFirst();
-            kotlin.Pair sourceY = MarkdownBlocks.pageRange(geometry.sourceTop, geometry.sourceBottom, bitmap.a.getHeight());
+            kotlin.Pair sourceY = MarkdownBlocks.pageRange(geometry.sourceTop, geometry.sourceBottom, androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmap).getHeight());
             Object sourceTop = sourceY.getFirst();
             int canvasWidth = ce.b_2.L(Float.intBitsToFloat((int) ($this$Canvas.f() >> 32)));
             // The canvas extent is clamped to at least 1 in each direction before the destination

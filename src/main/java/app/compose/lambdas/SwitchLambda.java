@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 import app.kotlin.collections.EmptyList;
 import app.kotlin.collections.ListUtils;
 import app.layout.ActionDispatcher;
-import app.layout.DocumentLoader;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.layout.PageMapper;
 import app.motion.Constraints;
 import androidx.compose.ui.unit.Density;
@@ -538,12 +538,12 @@ public final class SwitchLambda implements Function2 {
             }
             case 26: {
                 androidx.compose.foundation.ScrollState first = (androidx.compose.foundation.ScrollState) this.capturedA;
-                DocumentLoader documentLoader = (DocumentLoader) this.capturedB;
+                LazyListState documentLoader = (LazyListState) this.capturedB;
                 float floatValue = (Float) obj;
                 float floatValue2 = (Float) obj2;
                 first.e(floatValue);
                 // Always reports TRUE, the same as case 25.
-                documentLoader.update(floatValue2);
+                documentLoader.dispatchRawDelta(floatValue2);
                 return Boolean.TRUE;
             }
             case 27: {

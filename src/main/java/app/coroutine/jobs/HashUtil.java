@@ -1860,4 +1860,11 @@ public final class HashUtil {
     public static String uniqueName(String message) {
         return java.util.UUID.randomUUID().toString();
     }
+
+    /** A fresh random id (UUID text). */
+    public static String newId(String message) {
+        String id = java.util.UUID.randomUUID().toString();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id, message);
+        return id;
+    }
 }

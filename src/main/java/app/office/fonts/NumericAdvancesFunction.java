@@ -30,7 +30,7 @@ import kotlin.Triple;
 import helpers.ResultUtils;
 
 import ranges.CharSpan;
-import ranges.CharSpanIterator;
+import kotlin.ranges.CharProgressionIterator;
 
 /**
  * Adapter that computes numeric advances for an OfficeFonts receiver from a family name, bold
@@ -135,16 +135,16 @@ public final class NumericAdvancesFunction extends BoundFunctionRef implements F
                     paint.setHinting(z2 ? 0 : 1);
                     // Widest digit advance, relative to the font size
                     Iterator it3 = new CharSpan('0', '9').iterator();
-                    CharSpanIterator charIterator = (CharSpanIterator) it3;
+                    CharProgressionIterator charIterator = (CharProgressionIterator) it3;
                     // The span '0'..'9' is never empty, so this throw cannot fire.
-                    if (!charIterator.hasNext) {
+                    if (!charIterator.hasNext()) {
                         throw new NoSuchElementException();
                     }
                     // Every width is divided by the size, giving fractions of the em: a 10px digit
                     // at size 20 gives 0.5. A size of zero would divide by zero.
-                    double measureText = paint.measureText(String.valueOf(((CharSpanIterator) it3).nextChar())) / d;
-                    while (charIterator.hasNext) {
-                        measureText = Math.max(measureText, paint.measureText(String.valueOf(((CharSpanIterator) it3).nextChar())) / d);
+                    double measureText = paint.measureText(String.valueOf(((CharProgressionIterator) it3).nextChar())) / d;
+                    while (charIterator.hasNext()) {
+                        measureText = Math.max(measureText, paint.measureText(String.valueOf(((CharProgressionIterator) it3).nextChar())) / d);
                     }
                     double measureText2 = paint.measureText(".") / d;
                     double measureText3 = paint.measureText("-") / d;

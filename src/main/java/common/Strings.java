@@ -1,0 +1,24 @@
+package common;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+/** Small helpers for toString, hashCode and text bodies, handing on to kotlin-stdlib where it has the call. */
+public final class Strings {
+
+    private Strings() {
+    }
+
+    public static boolean localNameEquals(Node node, String message, char separator, String name) {
+        String nodeName = node.getNodeName();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nodeName, message);
+        return kotlin.text.StringsKt.substringAfterLast(nodeName, separator, nodeName).equals(name);
+    }
+
+    /** The tag name after its last separator (the whole name without one). */
+    public static String localNameOf(Element element, String message, char separator) {
+        String tagName = element.getTagName();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tagName, message);
+        return kotlin.text.StringsKt.substringAfterLast(tagName, separator, tagName);
+    }
+}

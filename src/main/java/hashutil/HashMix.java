@@ -1,0 +1,17 @@
+package hashutil;
+
+/** Small helpers for toString, hashCode and text bodies, handing on to kotlin-stdlib where it has the call. */
+public final class HashMix {
+
+    private HashMix() {
+    }
+
+    public static int hashBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** Iterator over start..end (inclusive) by step. */
+    public static java.util.Iterator rangeIterator(int start, int end, int step) {
+        return kotlin.ranges.IntProgression.Companion.fromClosedRange(start, end, step).iterator();
+    }
+}

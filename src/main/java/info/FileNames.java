@@ -1,0 +1,12 @@
+package info;
+
+/** Small helpers for toString, hashCode and text bodies, handing on to kotlin-stdlib where it has the call. */
+public final class FileNames {
+
+    private FileNames() {
+    }
+
+    public static void addEntry(String first, Object second, java.util.List list) {
+        list.add(new kotlin.Pair(first, second));
+    }
+}

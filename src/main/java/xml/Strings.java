@@ -1,0 +1,16 @@
+package xml;
+
+import org.w3c.dom.Node;
+
+/** Small helpers for toString, hashCode and text bodies, handing on to kotlin-stdlib where it has the call. */
+public final class Strings {
+
+    private Strings() {
+    }
+
+    public static boolean hasLocalName(Node node, String message, char separator, String name) {
+        String nodeName = node.getNodeName();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nodeName, message);
+        return kotlin.text.StringsKt.substringAfterLast(nodeName, separator, nodeName).equals(name);
+    }
+}
