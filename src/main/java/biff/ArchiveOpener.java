@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 import app.input.InputUtilsKt;
 import app.navigation.MathUtils;
 import app.navigation.ViewerHelpers;
-import ranges.IndexProgression;
-import ranges.IndexRange;
-import ranges.RangeIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
 import resources.Closeables;
 import app.rtf.CompoundFileReader;
 import app.rtf.CompoundOpenResult;
@@ -363,19 +363,19 @@ public final class ArchiveOpener {
                 return invalid;
             }
             // The class id and the reserved header bytes must be zero
-            IndexRange classIdRange = MathUtils.until(8, 24);
+            Iterable classIdRange = MathUtils.until(8, 24);
             if (!(classIdRange instanceof Collection) || !((Collection) classIdRange).isEmpty()) {
                 Iterator it = classIdRange.iterator();
-                while (((RangeIterator) it).hasNext) {
+                while (((IntProgressionIterator) it).hasNext()) {
                     if (header[((IntSequenceIterator) it).nextInt()] != 0) {
                         return invalid;
                     }
                 }
             }
-            IndexRange reservedRange = MathUtils.until(34, 40);
+            Iterable reservedRange = MathUtils.until(34, 40);
             if (!(reservedRange instanceof Collection) || !((Collection) reservedRange).isEmpty()) {
                 Iterator it = reservedRange.iterator();
-                while (((RangeIterator) it).hasNext) {
+                while (((IntProgressionIterator) it).hasNext()) {
                     if (header[((IntSequenceIterator) it).nextInt()] != 0) {
                         return invalid;
                     }
@@ -397,20 +397,20 @@ public final class ArchiveOpener {
                 return invalid;
             }
             // Header slots past the used FAT sectors must be free
-            IndexRange unusedSlots = MathUtils.until(fatSectorCount, 109);
+            Iterable unusedSlots = MathUtils.until(fatSectorCount, 109);
             if (!(unusedSlots instanceof Collection) || !((Collection) unusedSlots).isEmpty()) {
                 Iterator it = unusedSlots.iterator();
-                while (((RangeIterator) it).hasNext) {
+                while (((IntProgressionIterator) it).hasNext()) {
                     // An unused slot must hold -1, which is 0xFFFFFFFF read as a signed int.
                     if (readIntLe(((IntSequenceIterator) it).nextInt() * 4 + 76, header) != -1) {
                         return invalid;
                     }
                 }
             }
-            IndexRange usedSlots = MathUtils.until(0, fatSectorCount);
+            IntRange usedSlots = MathUtils.until(0, fatSectorCount);
             ArrayList fatSectors = new ArrayList(CollectionUtils2.collectionSizeOrDefault(usedSlots, 10));
             Iterator slotIterator = usedSlots.iterator();
-            while (((RangeIterator) slotIterator).hasNext) {
+            while (((IntProgressionIterator) slotIterator).hasNext()) {
                 fatSectors.add(Long.valueOf(readIntLe(((IntSequenceIterator) slotIterator).nextInt() * 4 + 76, header)));
             }
             int fatSectorTotal = fatSectors.size();
@@ -461,9 +461,9 @@ public final class ArchiveOpener {
                     // Each FAT sector holds 128 four-byte entries. Negative entries are markers
                     // and are not checked.
                     for (int slot = 0; slot < 128; slot++) {
-                        Iterator byteIterator = new IndexProgression(0, 3, 1).iterator();
+                        Iterator byteIterator = new IntProgression(0, 3, 1).iterator();
                         int entryValue = 0;
-                        while (((RangeIterator) byteIterator).hasNext) {
+                        while (((IntProgressionIterator) byteIterator).hasNext()) {
                             int byteIndex = ((IntSequenceIterator) byteIterator).nextInt();
                             entryValue |= (fat[slot * 4 + byteIndex] & 0xff) << byteIndex * 8;
                         }
@@ -570,7 +570,7 @@ public final class ArchiveOpener {
     public static final int readIntLe(int offset, byte[] data) {
         int value = 0;
         Iterator it = InputUtilsKt.intRangeIterator(0, 3, 1);
-        while (((RangeIterator) it).hasNext) {
+        while (((IntProgressionIterator) it).hasNext()) {
             int byteIndex = ((IntSequenceIterator) it).nextInt();
             value |= (data[offset + byteIndex] & 255) << (byteIndex * 8);
         }
@@ -584,7 +584,7 @@ public final class ArchiveOpener {
     public static final int readSectorInt(byte[] data, int entry, int fieldOffset) {
         int value = 0;
         Iterator it = InputUtilsKt.intRangeIterator(0, 3, 1);
-        while (((RangeIterator) it).hasNext) {
+        while (((IntProgressionIterator) it).hasNext()) {
             int byteIndex = ((IntSequenceIterator) it).nextInt();
             value |= (data[HashUtils.computeIndex(entry, 128, fieldOffset, byteIndex)] & 255) << (byteIndex * 8);
         }

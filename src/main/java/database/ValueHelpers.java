@@ -98,6 +98,30 @@ public abstract class ValueHelpers {
         return lowerCase;
     }
 
+    public static String lowercase(Locale locale, String str, String str2, Locale locale2, String str3) {
+        return toLowerCaseLocalized(locale, str, str2, locale2, str3);
+    }
+
+    public static String lowerCase(Locale locale, String str, String str2, Locale locale2, String str3) {
+        return toLowerCaseLocalized(locale, str, str2, locale2, str3);
+    }
+
+    public static String toLowerCase(Locale locale, String str, String str2, Locale locale2, String str3) {
+        return toLowerCaseLocalized(locale, str, str2, locale2, str3);
+    }
+
+    public static String lowercaseChecked(Locale locale, String str, String str2, Locale locale2, String str3) {
+        return toLowerCaseLocalized(locale, str, str2, locale2, str3);
+    }
+
+    public static String lowerCaseChecked(Locale locale, String str, String str2, Locale locale2, String str3) {
+        return toLowerCaseLocalized(locale, str, str2, locale2, str3);
+    }
+
+    public static String toLowerCaseChecked(Locale locale, String str, String str2, Locale locale2, String str3) {
+        return toLowerCaseLocalized(locale, str, str2, locale2, str3);
+    }
+
     public static StringBuilder newBuilderWithBoolean(String str, String str2, String str3, String str4, boolean z) {
         return new StringBuilder(str).append(str2).append(str3).append(z).append(str4);
     }
@@ -217,5 +241,129 @@ public abstract class ValueHelpers {
             return 9;
         }
         throw new IllegalArgumentException("No enum constant com.caverock.androidsvg.SVG.Unit.".concat(str));
+    }
+
+    public static String finishWith(String tail, StringBuilder sb, Object value) {
+        sb.append(value);
+        sb.append(tail);
+        return sb.toString();
+    }
+
+    public static String appendAndClose(String tail, StringBuilder sb, Object value) {
+        return finishWith(tail, sb, value);
+    }
+
+    public static String appendListAndClose(String tail, StringBuilder sb, Object value) {
+        return finishWith(tail, sb, value);
+    }
+
+    public static String appendAndFinish(String tail, StringBuilder sb, Object value) {
+        return finishWith(tail, sb, value);
+    }
+
+    public static String finishWithObject(String tail, StringBuilder sb, Object value) {
+        return finishWith(tail, sb, value);
+    }
+
+    public static String appendAndBuild(StringBuilder sb, Object value, String tail) {
+        return finishWith(tail, sb, value);
+    }
+
+    /**
+     * Gives str + value + str2 + value2 + str3, value2 going before str3 despite the argument order.
+     */
+    public static StringBuilder startBuilder(String str, Object value, String str2, String str3, Object value2) {
+        return new StringBuilder(str).append(value).append(str2).append(value2).append(str3);
+    }
+
+    public static StringBuilder appendPair(String str, Object value, String str2, String str3, Object value2) {
+        return startBuilder(str, value, str2, str3, value2);
+    }
+
+    /**
+     * Appends in the order str, value2, str2, value, str3, like appendParts.
+     */
+    public static String appendTail(Object value, Object value2, String str2, String str3, StringBuilder sb) {
+        sb.append(value2);
+        sb.append(str2);
+        sb.append(value);
+        sb.append(str3);
+        return sb.toString();
+    }
+
+    public static void appendIntAndText(Object value, String str, Object value2, String str2, StringBuilder sb) {
+        sb.append(value);
+        sb.append(str);
+        sb.append(value2);
+        sb.append(str2);
+    }
+
+    public static void appendIntThenStrings(Object value, String str, Object value2, String str2, StringBuilder sb) {
+        appendIntAndText(value, str, value2, str2, sb);
+    }
+
+    public static void appendFields(Object value, String str, Object value2, StringBuilder sb) {
+        sb.append(value);
+        sb.append(str);
+        sb.append(value2);
+    }
+
+    public static void appendLongAndString(Object value, String str, Object value2, StringBuilder sb) {
+        appendFields(value, str, value2, sb);
+    }
+
+    public static void appendLong(Object value, String str, Object value2, StringBuilder sb) {
+        appendFields(value, str, value2, sb);
+    }
+
+    public static void appendValues(Object value, String str, Object value2, StringBuilder sb) {
+        appendFields(value, str, value2, sb);
+    }
+
+    public static String concat(int i, String str) {
+        return i + str;
+    }
+
+    public static String joinInts(int i, String str, int i2) {
+        return i + str + i2;
+    }
+
+    /**
+     * Result is (hash of value + i) * i2; a boxed value hashes as its primitive does.
+     */
+    public static int mixHash(int i, int i2, Object value) {
+        return combineHash(i, i2, value);
+    }
+
+    public static int mixListHash(int i, int i2, Object value) {
+        return combineHash(i, i2, value);
+    }
+
+    public static int hashList(int i, int i2, Object value) {
+        return combineHash(i, i2, value);
+    }
+
+    public static int mixObjectHash(int i, int i2, Object value) {
+        return combineHash(i, i2, value);
+    }
+
+    public static int hashObjectStep(int i, int i2, Object value) {
+        return combineHash(i, i2, value);
+    }
+
+    public static int hashObject(int i, int i2, Object value) {
+        return combineHash(i, i2, value);
+    }
+
+    public static int mixObject(int i, int i2, Object value) {
+        return combineHash(i, i2, value);
+    }
+
+    public static int b(int i, int i2, Object value) {
+        return combineHash(i, i2, value);
+    }
+
+    public static int hashBytes(byte[] bArr, int i, int i2) {
+        return combineByteArrayHash(bArr, i, i2);
     }
 }

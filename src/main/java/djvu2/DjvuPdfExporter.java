@@ -41,7 +41,7 @@ import shared.reader.HashCombiner;
 import geom.FunctionObject;
 import geom.IntCell;
 
-import geom2.CellValue;
+import kotlin.Triple;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -303,9 +303,9 @@ public final class DjvuPdfExporter implements AutoCloseable {
             boolean composited = false;
             if (photoOnly) {
                byte[] photoBytes = ((Chunk) CollectionUtils.first(jpegBackgroundChunks)).getBytes();
-               CellValue photoDimensions = DjvuError.readJpegDimensions(new AdjustParam(this, operationStart, 1), photoBytes);
-               if (((Number) photoDimensions.width).intValue() != pageInfo.width
-                  || ((Number) photoDimensions.height).intValue() != pageInfo.height) {
+               Triple photoDimensions = DjvuError.readJpegDimensions(new AdjustParam(this, operationStart, 1), photoBytes);
+               if (((Number) photoDimensions.getFirst()).intValue() != pageInfo.width
+                  || ((Number) photoDimensions.getSecond()).intValue() != pageInfo.height) {
                   DjvuError.invalidHeader("JPEG photo geometry disagrees with INFO");
                   throw null;
                }
@@ -942,14 +942,14 @@ public final class DjvuPdfExporter implements AutoCloseable {
       }
    }
 
-   public final ContentImage createSampledJpegImage(String name, byte[] jpegData, CellValue dimensions, int subsample) {
-      Object width = dimensions.width;
+   public final ContentImage createSampledJpegImage(String name, byte[] jpegData, Triple dimensions, int subsample) {
+      Object width = dimensions.getFirst();
       long widthValue = ((Number) width).intValue();
-      Number height = (Number) dimensions.height;
+      Number height = (Number) dimensions.getSecond();
       long pixels = height.longValue() * widthValue;
       if (pixels <= 4000000L) {
          return new ContentImage(name, jpegData, ((Number) width).intValue(), height.intValue(), true,
-            ((Number) dimensions.components).intValue() == 1, 0, 192);
+            ((Number) dimensions.getThird()).intValue() == 1, 0, 192);
       }
       Number widthNumber = (Number) width;
       int fullWidth = widthNumber.intValue();
@@ -1066,8 +1066,8 @@ public final class DjvuPdfExporter implements AutoCloseable {
    public static final ContentImage decodeJpegImage(AdjustParam adjust, DjvuPdfExporter exporter, int subsample,
       PageInfo pageInfo, String name, Chunk chunk) {
       byte[] bytes = chunk.getBytes();
-      CellValue dimensions = DjvuError.readJpegDimensions(adjust, bytes);
-      checkLayerGeometry(pageInfo, ((Number) dimensions.width).intValue(), ((Number) dimensions.height).intValue());
+      Triple dimensions = DjvuError.readJpegDimensions(adjust, bytes);
+      checkLayerGeometry(pageInfo, ((Number) dimensions.getFirst()).intValue(), ((Number) dimensions.getSecond()).intValue());
       return exporter.createSampledJpegImage(name, bytes, dimensions, subsample);
    }
 

@@ -80,4 +80,17 @@ public final class Strings {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tagName, message);
         return names.contains(kotlin.text.StringsKt.substringAfterLast(tagName, separator, tagName));
     }
+
+    public static String tagPrefix(String message, org.w3c.dom.Element element) {
+        String tagName = element.getTagName();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tagName, message);
+        int colon = tagName.lastIndexOf(':');
+        return colon < 0 ? "" : tagName.substring(0, colon + 1);
+    }
+
+    public static Integer intAttribute(org.w3c.dom.Element element, String name, String message) {
+        String value = element.getAttribute(name);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, message);
+        return kotlin.text.StringsKt.toIntOrNull(value);
+    }
 }

@@ -19,7 +19,7 @@ import org.w3c.dom.Node;
 import org.w3c.dom.Text;
 
 import app.codec.OdfStyleSheet;
-import ooxml.DomLimits;
+import ooxml.OfficeXmlParseLimits;
 import ooxml.XmlDom;
 import app.opener.StringHelper;
 import pptx.ChartBlock;
@@ -60,7 +60,7 @@ public final class OdpSlideParser {
         int length = attributes.getLength();
         for (int i = 0; i < length; i++) {
             Node node = attributes.item(i);
-            DomLimits limits = XmlDom.defaultLimits;
+            OfficeXmlParseLimits limits = XmlDom.defaultLimits;
             if (Strings.nodeNameIs(node, "getNodeName(...)", ':', name)) {
                 return node.getNodeValue();
             }
@@ -75,7 +75,7 @@ public final class OdpSlideParser {
     public static final void countParagraphs(ae.v_2 counter, Node node) {
         for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling()) {
             if (child instanceof Element) {
-                DomLimits limits = XmlDom.defaultLimits;
+                OfficeXmlParseLimits limits = XmlDom.defaultLimits;
                 String localName = Strings.localName((Element) child, "getTagName(...)", ':');
                 if (PARAGRAPH_ELEMENTS.contains(localName)) {
                     counter.h++;
@@ -92,7 +92,7 @@ public final class OdpSlideParser {
     public static Element firstChild(String localName, Element element) {
         for (Node child = element.getFirstChild(); child != null; child = child.getNextSibling()) {
             if (child instanceof Element) {
-                DomLimits limits = XmlDom.defaultLimits;
+                OfficeXmlParseLimits limits = XmlDom.defaultLimits;
                 Element childElement = (Element) child;
                 if (StringHelper.localNameIs(childElement, "getTagName(...)", ':', localName)) {
                     return childElement;
@@ -214,7 +214,7 @@ public final class OdpSlideParser {
         // Stops as soon as a size has been stored.
         for (Node child = node.getFirstChild(); child != null && result.h == null; child = child.getNextSibling()) {
             if (child instanceof Element) {
-                DomLimits limits = XmlDom.defaultLimits;
+                OfficeXmlParseLimits limits = XmlDom.defaultLimits;
                 Element element = (Element) child;
                 // When a layout name is given, page-layout elements with a different name are
                 // skipped along with their subtrees. All other elements are searched.
@@ -262,9 +262,9 @@ public final class OdpSlideParser {
         }
         Document document;
         try {
-            DomLimits limits = XmlDom.defaultLimits;
+            OfficeXmlParseLimits limits = XmlDom.defaultLimits;
             // Any failure to parse content.xml yields null.
-            document = XmlDom.parseDefault(contentXml, new DomLimits(0, 50000, 13, false), 4);
+            document = XmlDom.parse(contentXml, new OfficeXmlParseLimits(0, 50000, 13, false), 4);
         } catch (Exception e) {
             return null;
         }
@@ -286,7 +286,7 @@ public final class OdpSlideParser {
                             try {
                                 // If styles.xml fails to parse, only the page size is lost, and it
                                 // stays at the default.
-                                stylesDocument = XmlDom.parse(stylesXml, new DomLimits(0, Math.min(50000, 10000), 13, false), 1000000);
+                                stylesDocument = XmlDom.parseLimited(stylesXml, new OfficeXmlParseLimits(0, Math.min(50000, 10000), 13, false), 1000000);
                             } catch (Exception e) {
                                 break readStyles;
                             }
@@ -315,8 +315,8 @@ public final class OdpSlideParser {
                     if (stylesXml != null) {
                         Object stylesRoot;
                         try {
-                            DomLimits limits = XmlDom.defaultLimits;
-                            stylesRoot = XmlDom.parse(stylesXml, new DomLimits(0, Math.min(50000, 10000), 13, false), 1000000)
+                            OfficeXmlParseLimits limits = XmlDom.defaultLimits;
+                            stylesRoot = XmlDom.parseLimited(stylesXml, new OfficeXmlParseLimits(0, Math.min(50000, 10000), 13, false), 1000000)
                                     .getDocumentElement();
                         } catch (Throwable e) {
                             stylesRoot = w7.u_2.H(e);
@@ -340,7 +340,7 @@ public final class OdpSlideParser {
                     while (child != null) {
                         boolean isElement = child instanceof Element;
                         if (isElement) {
-                            DomLimits limits = XmlDom.defaultLimits;
+                            OfficeXmlParseLimits limits = XmlDom.defaultLimits;
                             Element element = (Element) child;
                             if (StringHelper.localNameIs(element, "getTagName(...)", ':', "page")) {
                                 // At most 500 slides are kept. A page beyond that, or a page over
@@ -496,7 +496,7 @@ public final class OdpSlideParser {
                 if (++elementCount > 50000) {
                     return false;
                 }
-                DomLimits limits = XmlDom.defaultLimits;
+                OfficeXmlParseLimits limits = XmlDom.defaultLimits;
                 Element element = (Element) node;
                 boolean paragraph = Strings.localNameIn(element, "getTagName(...)", ':', PARAGRAPH_ELEMENTS);
                 // Limits are 50000 elements, 500 pages and 10000 paragraphs.
@@ -511,7 +511,7 @@ public final class OdpSlideParser {
             }
             if (isElement && inParagraph) {
                 Set inlineElements = ld.m_2.n1(new String[]{"s", "tab", "line-break"});
-                DomLimits limits = XmlDom.defaultLimits;
+                OfficeXmlParseLimits limits = XmlDom.defaultLimits;
                 Element element = (Element) node;
                 if (Strings.localNameIn(element, "getTagName(...)", ':', inlineElements)) {
                     int count;

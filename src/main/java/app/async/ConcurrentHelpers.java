@@ -2,7 +2,7 @@ package app.async;
 
 import android.content.res.Resources;
 
-import runtime.Anchor;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
@@ -17,7 +17,6 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import app.vector.ContextException;
 
 import app.zip.InflaterWrapper;
-import app.zip.ZipFileArchive;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -33,13 +32,7 @@ import text3.StringUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import check.Checks;
-
-import sync.Cell;
-import sync.Marker;
-import sync.Node;
 import sync.Placeholder;
-import sync.Slot;
 
 import androidx.lifecycle.b_2;
 
@@ -48,7 +41,7 @@ import androidx.lifecycle.b_2;
  * only once a different value is seen.
  */
 public abstract class ConcurrentHelpers {
-    public static boolean casIfNull(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, Node node, Node node2) {
+    public static boolean casIfNull(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, Object node, Object node2) {
         do {
             // False means another thread already stored a non-null node; the field is never
             // overwritten in that case.
@@ -59,7 +52,7 @@ public abstract class ConcurrentHelpers {
         return false;
     }
 
-    public static boolean casSetIf(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, Slot slot, Object obj, Slot slot2) {
+    public static boolean casSetIf(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, Object slot, Object obj, Object slot2) {
         do {
             if (atomicReferenceFieldUpdater.compareAndSet(slot, obj, slot2)) {
                 return true;
@@ -140,19 +133,19 @@ public abstract class ConcurrentHelpers {
     public static ContextException configureAndCreate(int i, Composer composer, boolean z) {
         // The key is set before enabled. The returned exception is new and the same whatever is
         // passed.
-        composer.setKey(i);
-        composer.setEnabled(z);
+        composer.startReplaceGroup(i);
+        composer.endReplaceGroup();
         return new ContextException(0);
     }
 
     public static ContextException createFromString(String str) {
-        Checks.require(str);
+        Intrinsics.throwUninitializedPropertyAccessException(str);
         return new ContextException(0);
     }
 
-    public static Integer bindIntResult(Composer composer, androidx.compose.ui.layout.MeasurePolicy boxMeasure, Composer composer2, Anchor anchor, int i) {
-        ComposerKt.bind(composer, boxMeasure, ComposeUiNode.SET_MEASURE_POLICY);
-        ComposerKt.bind(composer2, anchor, ComposeUiNode.SET_DENSITY);
+    public static Integer bindIntResult(Composer composer, androidx.compose.ui.layout.MeasurePolicy boxMeasure, Composer composer2, Density anchor, int i) {
+        ComposerKt.set(composer, boxMeasure, ComposeUiNode.SET_MEASURE_POLICY);
+        ComposerKt.set(composer2, anchor, ComposeUiNode.SET_DENSITY);
         return Integer.valueOf(i);
     }
 
@@ -194,7 +187,7 @@ public abstract class ConcurrentHelpers {
 
     public static MatchResult parseAndConvert(String str, Regex regex) {
         // Input is trimmed before matching, so surrounding whitespace never affects the match.
-        return regex.match(StringUtils.trim(str).toString());
+        return regex.matchEntire(StringUtils.trim(str).toString());
     }
 
     public static void appendAll(int i, String str, String str2, String str3, StringBuilder sb) {
@@ -227,7 +220,7 @@ public abstract class ConcurrentHelpers {
         sb.append(str2);
     }
 
-    public static void casSetIfEquals(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, Cell cell, Marker marker, Marker marker2) {
+    public static void casSetIfEquals(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, Object cell, Object marker, Object marker2) {
         do {
             if (atomicReferenceFieldUpdater.compareAndSet(cell, marker, marker2)) {
                 return;
@@ -235,7 +228,7 @@ public abstract class ConcurrentHelpers {
         } while (atomicReferenceFieldUpdater.get(cell) == marker);
     }
 
-    public static void casSetIfNull(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, Marker marker, Marker marker2) {
+    public static void casSetIfNull(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, Object marker, Object marker2) {
         do {
             if (atomicReferenceFieldUpdater.compareAndSet(marker, null, marker2)) {
                 return;
@@ -247,7 +240,7 @@ public abstract class ConcurrentHelpers {
      * Despite the name, every failure is rethrown unchecked, including one from close(). A value
      * that is neither AutoCloseable nor an executor gets IllegalArgumentException.
      */
-    public static void closeQuietly(ZipFileArchive zipFileArchive) {
+    public static void closeQuietly(AutoCloseable zipFileArchive) {
         try {
             if (zipFileArchive instanceof AutoCloseable) {
                 zipFileArchive.close();

@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
-import ranges.StepIterator;
+import kotlin.ranges.IntProgressionIterator;
 import strings.BuilderAppender;
 import text.grapheme.ErrorAction;
 import text3.PatternMatcher;
@@ -349,7 +349,7 @@ public final class DbfReader {
             Iterator iterator = RangeUtils.until(position, typePosition).iterator();
             Object terminator;
             do {
-                if (!((StepIterator) iterator).hasMore) {
+                if (!((IntProgressionIterator) iterator).hasNext()) {
                     terminator = null;
                     break;
                 }
@@ -496,7 +496,7 @@ public final class DbfReader {
             Iterable padding = RangeUtils.until(position + 1, headerLength);
             if (!(padding instanceof Collection) || !((Collection) padding).isEmpty()) {
                 Iterator iterator = padding.iterator();
-                while (((StepIterator) iterator).hasMore) {
+                while (((IntProgressionIterator) iterator).hasNext()) {
                     if (bytes[((IntCursor) iterator).nextInt()] != 0) {
                         throwUnsupported();
                         throw null;
@@ -521,7 +521,7 @@ public final class DbfReader {
     public static long readLong64(int offset, byte[] bytes) {
         Iterator iterator = InputUtilsKt.intRangeIterator(0, 7, 1);
         long value = 0L;
-        while (((StepIterator) iterator).hasMore) {
+        while (((IntProgressionIterator) iterator).hasNext()) {
             int index = ((IntCursor) iterator).nextInt();
             value |= (long) (bytes[offset + index] & 255) << (index * 8);
         }
@@ -717,7 +717,7 @@ public final class DbfReader {
     public static long readInt32(int offset, byte[] bytes) {
         Iterator iterator = InputUtilsKt.intRangeIterator(0, 3, 1);
         long value = 0L;
-        while (((StepIterator) iterator).hasMore) {
+        while (((IntProgressionIterator) iterator).hasNext()) {
             int index = ((IntCursor) iterator).nextInt();
             value |= (long) (bytes[offset + index] & 255) << (index * 8);
         }

@@ -13,7 +13,7 @@ import app.sequence.SequenceUtils;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.ViewerHelpers;
 import app.async.ConcurrentHelpers;
-import constants.BitmapPool;
+import kotlin.collections.ArrayDeque;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.EmptyLists;
@@ -24,7 +24,7 @@ import docx.model.ShapeHelpers;
 import kotlin.jvm.functions.Function1;
 import geom.BooleanRef;
 import geom.IntRef;
-import geom2.CellValue;
+import kotlin.Triple;
 import shared.reader.HashCombiner;
 import text3.StringUtils;
 import text3.StringUtils2;
@@ -515,7 +515,7 @@ public final class EpubParser {
                                         Object element2 = entries.get(entryIndex);
                                         entryIndex++;
                                         EpubContentsEntry entry = (EpubContentsEntry) element2;
-                                        if (seen.add(new CellValue(entry.title, entry.chapterIndex, entry.fragment))) {
+                                        if (seen.add(new Triple(entry.title, entry.chapterIndex, entry.fragment))) {
                                             unique.add(element2);
                                         }
                                     }
@@ -574,7 +574,7 @@ public final class EpubParser {
                         String ncxText = EncodingDetector.decodeText(ncxBytes);
                         String ncxDir = StringUtils.substringBeforeLast(ncxPath, '/', "");
                         ArrayList tocEntries = new ArrayList();
-                        BitmapPool stack = new BitmapPool();
+                        ArrayDeque stack = new ArrayDeque();
                         StringBuilder builder = new StringBuilder();
                         int pos = 0;
                         int textFlag = 0;
@@ -613,7 +613,7 @@ public final class EpubParser {
                                                             addNavEntry(tocEntries, ncxDir, map, record);
                                                         }
                                                     } else {
-                                                        int depth = stack.size;
+                                                        int depth = stack.size();
                                                         if (depth < 24) {
                                                             stack.addLast(new ObjectRecord(depth));
                                                         }
@@ -670,7 +670,7 @@ public final class EpubParser {
                             Object element = tocEntries.get(entryIndex);
                             entryIndex++;
                             EpubContentsEntry entry = (EpubContentsEntry) element;
-                            if (seen.add(new CellValue(entry.title, entry.chapterIndex, entry.fragment))) {
+                            if (seen.add(new Triple(entry.title, entry.chapterIndex, entry.fragment))) {
                                 unique.add(element);
                             }
                         }

@@ -26,7 +26,7 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import ooxml.DocumentSource;
 import kotlin.ranges.IntRange;
-import ranges.IntSpanIterator;
+import kotlin.ranges.IntProgressionIterator;
 import support.IntFactory;
 import kotlin.text.MatchResult;
 import text3.StringUtils;
@@ -258,7 +258,7 @@ public final class PdfCatalogReader {
             long remaining = memoryBudget / 2;
             boolean truncated = false;
             IntRange numbers = pdf.objectNumbers();
-            IntSpanIterator iterator = new IntSpanIterator(numbers);
+            IntProgressionIterator iterator = new IntProgressionIterator(numbers.getFirst(), numbers.getLast(), 1);
             while (iterator.hasNext()) {
                 int num = ((Number) iterator.next()).intValue();
                 // Runs once per object number, before that object is read.

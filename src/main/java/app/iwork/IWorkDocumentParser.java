@@ -25,8 +25,8 @@ import kotlin.Pair;
 import ooxml.XmlParseLimits;
 import pptx.ItemTask;
 import progress.StringResources;
-import ranges.Progression;
-import ranges.ProgressionIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
 import text3.LineIterator;
 import text3.StringUtils;
 import text3.StringUtils2;
@@ -509,10 +509,10 @@ public final class IWorkDocumentParser {
                     throw new IllegalArgumentException("Invalid iWork offsets.");
                 }
                 // Offsets are little-endian 16-bit values, one per column; 0xFFFF marks an empty cell.
-                Progression offsetIndices = MathUtils.progressionStep(2, ArrayUtils.byteIndices(offsets));
+                IntProgression offsetIndices = MathUtils.progressionStep(2, ArrayUtils.byteIndices(offsets));
                 ArrayList cellOffsets = new ArrayList(CollectionUtils2.sizeOrDefault(offsetIndices, 10));
                 Iterator indexIterator = offsetIndices.iterator();
-                while (((ProgressionIterator) indexIterator).hasNext) {
+                while (((IntProgressionIterator) indexIterator).hasNext()) {
                     int it5 = ((IntCursor) indexIterator).nextInt();
                     cellOffsets.add(offsets[it5] & 0xff | (offsets[it5 + 1] & 0xff) << 8);
                 }

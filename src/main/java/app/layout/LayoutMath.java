@@ -3,7 +3,7 @@ package app.layout;
 import androidx.compose.runtime.Composer;
 import app.util.Intrinsics;
 import com.android.billingclient.api.BillingResult;
-import com.google.android.gms.internal.play_billing.b3_2;
+import com.google.android.gms.internal.play_billing.zzep;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -45,8 +45,8 @@ public abstract class LayoutMath {
      * Records the key before the flag. The error is returned, not thrown.
      */
     public static errors.IllegalStateError configureWithFlag(int i, Composer composer, boolean z) {
-        composer.recordKey(i);
-        composer.recordFlag(z);
+        composer.startReplaceGroup(i);
+        composer.endReplaceGroup();
         return new errors.IllegalStateError(0);
     }
 
@@ -81,7 +81,7 @@ public abstract class LayoutMath {
     }
 
     public static final int sumHashed(int i, int i2, int i3) {
-        return b3_2.p(i) + i2 + i3;
+        return zzep.zzC(i) + i2 + i3;
     }
 
     public static final void appendBoolParts(StringBuilder sb, boolean z, String str, String str2, String str3) {
@@ -134,7 +134,7 @@ public abstract class LayoutMath {
     }
 
     public static final int sumWithHash(int i, int i2, int i3, int i4) {
-        return b3_2.p(i) + i2 + i3 + i4;
+        return zzep.zzC(i) + i2 + i3 + i4;
     }
 
     public static final void appendBoolPairs(StringBuilder sb, boolean z, String str, boolean z2, String str2) {
@@ -181,10 +181,10 @@ public abstract class LayoutMath {
         return (Double.hashCode(d) + i) * i2;
     }
 
-    public static final bindings.ModeBinding wrapWithCount(modes.BackdropModes backdropModes, modes.BackdropModes backdropModes2) {
-        // The first argument is only checked for null; the binding uses the second.
+    public static final java.util.Iterator wrapWithCount(java.util.List backdropModes, java.util.List backdropModes2) {
+        // The first argument is only checked for null; the iterator runs over the second.
         backdropModes.getClass();
-        return new bindings.ModeBinding(2, backdropModes2);
+        return backdropModes2.iterator();
     }
 
     public static final void throwIfNull(int flag) {
@@ -212,7 +212,7 @@ public abstract class LayoutMath {
         }
         // The first frame after the checking class is the caller named in the message.
         StackTraceElement stackTraceElement = stackTrace[i];
-        StringBuilder message = support.StringConcat.concat("Parameter specified as non-null is null: method ", stackTraceElement.getClassName(), ".", stackTraceElement.getMethodName(), ", parameter ");
+        StringBuilder message = new StringBuilder(support.StringConcat.concat("Parameter specified as non-null is null: method ", stackTraceElement.getClassName(), ".", stackTraceElement.getMethodName(), ", parameter "));
         message.append(str);
         NullPointerException nullPointerException = new NullPointerException(message.toString());
         Intrinsics.trimStackTrace(nullPointerException, Intrinsics.class.getName());
@@ -248,5 +248,121 @@ public abstract class LayoutMath {
 
     public static void appendStringAndBoolean(StringBuilder builder, Object first, String separator, Object second, String next) {
         builder.append(first).append(separator).append(second).append(next);
+    }
+
+    public static String finish(String tail, StringBuilder builder, Object value) {
+        builder.append(value);
+        builder.append(tail);
+        return builder.toString();
+    }
+
+    public static String finishWithBoolean(String tail, StringBuilder builder, boolean value) {
+        return finish(tail, builder, value);
+    }
+
+    public static String closeWithBoolean(String tail, StringBuilder builder, boolean value) {
+        return finish(tail, builder, value);
+    }
+
+    public static String appendLast(String tail, StringBuilder builder, Object value) {
+        return finish(tail, builder, value);
+    }
+
+    public static String appendAndClose(String tail, StringBuilder builder, Object value) {
+        return finish(tail, builder, value);
+    }
+
+    public static String r(String tail, StringBuilder builder, Object value) {
+        return finish(tail, builder, value);
+    }
+
+    public static String finishWithLong(long value, String tail, StringBuilder builder) {
+        return appendLongAndTrim(value, tail, builder);
+    }
+
+    public static String appendLongAndBuild(long value, String tail, StringBuilder builder) {
+        return appendLongAndTrim(value, tail, builder);
+    }
+
+    /** Gives prefix + first + separator + value + tail as a builder, the int going last despite coming first. */
+    public static StringBuilder startWithStringAndInt(int value, String prefix, Object first, String separator, String tail) {
+        return new StringBuilder(prefix).append(first).append(separator).append(value).append(tail);
+    }
+
+    public static StringBuilder startToString(int value, String prefix, Object first, String separator, String tail) {
+        return startWithStringAndInt(value, prefix, first, separator, tail);
+    }
+
+    public static StringBuilder builderWithStringAndInt(int value, String prefix, Object first, String separator, String tail) {
+        return startWithStringAndInt(value, prefix, first, separator, tail);
+    }
+
+    public static StringBuilder openWithInt(int value, String prefix, Object first, String separator, String tail) {
+        return startWithStringAndInt(value, prefix, first, separator, tail);
+    }
+
+    public static String formatWithInt(int value, String prefix, Object first, String separator, String tail) {
+        return startWithStringAndInt(value, prefix, first, separator, tail).toString();
+    }
+
+    public static String concatWithInt(int value, String prefix, Object first, String separator, String tail) {
+        return formatWithInt(value, prefix, first, separator, tail);
+    }
+
+    public static String formatStringAndInt(int value, String prefix, Object first, String separator, String tail) {
+        return formatWithInt(value, prefix, first, separator, tail);
+    }
+
+    public static String interleave(int first, int second, String prefix, String separator, String tail) {
+        return prefix + first + separator + second + tail;
+    }
+
+    public static void appendFields(StringBuilder builder, Object first, String separator, Object second, String next) {
+        builder.append(first).append(separator).append(second).append(next);
+    }
+
+    /** (hash of value + hash) * multiplier; a boxed value hashes as its primitive does. */
+    public static int hashStep(Object value, int hash, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
+    }
+
+    public static int hashStep(int hash, int multiplier, Object value) {
+        return hashStep(value, hash, multiplier);
+    }
+
+    public static int mixHash(Object value, int hash, int multiplier) {
+        return hashStep(value, hash, multiplier);
+    }
+
+    public static int mixHash(int hash, int multiplier, Object value) {
+        return hashStep(value, hash, multiplier);
+    }
+
+    public static int combineHash(Object value, int hash, int multiplier) {
+        return hashStep(value, hash, multiplier);
+    }
+
+    public static int mixInt(Object value, int hash, int multiplier) {
+        return hashStep(value, hash, multiplier);
+    }
+
+    public static int combineDoubleHash(Object value, int hash, int multiplier) {
+        return hashStep(value, hash, multiplier);
+    }
+
+    public static int addDoubleHash(Object value, int hash, int multiplier) {
+        return hashStep(value, hash, multiplier);
+    }
+
+    public static int hashDouble(Object value, int hash, int multiplier) {
+        return hashStep(value, hash, multiplier);
+    }
+
+    public static int mixDouble(Object value, int hash, int multiplier) {
+        return hashStep(value, hash, multiplier);
+    }
+
+    public static int d(Object value, int hash, int multiplier) {
+        return hashStep(value, hash, multiplier);
     }
 }

@@ -249,7 +249,7 @@ import kotlin.Result.Failure;
 import kotlin.Pair;
 import kotlin.Result;
 
-import ranges.IndexRange;
+import kotlin.ranges.IntRange;
 
 import kit.KitChecks;
 import kit.KitCollections;
@@ -2702,10 +2702,10 @@ public abstract class OfficeSupport {
             for (int child = 0; child < childCount; child++) {
                 if (OoxmlDom.localName(DomHelpers.nodeName(DomHelpers.childNodes(cell).item(child)))
                         .equals("formula")) {
-                    IndexRange range = (IndexRange) ranges.get(cellIndex);
+                    IntRange range = (IntRange) ranges.get(cellIndex);
                     // Ranges are inclusive, so a cell at 10..49 copies 40 characters. The running
                     // total over all formula cells may not exceed the source length.
-                    copied += (long) (range.last - range.first + 1);
+                    copied += (long) (range.getLast() - range.getFirst() + 1);
                     if (copied > source.length()) {
                         throw new IllegalArgumentException(
                                 "Nested formula cells exceed the source preservation budget");
@@ -2819,12 +2819,12 @@ public abstract class OfficeSupport {
                 }
                 // localName drops any prefix, so cells under any namespace prefix are counted.
                 if (OoxmlDom.localName(name).equals("table-cell")) {
-                    ranges.add(new IndexRange(openStart, end, 1));
+                    ranges.add(new IntRange(openStart, end));
                 }
             } else if (source.charAt(end - 1) == '/') {
                 // A self-closing cell's range covers just its single tag.
                 if (OoxmlDom.localName(name).equals("table-cell")) {
-                    ranges.add(new IndexRange(start, end, 1));
+                    ranges.add(new IntRange(start, end));
                 }
             } else {
                 Integer openStart = start;

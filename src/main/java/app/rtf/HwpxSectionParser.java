@@ -1,7 +1,7 @@
 package app.rtf;
 
 import constants.ArrayUtils;
-import constants.BitmapPool;
+import kotlin.collections.ArrayDeque;
 import constants.CollectionUtils;
 import app.coroutine.jobs.HashUtil;
 import document.render.DocxXmlUtils;
@@ -39,8 +39,8 @@ public final class HwpxSectionParser implements XmlHandler {
     public final HeaderParser styles;
     public final Function0 onActivate;
     public final StringBuilder output = new StringBuilder();
-    public final BitmapPool tagStack = new BitmapPool();
-    public final BitmapPool runStack = new BitmapPool();
+    public final ArrayDeque tagStack = new ArrayDeque();
+    public final ArrayDeque runStack = new ArrayDeque();
     public boolean inText;
     public int textLength;
     public int depth;

@@ -18,7 +18,7 @@ import app.office2.OfficeSupport;
 import kotlin.jvm.functions.Function0;
 import constants.ArrayMembership;
 import constants.ArrayUtils;
-import constants.BitmapPool;
+import kotlin.collections.ArrayDeque;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.EmptyLists;
@@ -103,7 +103,7 @@ public final class RtfParser {
      * Stack of saved RunState values, one per open group. Its size marks group depth for footnotes
      * and math.
      */
-    public final BitmapPool blockList;
+    public final ArrayDeque blockList;
     public RunState currentState;
     public final StringBuilder shapeName;
     public final StringBuilder shapeValue;
@@ -142,7 +142,7 @@ public final class RtfParser {
 
     public RtfParser(String source, Function0 monitor, boolean limitReached) {
         this.limitReached = limitReached;
-        this.blockList = new BitmapPool();
+        this.blockList = new ArrayDeque();
         // Default run: 24 half-points in Times New Roman, with body as the destination.
         this.currentState = new RunState(new RunProperties(null, null, null, null, null, Integer.valueOf(24), "Times New Roman", null, 2146959359, 255),
                 new ParagraphProperties(null, null, null, null, null, null, null, null,
@@ -820,7 +820,7 @@ public final class RtfParser {
             return;
         }
         boolean isMath = le.k_2.c(str, "mmath");
-        BitmapPool blockList = this.blockList;
+        ArrayDeque blockList = this.blockList;
         Set headerFooterNames = this.headerFooterNames;
         // Math opens only in body, header/footer, footnote or shape text. The root is pushed with
         // the group-stack size at that point.
@@ -2172,7 +2172,7 @@ public final class RtfParser {
         EmptyLists noTabStops = null;
         // In a \* group the word is judged by the destination of the enclosing group.
         if (isOptional) {
-            RunState runState = (RunState) this.blockList.peek();
+            RunState runState = (RunState) this.blockList.lastOrNull();
             if (runState != null) {
                 str3 = runState.destination;
             } else {
@@ -2379,7 +2379,7 @@ public final class RtfParser {
      */
     public final void handleMathControl(Integer num, String str) {
         int iHashCode = str.hashCode();
-        BitmapPool blockList = this.blockList;
+        ArrayDeque blockList = this.blockList;
         ArrayList mathStack = this.mathStack;
         int defaultSkip = 1;
         switch (iHashCode) {
@@ -2389,7 +2389,7 @@ public final class RtfParser {
                 }
                 final XmlElement xmlElement = this.mathElement;
                 le.k_2.d(xmlElement);
-                Integer index = blockList.currentIndex;
+                Integer index = blockList.size();
                 // \moMath pushes the root again with the current group index.
                 mathStack.add(new kotlin.Pair(xmlElement, index));
                 return;
@@ -2441,7 +2441,7 @@ public final class RtfParser {
             }
             // Inside a run opened in this same group, further m-words are ignored and add no
             // children.
-            if (!le.k_2.c(last != null ? last.name : null, "r") || ((Number) ((kotlin.Pair) CollectionUtils.last(mathStack)).getSecond()).intValue() != blockList.currentIndex) {
+            if (!le.k_2.c(last != null ? last.name : null, "r") || ((Number) ((kotlin.Pair) CollectionUtils.last(mathStack)).getSecond()).intValue() != blockList.size()) {
                 // The leading m is dropped and the next letter lowered: "mfrac" gives "frac",
                 // "msSup" gives "sSup".
                 String str2 = str.substring(1);
@@ -2480,19 +2480,19 @@ public final class RtfParser {
                                 }
                             }
                         }
-                        Integer index = blockList.currentIndex;
+                        Integer index = blockList.size();
                         mathStack.add(new kotlin.Pair(xmlElement3, index));
                         return;
                     }
                     // Past a cap the element is still pushed but not attached. Later children
                     // attach to it and stay out of the tree.
                     this.limitReached = true;
-                    Integer index = blockList.currentIndex;
+                    Integer index = blockList.size();
                     mathStack.add(new kotlin.Pair(xmlElement3, index));
                     return;
                 }
                 final XmlElement xmlElement2 = new XmlElement(str2, null);
-                Integer index = blockList.currentIndex;
+                Integer index = blockList.size();
                 mathStack.add(new kotlin.Pair(xmlElement2, index));
             }
         }

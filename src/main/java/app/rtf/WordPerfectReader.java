@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import geom.RuntimeChecks;
 import kotlin.Pair;
 import io.CloseUtils;
-import ranges.StepIterator;
+import kotlin.ranges.IntProgressionIterator;
 
 import java.io.File;
 import java.io.InputStream;
@@ -165,7 +165,7 @@ public final class WordPerfectReader {
                     // Little-endian document offset stored in bytes 4..7
                     Iterator intRange = InputUtilsKt.intRangeIterator(4, 7, 1);
                     long it = 0;
-                    while (((StepIterator) intRange).hasNextValue) {
+                    while (((IntProgressionIterator) intRange).hasNext()) {
                         int index = ((PrimitiveIntIterator) intRange).nextInt();
                         // The bytes are widened to long before shifting, so a high byte of 0xFF in
                         // byte 7 cannot turn the offset negative.

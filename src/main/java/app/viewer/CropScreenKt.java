@@ -25,7 +25,7 @@ import foundation.FoundationUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import geom2.CellValue;
+import kotlin.Triple;
 import androidx.compose.ui.geometry.Rect;
 import graphics.Colors;
 import graphics.SolidFill;
@@ -957,7 +957,7 @@ public abstract class CropScreenKt {
             GrowableList tools = ComposeUtilsKt.newListBuilder();
             ImageVector resizeIcon = ToolIcons.resizeIcon();
             String resizeLabel = StringRes.getString(HomeToolStrings.imageEditorResize, new Object[0], composer);
-            tools.add(new CellValue(resizeIcon, resizeLabel, onResize));
+            tools.add(new Triple(resizeIcon, resizeLabel, onResize));
             if (onCropFree == null) {
                 composer.startReplaceGroup(-1383733558);
                 composer.endReplaceGroup();
@@ -1004,7 +1004,7 @@ public abstract class CropScreenKt {
                     FilledIconCache.cropFree = cropFreeIcon;
                 }
                 String cropFreeLabel = StringRes.getString(HomeToolStrings.imageCropApplyEdges, new Object[0], composer);
-                tools.add(new CellValue(cropFreeIcon, cropFreeLabel, onCropFree));
+                tools.add(new Triple(cropFreeIcon, cropFreeLabel, onCropFree));
                 composer.endReplaceGroup();
             }
             ImageVector blurIcon = BlurIconCache.blurOn;
@@ -1162,10 +1162,10 @@ public abstract class CropScreenKt {
                 BlurIconCache.blurOn = blurIcon;
             }
             String blurLabel = StringRes.getString(HomeToolStrings.imageEditorBlur, new Object[0], composer);
-            tools.add(new CellValue(blurIcon, blurLabel, onBlur));
+            tools.add(new Triple(blurIcon, blurLabel, onBlur));
             ImageVector pixelateIcon = FilledIconCache.pixelateIcon();
             String pixelateLabel = StringRes.getString(HomeToolStrings.imageEditorPixelate, new Object[0], composer);
-            tools.add(new CellValue(pixelateIcon, pixelateLabel, onPixelate));
+            tools.add(new Triple(pixelateIcon, pixelateLabel, onPixelate));
             // Each branch opens a group with its own key and one endGroup follows. Showing or
             // hiding the tool therefore does not disturb the groups after it.
             if (onBorder == null) {
@@ -1174,7 +1174,7 @@ public abstract class CropScreenKt {
                 composer.startReplaceGroup(-1383458835);
                 ImageVector borderIcon = BorderIcons.borderIcon();
                 String borderLabel = StringRes.getString(HomeToolStrings.imageEditorBorder, new Object[0], composer);
-                tools.add(new CellValue(borderIcon, borderLabel, onBorder));
+                tools.add(new Triple(borderIcon, borderLabel, onBorder));
             }
             composer.endReplaceGroup();
             if (onWatermark == null) {
@@ -1208,7 +1208,7 @@ public abstract class CropScreenKt {
                     ToolIcons.watermark = watermarkIcon;
                 }
                 String watermarkLabel = StringRes.getString(HomeToolStrings.imageEditorWatermark, new Object[0], composer);
-                tools.add(new CellValue(watermarkIcon, watermarkLabel, onWatermark));
+                tools.add(new Triple(watermarkIcon, watermarkLabel, onWatermark));
             }
             composer.endReplaceGroup();
             if (canCompress) {
@@ -1217,7 +1217,7 @@ public abstract class CropScreenKt {
                 String compressLabel = StringRes.getString(
                         compressQuality != null ? HomeToolStrings.imageEditorCompressSet : HomeToolStrings.imageEditorCompress,
                         new Object[0], composer);
-                tools.add(new CellValue(compressIcon, compressLabel, onCompress));
+                tools.add(new Triple(compressIcon, compressLabel, onCompress));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1382737155);

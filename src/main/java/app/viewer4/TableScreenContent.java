@@ -24,7 +24,7 @@ import layout.RowScopeWeight;
 import lazy.LazyLists;
 import lists.ListState;
 import platform.ClipboardSourceHolder;
-import ranges.IndexRange;
+import kotlin.ranges.IntRange;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
@@ -50,7 +50,7 @@ public final class TableScreenContent implements Function2 {
     public final MutableState $resultState;
     public final List $items;
     public final int $rowCount;
-    public final IndexRange $range;
+    public final IntRange $range;
     public final int $columnCount;
     public final int $offset;
     public final MutableIntState $scrollIndex;
@@ -102,7 +102,7 @@ public final class TableScreenContent implements Function2 {
     public final long $textColor;
     public final long $selectionColor;
 
-    public TableScreenContent(PageHelper dataSource, MutableState loadingState, MutableState errorState, MutableState resultState, List items, int rowCount, IndexRange range, int columnCount, int offset, MutableIntState scrollIndex,
+    public TableScreenContent(PageHelper dataSource, MutableState loadingState, MutableState errorState, MutableState resultState, List items, int rowCount, IntRange range, int columnCount, int offset, MutableIntState scrollIndex,
             Density density, List entries, ScopeHandle scope, ScrollController scrollController, ListState listState, MutableState selectionState, SnapshotStateList itemList, MutableState selectedIndexState, MutableState titleState,
             boolean showHeader, SnapshotStateList headerItems, MutableState hoverState, MutableState offsetState, MutableIntState focusIndex, MutableState widthState, MutableState progressState, MutableState pressedState,
             ViewerLabels labels, SheetModel viewModel, Context context, MutableState editState, MutableState menuState, MutableState dialogState, MutableState searchState, MutableState filterState,

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Set;
 import nodes.MeasuredNode;
 import nodes.NodeInfo;
-import ranges.IndexRangeIterator;
+import kotlin.ranges.IntProgressionIterator;
 
 public final class ClosestNodeSelector implements Function1 {
     public final NodeInfo node;
@@ -49,15 +49,15 @@ public final class ClosestNodeSelector implements Function1 {
         long origin = (long) Float.floatToRawIntBits(f3) << 32 | Float.floatToRawIntBits(fIntBitsToFloat) & 4294967295L;
         List list = this.candidates;
         Iterator it = ComposeUtilsKt.indicesOf(list).iterator();
-        IndexRangeIterator rangeIterator = (IndexRangeIterator) it;
+        IntProgressionIterator rangeIterator = (IntProgressionIterator) it;
         Object next;
         // An empty candidate list leaves next null, so nothing is updated.
-        if (!rangeIterator.hasNext) {
+        if (!rangeIterator.hasNext()) {
             next = null;
         } else {
             IndexIterator indexIterator = (IndexIterator) it;
             next = indexIterator.next();
-            if (rangeIterator.hasNext) {
+            if (rangeIterator.hasNext()) {
                 float fF = geometry.Offset.f(geometry.Offset.g(geometry.Offset.h(geometry.Offset.i(fMin, ((Offset) list.get(((Number) next).intValue())).getPackedValue()), origin), offset.getPackedValue()));
                 do {
                     Object next2 = indexIterator.next();
@@ -68,7 +68,7 @@ public final class ClosestNodeSelector implements Function1 {
                         next = next2;
                         fF = fF2;
                     }
-                } while (rangeIterator.hasNext);
+                } while (rangeIterator.hasNext());
             }
         }
         Number num = (Integer) next;

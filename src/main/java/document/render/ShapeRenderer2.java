@@ -33,7 +33,7 @@ import doc.cache.DocumentCache;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import geom.Intrinsics;
-import geom2.CellValue;
+import kotlin.Triple;
 import kotlin.Result.Failure;
 import kotlin.Pair;
 import androidx.compose.ui.geometry.Rect;
@@ -338,7 +338,7 @@ public abstract class ShapeRenderer2 {
         // explicit path, then custom geometry with per-path fills, then the preset geometry, then
         // a single merged shape path.
         if (path2 != null) {
-            list = ComposeUtilsKt.singletonListOf(new CellValue(path2, colorTransform2, Boolean.TRUE));
+            list = ComposeUtilsKt.singletonListOf(new Triple(path2, colorTransform2, Boolean.TRUE));
         } else if ((pptxCustomGeometry != null ? pptxCustomGeometry.pathFills : null) != null) {
             Iterable iterable = pptxCustomGeometry.paths;
             ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
@@ -358,7 +358,7 @@ public abstract class ShapeRenderer2 {
                 ColorTransform fill = (fills != null ? !Intrinsics.areEqual(CollectionUtils.getOrNull(i, fills), Boolean.FALSE) : true) ? colorTransform2 : colorTransform;
                 List strokes = pptxCustomGeometry.pathStrokes;
                 Boolean stroke = !(strokes != null ? Intrinsics.areEqual(CollectionUtils.getOrNull(i, strokes), Boolean.FALSE) : false);
-                arrayList.add(new CellValue(subPath, fill, stroke));
+                arrayList.add(new Triple(subPath, fill, stroke));
                 i = i2;
             }
             list = arrayList;
@@ -370,11 +370,11 @@ public abstract class ShapeRenderer2 {
                 DrawingMlGeometryPath drawingMlGeometryPath = (DrawingMlGeometryPath) arrayList2.get(i);
                 ColorSpace2 parser = new ColorSpace2(9);
                 parser.parse(drawingMlGeometryPath.data);
-                arrayList3.add(new CellValue(ColorSpace2.toPath(parser), drawingMlGeometryPath.fill, drawingMlGeometryPath.stroke));
+                arrayList3.add(new Triple(ColorSpace2.toPath(parser), drawingMlGeometryPath.fill, drawingMlGeometryPath.stroke));
             }
             list = arrayList3;
         } else {
-            list = ComposeUtilsKt.singletonListOf(new CellValue(shapePath(shapeProperties, e2.DensityBridge.size(drawScope)), colorTransform2, Boolean.TRUE));
+            list = ComposeUtilsKt.singletonListOf(new Triple(shapePath(shapeProperties, e2.DensityBridge.size(drawScope)), colorTransform2, Boolean.TRUE));
         }
         String str = shapeProperties.presetName;
         boolean z3;
@@ -433,10 +433,10 @@ public abstract class ShapeRenderer2 {
                 // The finally block undoes the translation, so the shapes below are not shifted if
                 // drawing throws.
                 try {
-                    for (CellValue cellValue : (List<CellValue>) list) {
-                        Path2 path = (Path2) cellValue.path;
-                        ColorTransform colorTransform3 = (ColorTransform) cellValue.fill;
-                        boolean booleanValue = (Boolean) cellValue.stroke;
+                    for (Triple cellValue : (List<Triple>) list) {
+                        Path2 path = (Path2) cellValue.getFirst();
+                        ColorTransform colorTransform3 = (ColorTransform) cellValue.getSecond();
+                        boolean booleanValue = (Boolean) cellValue.getThird();
                         // The shadow uses the fill silhouette for filled paths and an undashed
                         // outline for stroked-only paths, never both.
                         if (colorTransform3 != colorTransform && !z) {
@@ -450,10 +450,10 @@ public abstract class ShapeRenderer2 {
                 }
             }
         }
-        for (CellValue cellValue : (List<CellValue>) list) {
-            Path2 path = (Path2) cellValue.path;
-            ColorTransform colorTransform4 = (ColorTransform) cellValue.fill;
-            boolean booleanValue2 = (Boolean) cellValue.stroke;
+        for (Triple cellValue : (List<Triple>) list) {
+            Path2 path = (Path2) cellValue.getFirst();
+            ColorTransform colorTransform4 = (ColorTransform) cellValue.getSecond();
+            boolean booleanValue2 = (Boolean) cellValue.getThird();
             // The pair is a multiplier and an offset applied to each colour channel. With 0.6 and
             // 0.4 a channel of 0.5 becomes 0.7; with 0.6 and 0 it becomes 0.3.
             kotlin.Pair fillOpacities = fillOpacities(colorTransform4);
