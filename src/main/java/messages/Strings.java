@@ -20,20 +20,14 @@ public final class Strings {
 
     /** The tag name after its last separator (the whole name without one). */
     public static String localName(Element element, String message, char separator) {
-        String tagName = element.getTagName();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tagName, message);
-        return kotlin.text.StringsKt.substringAfterLast(tagName, separator, tagName);
+        return ripple.StringUtils.localName(element, message, separator);
     }
 
     public static boolean localNameIn(Element element, String message, char separator, java.util.Set names) {
-        String tagName = element.getTagName();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tagName, message);
-        return names.contains(kotlin.text.StringsKt.substringAfterLast(tagName, separator, tagName));
+        return names.contains(ripple.StringUtils.localName(element, message, separator));
     }
 
     public static boolean nodeLocalNameIs(Node node, String message, char separator, String name) {
-        String nodeName = node.getNodeName();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nodeName, message);
-        return kotlin.text.StringsKt.substringAfterLast(nodeName, separator, nodeName).equals(name);
+        return ripple.StringUtils.localNodeName(node, message, separator).equals(name);
     }
 }

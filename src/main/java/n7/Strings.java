@@ -76,9 +76,7 @@ public final class Strings {
     }
 
     public static boolean hasLocalNameIn(org.w3c.dom.Element element, String message, char separator, java.util.Set names) {
-        String tagName = element.getTagName();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tagName, message);
-        return names.contains(kotlin.text.StringsKt.substringAfterLast(tagName, separator, tagName));
+        return names.contains(ripple.StringUtils.localName(element, message, separator));
     }
 
     public static String tagPrefix(String message, org.w3c.dom.Element element) {

@@ -72,6 +72,13 @@ public final class StringUtils {
         return kotlin.text.StringsKt.substringAfterLast(tagName, separator, tagName);
     }
 
+    /** The node name after its last separator (the whole name without one). */
+    public static String localNodeName(org.w3c.dom.Node node, String message, char separator) {
+        String nodeName = node.getNodeName();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nodeName, message);
+        return kotlin.text.StringsKt.substringAfterLast(nodeName, separator, nodeName);
+    }
+
     public static boolean localNameIn(org.w3c.dom.Element element, String message, char separator, java.util.Set names) {
         return names.contains(localName(element, message, separator));
     }

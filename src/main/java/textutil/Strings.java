@@ -42,9 +42,7 @@ public final class Strings {
 
     /** The tag name after its last separator (the whole name without one). */
     public static String localName(Element element, String message, char separator) {
-        String tagName = element.getTagName();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tagName, message);
-        return kotlin.text.StringsKt.substringAfterLast(tagName, separator, tagName);
+        return ripple.StringUtils.localName(element, message, separator);
     }
 
     public static boolean localNameIn(Element element, String message, char separator, Set names) {
@@ -52,9 +50,7 @@ public final class Strings {
     }
 
     public static boolean nodeNameIs(Node node, String message, char separator, String name) {
-        String nodeName = node.getNodeName();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nodeName, message);
-        return kotlin.text.StringsKt.substringAfterLast(nodeName, separator, nodeName).equals(name);
+        return ripple.StringUtils.localNodeName(node, message, separator).equals(name);
     }
 
     public static String replaceAll(String regex, String compileMessage, String input, String replacement, String replaceMessage) {

@@ -11,14 +11,10 @@ public final class Strings {
 
     /** The tag name after its last separator (the whole name without one). */
     public static String localName(Element element, String message, char separator) {
-        String tagName = element.getTagName();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tagName, message);
-        return kotlin.text.StringsKt.substringAfterLast(tagName, separator, tagName);
+        return ripple.StringUtils.localName(element, message, separator);
     }
 
     public static boolean localNameIs(Node node, String message, char separator, String name) {
-        String nodeName = node.getNodeName();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nodeName, message);
-        return kotlin.text.StringsKt.substringAfterLast(nodeName, separator, nodeName).equals(name);
+        return ripple.StringUtils.localNodeName(node, message, separator).equals(name);
     }
 }

@@ -55,9 +55,7 @@ public final class Strings {
     }
 
     public static boolean hasLocalName(Node node, String message, char separator, String name) {
-        String nodeName = node.getNodeName();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nodeName, message);
-        return kotlin.text.StringsKt.substringAfterLast(nodeName, separator, nodeName).equals(name);
+        return ripple.StringUtils.localNodeName(node, message, separator).equals(name);
     }
 
     public static String prefixed(String text1, Object value) {
