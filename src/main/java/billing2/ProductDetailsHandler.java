@@ -1,6 +1,6 @@
 package billing2;
 
-import app.core.MultiHolder;
+import kotlin.Triple;
 import app.navigation.ComposeUtilsKt;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
@@ -113,11 +113,11 @@ public final class ProductDetailsHandler extends SuspendLambda implements Functi
                     LoadState2 loadState2 = fetchStatus == FetchStatus.Failed ? LoadState2.Failed : proOffer != null ? LoadState2.Available : LoadState2.Unavailable;
                     mutableStateFlow.setValue(loadState2);
                     ProPlan proPlan = ProPlan.Lifetime;
-                    MultiHolder multiHolder = billingManager.pendingFlow;
+                    Triple multiHolder = billingManager.pendingFlow;
                     // With no offer, only a pending Lifetime flow is failed. A pending
                     // subscription flow is left for the other variant.
                     if (proOffer == null) {
-                        if ((multiHolder != null ? (ProPlan) multiHolder.first : null) == proPlan) {
+                        if ((multiHolder != null ? (ProPlan) multiHolder.getFirst() : null) == proPlan) {
                             billingManager.pendingStatus = BillingOutcome.StartFailed;
                             billingManager.cancelPendingFlow();
                             MutableStateFlow mutableStateFlow2 = billingManager.purchaseStatus;
@@ -196,10 +196,10 @@ public final class ProductDetailsHandler extends SuspendLambda implements Functi
                         billingManager2.launchBillingFlow(productDetails5, ProPlan.Monthly);
                         billingManager2.launchBillingFlow(productDetails5, ProPlan.Annual);
                     } else {
-                        MultiHolder multiHolder2 = billingManager2.pendingFlow;
+                        Triple multiHolder2 = billingManager2.pendingFlow;
                         // Without a product, any pending flow other than Lifetime is failed with
                         // StartFailed. A pending Lifetime flow is left alone.
-                        if (multiHolder2 != null && (ProPlan) multiHolder2.first != ProPlan.Lifetime) {
+                        if (multiHolder2 != null && (ProPlan) multiHolder2.getFirst() != ProPlan.Lifetime) {
                             billingManager2.pendingStatus = BillingOutcome.StartFailed;
                             billingManager2.cancelPendingFlow();
                             MutableStateFlow mutableStateFlow5 = billingManager2.purchaseStatus;

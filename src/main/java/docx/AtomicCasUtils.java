@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public abstract class AtomicCasUtils {
-    public static boolean casNodeFromNull(AtomicReferenceFieldUpdater updater, pe.q_2 holder, pe.q_2 value) {
+    public static boolean casNodeFromNull(AtomicReferenceFieldUpdater updater, Object holder, Object value) {
         do {
             if (updater.compareAndSet(holder, null, value)) {
                 return true;
@@ -15,7 +15,7 @@ public abstract class AtomicCasUtils {
         return false;
     }
 
-    public static boolean casNodeField(AtomicReferenceFieldUpdater updater, se.h_2 holder, pe.q_2 expected, pe.q_2 update) {
+    public static boolean casNodeField(AtomicReferenceFieldUpdater updater, Object holder, Object expected, Object update) {
         do {
             if (updater.compareAndSet(holder, expected, update)) {
                 return true;
@@ -102,12 +102,21 @@ public abstract class AtomicCasUtils {
     }
 
     public static void applyThreeFlags(androidx.compose.runtime.Composer composer, boolean first, boolean second, boolean third) {
-        composer.r(first);
-        composer.r(second);
-        composer.r(third);
+        end(composer, first);
+        end(composer, second);
+        end(composer, third);
     }
 
-    public static void casQuietly(AtomicReferenceFieldUpdater updater, pe.j_2 holder, pe.l_2 expected, pe.l_2 update) {
+    // Closes a node when the flag is true, otherwise the replace group opened before.
+    private static void end(androidx.compose.runtime.Composer composer, boolean isNode) {
+        if (isNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+    }
+
+    public static void casQuietly(AtomicReferenceFieldUpdater updater, Object holder, Object expected, Object update) {
         do {
             if (updater.compareAndSet(holder, expected, update)) {
                 return;
@@ -115,7 +124,7 @@ public abstract class AtomicCasUtils {
         } while (updater.get(holder) == expected);
     }
 
-    public static void casFromNullQuietly(AtomicReferenceFieldUpdater updater, pe.l_2 holder, pe.l_2 value) {
+    public static void casFromNullQuietly(AtomicReferenceFieldUpdater updater, Object holder, Object value) {
         do {
             if (updater.compareAndSet(holder, null, value)) {
                 return;
@@ -123,7 +132,7 @@ public abstract class AtomicCasUtils {
         } while (updater.get(holder) == null);
     }
 
-    public static boolean casReference(AtomicReference reference, q.p1_2 expected, q.p1_2 update) {
+    public static boolean casReference(AtomicReference reference, Object expected, Object update) {
         do {
             if (reference.compareAndSet(expected, update)) {
                 return true;
@@ -150,7 +159,7 @@ public abstract class AtomicCasUtils {
         return false;
     }
 
-    public static boolean clearSlot(AtomicReferenceArray array, int index, re.i_2 expected) {
+    public static boolean clearSlot(AtomicReferenceArray array, int index, Object expected) {
         do {
             if (array.compareAndSet(index, expected, null)) {
                 return true;
@@ -169,7 +178,7 @@ public abstract class AtomicCasUtils {
     }
 
     public static boolean replaceSentinel(AtomicReferenceFieldUpdater updater, Object holder, Throwable error) {
-        androidx.lifecycle.b_2 sentinel = pe.a_2.c;
+        androidx.lifecycle.b_2 sentinel = sync.Placeholder.SENTINEL;
         do {
             if (updater.compareAndSet(holder, sentinel, error)) {
                 return true;
@@ -178,7 +187,7 @@ public abstract class AtomicCasUtils {
         return false;
     }
 
-    public static boolean clearTokenField(AtomicReferenceFieldUpdater updater, Object holder, re.i_2 expected) {
+    public static boolean clearTokenField(AtomicReferenceFieldUpdater updater, Object holder, Object expected) {
         do {
             if (updater.compareAndSet(holder, expected, null)) {
                 return true;
@@ -187,12 +196,36 @@ public abstract class AtomicCasUtils {
         return false;
     }
 
-    public static boolean casHandleField(AtomicReferenceFieldUpdater updater, pe.b_2 holder, Object expected, pe.b_2 update) {
+    public static boolean casHandleField(AtomicReferenceFieldUpdater updater, Object holder, Object expected, Object update) {
         do {
             if (updater.compareAndSet(holder, expected, update)) {
                 return true;
             }
         } while (updater.get(holder) == expected);
         return false;
+    }
+
+    public static String finishWithLong(long value, String prefix, String suffix, StringBuilder builder) {
+        return appendLongBetween(value, prefix, suffix, builder);
+    }
+
+    public static String appendWrapped(long value, String prefix, String suffix, StringBuilder builder) {
+        return appendLongBetween(value, prefix, suffix, builder);
+    }
+
+    public static String appendLongAndBuild(long value, String prefix, String suffix, StringBuilder builder) {
+        return appendLongBetween(value, prefix, suffix, builder);
+    }
+
+    public static String appendLongAndFinish(long value, String prefix, String suffix, StringBuilder builder) {
+        return appendLongBetween(value, prefix, suffix, builder);
+    }
+
+    public static String joinWithFlag(String start, String value, String label, String end, boolean flag) {
+        return buildWithBoolean(start, value, label, end, flag);
+    }
+
+    public static String concatWithBoolean(String start, String value, String label, String end, boolean flag) {
+        return buildWithBoolean(start, value, label, end, flag);
     }
 }

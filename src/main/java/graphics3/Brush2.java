@@ -4,7 +4,7 @@ package graphics3;
  * Immutable brush. Flag bit 4 discards the hatch and bit 8 discards the pattern, so flags 12
  * leaves a plain colour. isNull makes DrawingState treat the brush as absent.
  */
-public final class Brush2 implements ConversionState {
+public final class Brush2 implements GraphicObject {
     public final boolean isNull;
     public final int argb;
     public final Integer hatch;

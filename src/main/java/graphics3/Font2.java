@@ -4,7 +4,7 @@ package graphics3;
  * Immutable font description. family may be null, and equals, hashCode and toString all allow for
  * that. charset and escapement have no getters, so read the fields directly.
  */
-public final class Font2 implements ConversionState {
+public final class Font2 implements GraphicObject {
     public final float height;
     public final boolean bold;
     public final boolean italic;

@@ -6,7 +6,7 @@ import java.util.List;
  * Pen selected by DrawingState. styleIsNull makes getActivePen report no pen. hashCode calls
  * userDash.hashCode() directly, so userDash must be non-null.
  */
-public final class PenObject implements ConversionState {
+public final class PenObject implements GraphicObject {
     public final boolean styleIsNull;
     public final float width;
     public final int argb;

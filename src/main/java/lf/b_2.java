@@ -131,4 +131,9 @@ public final class b_2 {
             composer.apply(value, block);
         }
     }
+
+    /** Puts the packed offset into the state, boxed as the offset its readers cast to. */
+    public static void s(long packed, androidx.compose.runtime.MutableState state) {
+        state.setValue(new b2.b_2(packed));
+    }
 }

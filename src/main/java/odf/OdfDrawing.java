@@ -8,7 +8,7 @@ import docx.WordDrawing;
  * An inline drawing that pairs a Word drawing with its image layout. Two instances are equal when
  * both fields are equal, with null matching null.
  */
-public final class OdfDrawing implements OdfInline {
+public final class OdfDrawing implements InlineItem {
 
     public final WordDrawing drawing;
 

@@ -6,7 +6,7 @@ import app.util.Checks;
  * An inline image with no stored alt text. toString always prints altText=null so that its output
  * keeps that slot.
  */
-public final class OdfImage implements OdfInline {
+public final class OdfImage implements InlineItem {
 
     public final String href;
 

@@ -5,7 +5,7 @@ import app.util.Checks;
 /**
  * An inline link. Equality tolerates null fields, but hashCode dereferences both href and text.
  */
-public final class OdfLink implements OdfInline {
+public final class OdfLink implements InlineItem {
 
     public final String href;
 

@@ -5,7 +5,7 @@ import app.util.Checks;
 /**
  * An inline reference to a footnote or an endnote. The citation and id are required.
  */
-public final class OdfNoteReference implements OdfInline {
+public final class OdfNoteReference implements InlineItem {
 
     public final String citation;
 

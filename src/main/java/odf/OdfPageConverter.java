@@ -11,7 +11,7 @@ import pptx.AffineTransform;
 import pptx.AutoShape;
 import pptx.Chart;
 import pptx.ColorSpec;
-import pptx.CropRect;
+import docx.Crop;
 import pptx.Media;
 import pptx.Picture;
 import pptx.PictureFill;
@@ -804,7 +804,7 @@ public final class OdfPageConverter {
                             }
                             int id = nextShapeId;
                             nextShapeId = id + 1;
-                            CropRect cropRect = new CropRect(0, 0, 0, 0);
+                            Crop cropRect = new Crop(0, 0, 0, 0);
                             String clip = (String) styles.graphicProperties(shape, 0).get("clip");
                             // The clip must be "rect(...)" of at most 256 characters with exactly
                             // four tokens, each "auto" (meaning 0) or a parsable length in [0,
@@ -853,7 +853,7 @@ public final class OdfPageConverter {
                                             // / 1000 = 10000.
                                             long totalWidth = left + (right + cropOuterW.longValue());
                                             long totalHeight = bottom + (top + cropOuterH.longValue());
-                                            cropRect = new CropRect((int) (left * 100000L / totalWidth),
+                                            cropRect = new Crop((int) (left * 100000L / totalWidth),
                                                     (int) (top * 100000L / totalHeight),
                                                     (int) (right * 100000L / totalWidth),
                                                     (int) (bottom * 100000L / totalHeight));

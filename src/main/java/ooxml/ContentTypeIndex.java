@@ -44,7 +44,7 @@ public final class ContentTypeIndex {
                 if (types != null) {
                     contentType = (String) CollectionUtils.first(types);
                 } else {
-                    String extension = StringUtils.replaceChar(part, '.', "").toLowerCase(locale);
+                    String extension = kotlin.text.StringsKt.substringAfterLast(part, '.', "").toLowerCase(locale);
                     Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
                     contentType = (String) this.byPartName.get(extension);
                 }
@@ -57,7 +57,7 @@ public final class ContentTypeIndex {
                 final String partName = StringUtils.ensurePrefix("/", part);
                 contentType = (String) this.byPartName.get(partName);
                 if (contentType == null) {
-                    String extension = StringUtils.replaceChar(part, '.', "").toLowerCase(Locale.ROOT);
+                    String extension = kotlin.text.StringsKt.substringAfterLast(part, '.', "").toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
                     contentType = (String) this.byExtension.get(extension);
                 }

@@ -40,4 +40,9 @@ public interface IndexedAttributes {
 
       return null;
    }
+
+   // The name the XML handlers call.
+   default String getValueByUriAndName(String uri, String localName) {
+      return this.getValueByName(uri, localName);
+   }
 }

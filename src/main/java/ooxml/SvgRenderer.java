@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import odf.MethodRefAdapter;
 import pptx.AffineTransform;
 import pptx.ColorSpec;
-import pptx.CropRect;
+import docx.Crop;
 import pptx.GradientSpec;
 import pptx.PptxCustomGeometry;
 import pptx.PptxElementBox;
@@ -548,7 +548,7 @@ public final class SvgRenderer {
                             imageUri = imageUrl;
                         }
                         if (imageUri != null) {
-                            CropRect crop = pictureFill.crop;
+                            Crop crop = pictureFill.crop;
                             double one = 1;
                             int cropLeft = crop.left;
                             int cropTop = crop.top;

@@ -28,7 +28,6 @@ import java.util.zip.CRC32;
 import app.document.DocumentUtils;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
-import app.core.MultiHolder;
 import org.apache.commons.compress.archivers.zip.AbstractUnicodeExtraField;
 import org.apache.commons.compress.archivers.zip.UnicodePathExtraField;
 import org.apache.commons.compress.archivers.zip.ZipArchiveEntry;
@@ -225,7 +224,7 @@ public final class ZipRewriter {
      * 64 forces case-insensitive matching. Output is flushed but not closed, and checked
      * exceptions are rethrown unwrapped.
      */
-    public static MultiHolder rewriteArchive(File source, OutputStream output, Map<String, byte[]> replacements, Set<String> removals, Map<String, Long> timeOverridesMillis, boolean forceBufferedPass, boolean caseSensitive, int flags) {
+    public static PackageRewriteResult rewriteArchive(File source, OutputStream output, Map<String, byte[]> replacements, Set<String> removals, Map<String, Long> timeOverridesMillis, boolean forceBufferedPass, boolean caseSensitive, int flags) {
         try {
             Set<String> removalSet;
             if ((flags & 8) != 0) {
@@ -245,7 +244,7 @@ public final class ZipRewriter {
             }
 
             if (buffered) {
-                PairHolder docxResult = DocumentUtils.removeDocxParts(source, replacements, removalSet);
+                ReplacementPlan docxResult = DocumentUtils.removeDocxParts(source, replacements, removalSet);
                 // Passing flags 32 keeps the recursive call out of this branch. Case sensitivity
                 // and the filtered time overrides are already resolved.
                 return rewriteArchive(source, output, docxResult.replacements, (Set) docxResult.removals, timeOverrides, false, caseSensitive, 32);
@@ -476,7 +475,7 @@ public final class ZipRewriter {
                     }
                 }
                 output.flush();
-                return new MultiHolder(writtenEntries, removedEntries, copiedEntries, replacementOrigins);
+                return new PackageRewriteResult(writtenEntries, removedEntries, copiedEntries, replacementOrigins);
             } finally {
                 tempZip.delete();
             }

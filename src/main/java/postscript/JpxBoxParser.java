@@ -145,6 +145,10 @@ public final class JpxBoxParser {
         return index;
     }
 
+    public static String positionIndexMessage(int index, int size, String desc) {
+        return desc + " (" + index + ") must be in [0, " + size + "]";
+    }
+
     public static void checkPositionIndexes(int start, int end, int size) {
         if (start < 0 || end < start || end > size) {
             throw new IndexOutOfBoundsException("start (" + start + ") and end (" + end + ") must be in [0, " + size + "] with start <= end");

@@ -1,5 +1,6 @@
 package pptx;
 
+import docx.Crop;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;
 import app.navigation.ViewerHelpers;
@@ -206,7 +207,7 @@ public final class ChartHtml {
     /**
      * All four edges at zero means no crop.
      */
-    public static final boolean isZeroRect(CropRect cropRect) {
+    public static final boolean isZeroRect(Crop cropRect) {
         return cropRect.left == 0 && cropRect.top == 0 && cropRect.right == 0 && cropRect.bottom == 0;
     }
 

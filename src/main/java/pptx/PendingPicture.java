@@ -1,5 +1,6 @@
 package pptx;
 
+import docx.Crop;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -30,7 +31,7 @@ public final class PendingPicture {
     public Double rotationDegrees;
     public boolean flipHorizontal;
     public boolean flipVertical;
-    public CropRect crop;
+    public Crop crop;
     public PictureFillMode fillMode;
     public PictureFillRect fillRect;
     public int opacity;
@@ -65,7 +66,7 @@ public final class PendingPicture {
         flipVertical = false;
         // crop, fillMode and fillRect must stay non-null because hashCode calls them directly.
         // Passing null to setCrop, setFillMode or setFillRect makes hashCode throw.
-        crop = new CropRect(0, 0, 0, 0);
+        crop = new Crop(0, 0, 0, 0);
         fillMode = PictureFillMode.Stretch;
         fillRect = new PictureFillRect(0, 0, 0, 0);
         opacity = 100000;
@@ -114,7 +115,7 @@ public final class PendingPicture {
         placeholderIndex = value;
     }
 
-    public void setCrop(CropRect value) {
+    public void setCrop(Crop value) {
         crop = value;
     }
 

@@ -1,5 +1,6 @@
 package pptx;
 
+import docx.Crop;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -54,7 +55,7 @@ public final class PendingTextBox {
     public PptxDuotone pictureDuotone;
     public final List pictureBlipEffects;
     public String pictureRelationshipId;
-    public CropRect pictureCrop;
+    public Crop pictureCrop;
     public PictureFillMode pictureFillMode;
     public PictureFillRect pictureFillRect;
     public WarpSpec warp;
@@ -153,7 +154,7 @@ public final class PendingTextBox {
         // pictureCrop, pictureFillMode and pictureFillRect start non-null because hashCode calls
         // hashCode on them without a null check. An instance with any of them set to null throws
         // NullPointerException when hashed.
-        this.pictureCrop = new CropRect(0, 0, 0, 0);
+        this.pictureCrop = new Crop(0, 0, 0, 0);
         this.pictureFillMode = PictureFillMode.Stretch;
         this.pictureFillRect = new PictureFillRect(0, 0, 0, 0);
         this.warp = null;
@@ -545,7 +546,7 @@ public final class PendingTextBox {
     /**
      * Must not be given null, since hashCode dereferences pictureCrop.
      */
-    public final void setPictureCrop(CropRect cropRect) {
+    public final void setPictureCrop(Crop cropRect) {
         this.pictureCrop = cropRect;
     }
 
@@ -603,7 +604,7 @@ public final class PendingTextBox {
         EditOutcome effectReference = this.effectReference;
         PptxDuotone pictureDuotone = this.pictureDuotone;
         String pictureRelationshipId = this.pictureRelationshipId;
-        CropRect pictureCrop = this.pictureCrop;
+        Crop pictureCrop = this.pictureCrop;
         PictureFillMode pictureFillMode = this.pictureFillMode;
         PictureFillRect pictureFillRect = this.pictureFillRect;
         WarpSpec warp = this.warp;

@@ -1,5 +1,6 @@
 package pptx;
 
+import docx.Crop;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -26,7 +27,7 @@ public final class Picture extends PptxElementSource {
     public final String hyperlinkRelationshipId;
     public final String altText;
     public final String title;
-    public final CropRect crop;
+    public final Crop crop;
     public final PictureFill fill;
     public final int opacity;
     public final boolean grayscale;
@@ -40,14 +41,14 @@ public final class Picture extends PptxElementSource {
     public final boolean fitInside;
 
     // Each set bit in defaults replaces the matching argument with its default value
-    public Picture(PptxElementBox box, int order, String relationshipId, Integer shapeId, String hyperlinkRelationshipId, String altText, String title, CropRect crop, PictureFill fill, int opacity, boolean grayscale, PptxDuotone duotone, List blipEffects, List unsupportedEffects, String placeholderType, String placeholderIndex, String geometryPreset, Map geometryAdjustments, int defaults) {
+    public Picture(PptxElementBox box, int order, String relationshipId, Integer shapeId, String hyperlinkRelationshipId, String altText, String title, Crop crop, PictureFill fill, int opacity, boolean grayscale, PptxDuotone duotone, List blipEffects, List unsupportedEffects, String placeholderType, String placeholderIndex, String geometryPreset, Map geometryAdjustments, int defaults) {
         // There is no fitInside argument: it is true unless bit 262144 is set. With defaults = 136
         // (8 + 128) the shape id becomes null and the crop becomes all zeros, and the other
         // arguments stay.
-        this(box, order, relationshipId, (defaults & 8) != 0 ? null : shapeId, (defaults & 16) != 0 ? null : hyperlinkRelationshipId, (defaults & 32) != 0 ? null : altText, (defaults & 64) != 0 ? null : title, (defaults & 128) != 0 ? new CropRect(0, 0, 0, 0) : crop, (defaults & 256) != 0 ? new PictureFill(null, null, null, null, 15) : fill, (defaults & 512) != 0 ? 100000 : opacity, (defaults & 1024) != 0 ? false : grayscale, (defaults & 2048) != 0 ? null : duotone, (defaults & 4096) != 0 ? EmptyLists.INSTANCE : blipEffects, (defaults & 8192) != 0 ? EmptyLists.INSTANCE : unsupportedEffects, (defaults & 16384) != 0 ? null : placeholderType, (32768 & defaults) != 0 ? null : placeholderIndex, (65536 & defaults) != 0 ? null : geometryPreset, (131072 & defaults) != 0 ? vd.w_2.g : geometryAdjustments, (defaults & 262144) == 0);
+        this(box, order, relationshipId, (defaults & 8) != 0 ? null : shapeId, (defaults & 16) != 0 ? null : hyperlinkRelationshipId, (defaults & 32) != 0 ? null : altText, (defaults & 64) != 0 ? null : title, (defaults & 128) != 0 ? new Crop(0, 0, 0, 0) : crop, (defaults & 256) != 0 ? new PictureFill(null, null, null, null, 15) : fill, (defaults & 512) != 0 ? 100000 : opacity, (defaults & 1024) != 0 ? false : grayscale, (defaults & 2048) != 0 ? null : duotone, (defaults & 4096) != 0 ? EmptyLists.INSTANCE : blipEffects, (defaults & 8192) != 0 ? EmptyLists.INSTANCE : unsupportedEffects, (defaults & 16384) != 0 ? null : placeholderType, (32768 & defaults) != 0 ? null : placeholderIndex, (65536 & defaults) != 0 ? null : geometryPreset, (131072 & defaults) != 0 ? vd.w_2.g : geometryAdjustments, (defaults & 262144) == 0);
     }
 
-    public Picture(PptxElementBox box, int order, String relationshipId, Integer shapeId, String hyperlinkRelationshipId, String altText, String title, CropRect crop, PictureFill fill, int opacity, boolean grayscale, PptxDuotone duotone, List blipEffects, List unsupportedEffects, String placeholderType, String placeholderIndex, String geometryPreset, Map geometryAdjustments, boolean fitInside) {
+    public Picture(PptxElementBox box, int order, String relationshipId, Integer shapeId, String hyperlinkRelationshipId, String altText, String title, Crop crop, PictureFill fill, int opacity, boolean grayscale, PptxDuotone duotone, List blipEffects, List unsupportedEffects, String placeholderType, String placeholderIndex, String geometryPreset, Map geometryAdjustments, boolean fitInside) {
         // The reference fields not passed to these checks may be null; equals and hashCode treat
         // them as null.
         le.k_2.g(relationshipId, "relationshipId");
@@ -91,7 +92,7 @@ public final class Picture extends PptxElementSource {
         String hyperlinkRelationshipId = picture.hyperlinkRelationshipId;
         String altText = picture.altText;
         String title = picture.title;
-        CropRect cropRect = picture.crop;
+        Crop cropRect = picture.crop;
         PictureFill pictureFill = picture.fill;
         int opacity = picture.opacity;
         boolean grayscale = picture.grayscale;

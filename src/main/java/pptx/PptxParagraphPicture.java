@@ -1,5 +1,6 @@
 package pptx;
 
+import docx.Crop;
 import kotlin.jvm.internal.Intrinsics;
 import records.RecordSupport;
 import text.TextSupport;
@@ -15,7 +16,7 @@ public final class PptxParagraphPicture {
     public final long widthEmu;
     public final long heightEmu;
 
-    public final CropRect crop;
+    public final Crop crop;
     public final float rotationDegrees;
     public final boolean flipHorizontal;
     public final boolean flipVertical;
@@ -24,7 +25,7 @@ public final class PptxParagraphPicture {
      * crop is not null-checked here, but hashCode calls crop.hashCode(). A null crop lets
      * construction succeed and fails only when the picture is hashed.
      */
-    public PptxParagraphPicture(String relationshipId, long widthEmu, long heightEmu, CropRect crop, float rotationDegrees, boolean flipHorizontal, boolean flipVertical) {
+    public PptxParagraphPicture(String relationshipId, long widthEmu, long heightEmu, Crop crop, float rotationDegrees, boolean flipHorizontal, boolean flipVertical) {
         Intrinsics.checkNotNullParameter(relationshipId, "relationshipId");
         this.relationshipId = relationshipId;
         this.widthEmu = widthEmu;

@@ -1,12 +1,13 @@
 package pptx;
 
+import docx.Crop;
 import java.util.List;
 import le.k_2;
 
 public final class PptxShapePictureFill {
 
     public final String relationshipId;
-    public final CropRect crop;
+    public final Crop crop;
     public final PictureFill fill;
     public final PptxDuotone duotone;
     public final List blipEffects;
@@ -15,15 +16,15 @@ public final class PptxShapePictureFill {
      * Bit 2 of i replaces crop with an all-zero CropRect; otherwise the given crop is kept. fill,
      * duotone and blipEffects always get fixed defaults here.
      */
-    public PptxShapePictureFill(String relationshipId, CropRect crop, int i) {
-        this(relationshipId, (i & 2) != 0 ? new CropRect(0, 0, 0, 0) : crop, new PictureFill(null, null, null, null, 15), (PptxDuotone) null, vd.v_2.g);
+    public PptxShapePictureFill(String relationshipId, Crop crop, int i) {
+        this(relationshipId, (i & 2) != 0 ? new Crop(0, 0, 0, 0) : crop, new PictureFill(null, null, null, null, 15), (PptxDuotone) null, vd.v_2.g);
     }
 
     /**
      * Only relationshipId and crop go through k_2.g. hashCode also calls fill and blipEffects
      * directly, so those must be non-null too, while duotone may be null.
      */
-    public PptxShapePictureFill(String relationshipId, CropRect crop, PictureFill fill, PptxDuotone duotone, List blipEffects) {
+    public PptxShapePictureFill(String relationshipId, Crop crop, PictureFill fill, PptxDuotone duotone, List blipEffects) {
         k_2.g(relationshipId, "relationshipId");
         k_2.g(crop, "crop");
         this.relationshipId = relationshipId;
@@ -43,7 +44,7 @@ public final class PptxShapePictureFill {
             str = pptxShapePictureFill.relationshipId;
         }
         String relationshipId = str;
-        CropRect crop = pptxShapePictureFill.crop;
+        Crop crop = pptxShapePictureFill.crop;
         PictureFill fill = pptxShapePictureFill.fill;
         if ((i & 8) != 0) {
             pptxDuotone = pptxShapePictureFill.duotone;

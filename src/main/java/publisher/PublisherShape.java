@@ -1,7 +1,7 @@
 package publisher;
 
 import app.coroutine.jobs.HashUtil;
-import pptx.CropRect;
+import docx.Crop;
 import pptx.PptxElementBox;
 import pptx.PptxTextBodyProperties;
 import pptx.ShapeProperties;
@@ -20,10 +20,10 @@ public final class PublisherShape {
    public final int frameOrder;
    public final PptxTextBodyProperties body;
    public final boolean isMaster;
-   public final CropRect crop;
+   public final Crop crop;
    public final PublisherStory wordArt;
 
-   public PublisherShape(int shapeId, PptxElementBox box, ShapeProperties style, Integer pictureIndex, Integer storyId, int frameOrder, PptxTextBodyProperties body, boolean isMaster, CropRect crop, PublisherStory wordArt) {
+   public PublisherShape(int shapeId, PptxElementBox box, ShapeProperties style, Integer pictureIndex, Integer storyId, int frameOrder, PptxTextBodyProperties body, boolean isMaster, Crop crop, PublisherStory wordArt) {
       le.k_2.g(crop, "crop");
       this.shapeId = shapeId;
       this.box = box;
@@ -42,11 +42,11 @@ public final class PublisherShape {
     * and bit 512 clears wordArt. frameOrder is always 0 and isMaster always false here, whatever
     * the mask.
     */
-   public PublisherShape(int shapeId, PptxElementBox box, ShapeProperties style, Integer pictureIndex, Integer storyId, PptxTextBodyProperties body, CropRect crop, PublisherStory wordArt, int mask) {
-      this(shapeId, box, style, (mask & 8) != 0 ? null : pictureIndex, storyId, 0, body, false, (mask & 256) != 0 ? new CropRect(0, 0, 0, 0) : crop, (mask & 512) != 0 ? null : wordArt);
+   public PublisherShape(int shapeId, PptxElementBox box, ShapeProperties style, Integer pictureIndex, Integer storyId, PptxTextBodyProperties body, Crop crop, PublisherStory wordArt, int mask) {
+      this(shapeId, box, style, (mask & 8) != 0 ? null : pictureIndex, storyId, 0, body, false, (mask & 256) != 0 ? new Crop(0, 0, 0, 0) : crop, (mask & 512) != 0 ? null : wordArt);
    }
 
-   public final CropRect getCrop() {
+   public final Crop getCrop() {
       return this.crop;
    }
 

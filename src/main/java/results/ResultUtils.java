@@ -216,4 +216,8 @@ public final class ResultUtils {
                 .append(text1)
                 .toString();
     }
+
+    public static <T> List<T> arrayToList(T[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
 }

@@ -320,10 +320,8 @@ public final class StringUtils2 {
         return kotlin.text.StringsKt.toLongOrNull(text);
     }
 
-    public static String asciiBytes(String text1) {
-        return new StringBuilder()
-                .append(text1)
-                .toString();
+    public static byte[] asciiBytes(String text1) {
+        return text1.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
     }
 
     public static String decodeSlice(int startIndex, int endIndex, int mask, byte[] bytes) {

@@ -11,4 +11,20 @@ public final class ViewerUtils {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, message);
         return result;
     }
+
+    public static void append(StringBuilder builder, String text1, double value, String text2) {
+        builder.append(text1).append(value).append(text2);
+    }
+
+    public static String finish(StringBuilder builder, double value, String text) {
+        return builder.append(value).append(text).toString();
+    }
+
+    public static String joinThree(String text1, String value, String text2, StringBuilder builder) {
+        return builder.append(text1).append(value).append(text2).toString();
+    }
+
+    public static String appendStringField(String text1, String value, String text2, StringBuilder builder) {
+        return joinThree(text1, value, text2, builder);
+    }
 }

@@ -1,6 +1,6 @@
 package xlsx;
 
-public final class DefaultValue extends FormatBase {
+public final class DefaultValue extends DefaultBase {
 
     /**
      * Shared instance. With no equals override, a separately created DefaultValue never equals it.

@@ -1,8 +1,8 @@
 package xlsx;
 
-public final class EmptyFormatter extends FormatBase {
+public final class EmptyFormatter extends DefaultBase {
     /**
-     * A single shared instance that adds nothing to FormatBase.
+     * A single shared instance that adds nothing to DefaultBase.
      */
     public static final EmptyFormatter INSTANCE = new EmptyFormatter();
 }

@@ -2,7 +2,7 @@ package xlsx;
 
 import app.util.Intrinsics;
 
-public final class TextWrapper extends FormatBase {
+public final class TextWrapper extends DefaultBase {
     public final String text;
 
     public TextWrapper(final String text) {

@@ -1,7 +1,7 @@
 package xlsx;
 
 import app.async.ConcurrentHelpers;
-import ooxml.HorizontalAlignment;
+import ooxml.Alignment;
 
 /**
  * Each nullable field is a setting that stays unset when null. Clear is the only primitive field,
@@ -17,7 +17,7 @@ public final class XlsxCellFormat {
     public final String textColorHex;
     public final String fillColorHex;
     public final String numberFormatCode;
-    public final HorizontalAlignment horizontalAlignment;
+    public final Alignment horizontalAlignment;
     public final VerticalAlignment verticalAlignment;
     public final Integer indent;
     public final Integer textRotation;
@@ -26,7 +26,7 @@ public final class XlsxCellFormat {
     public final Boolean shrinkToFit;
     public final boolean clear;
 
-    public XlsxCellFormat(Boolean bold, Boolean italic, Boolean underline, Boolean strike, Double fontSizePoints, String fontFamily, String textColorHex, String fillColorHex, String numberFormatCode, HorizontalAlignment horizontalAlignment, VerticalAlignment verticalAlignment, Integer indent, Integer textRotation, Edge border, Boolean wrapText, Boolean shrinkToFit, boolean clear) {
+    public XlsxCellFormat(Boolean bold, Boolean italic, Boolean underline, Boolean strike, Double fontSizePoints, String fontFamily, String textColorHex, String fillColorHex, String numberFormatCode, Alignment horizontalAlignment, VerticalAlignment verticalAlignment, Integer indent, Integer textRotation, Edge border, Boolean wrapText, Boolean shrinkToFit, boolean clear) {
         this.bold = bold;
         this.italic = italic;
         this.underline = underline;
@@ -57,7 +57,7 @@ public final class XlsxCellFormat {
     }
 
     // A set bit in mask keeps the field of format; bit 8192 is not used.
-    public static XlsxCellFormat copy(XlsxCellFormat format, Boolean bold, Boolean italic, Boolean underline, Boolean strike, Double fontSizePoints, String fontFamily, String textColorHex, String fillColorHex, String numberFormatCode, HorizontalAlignment horizontalAlignment, VerticalAlignment verticalAlignment, Integer indent, Integer textRotation, Edge border, Boolean wrapText, Boolean shrinkToFit, int mask) {
+    public static XlsxCellFormat copy(XlsxCellFormat format, Boolean bold, Boolean italic, Boolean underline, Boolean strike, Double fontSizePoints, String fontFamily, String textColorHex, String fillColorHex, String numberFormatCode, Alignment horizontalAlignment, VerticalAlignment verticalAlignment, Integer indent, Integer textRotation, Edge border, Boolean wrapText, Boolean shrinkToFit, int mask) {
         // When a bit is clear, the argument is taken even if it is null, so a null argument unsets
         // that field in the copy.
         Boolean newBold = (mask & 1) != 0 ? format.bold : bold;
@@ -69,7 +69,7 @@ public final class XlsxCellFormat {
         String newTextColorHex = (mask & 64) != 0 ? format.textColorHex : textColorHex;
         String newFillColorHex = (mask & 128) != 0 ? format.fillColorHex : fillColorHex;
         String newNumberFormatCode = (mask & 256) != 0 ? format.numberFormatCode : numberFormatCode;
-        HorizontalAlignment newHorizontalAlignment = (mask & 512) != 0 ? format.horizontalAlignment : horizontalAlignment;
+        Alignment newHorizontalAlignment = (mask & 512) != 0 ? format.horizontalAlignment : horizontalAlignment;
         VerticalAlignment newVerticalAlignment = (mask & 1024) != 0 ? format.verticalAlignment : verticalAlignment;
         Integer newIndent = (mask & 2048) != 0 ? format.indent : indent;
         Integer newTextRotation = (mask & 4096) != 0 ? format.textRotation : textRotation;
@@ -80,6 +80,11 @@ public final class XlsxCellFormat {
         // can keep clear but never turn it on.
         boolean newClear = (mask & 131072) != 0 ? format.clear : false;
         return new XlsxCellFormat(newBold, newItalic, newUnderline, newStrike, newFontSizePoints, newFontFamily, newTextColorHex, newFillColorHex, newNumberFormatCode, newHorizontalAlignment, newVerticalAlignment, newIndent, newTextRotation, newBorder, newWrapText, newShrinkToFit, newClear);
+    }
+
+    /** The same as copy: a set bit in mask keeps the field of format. */
+    public static XlsxCellFormat copy$default(XlsxCellFormat format, Boolean bold, Boolean italic, Boolean underline, Boolean strike, Double fontSizePoints, String fontFamily, String textColorHex, String fillColorHex, String numberFormatCode, Alignment horizontalAlignment, VerticalAlignment verticalAlignment, Integer indent, Integer textRotation, Edge border, Boolean wrapText, Boolean shrinkToFit, int mask) {
+        return copy(format, bold, italic, underline, strike, fontSizePoints, fontFamily, textColorHex, fillColorHex, numberFormatCode, horizontalAlignment, verticalAlignment, indent, textRotation, border, wrapText, shrinkToFit, mask);
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class XlsxSheet {
   public final List sortConditions;
   public final List conditionalFormattingRanges;
   public final List conditionalFormattingRules;
-  public final XlsxSheetProtection sheetProtection;
+  public final SheetProtection sheetProtection;
   public final List chartPaths;
   public final List chartPreviews;
   public final List imagePaths;
@@ -231,7 +231,7 @@ public final class XlsxSheet {
       List sortConditions,
       List conditionalFormattingRanges,
       List conditionalFormattingRules,
-      XlsxSheetProtection sheetProtection,
+      SheetProtection sheetProtection,
       List chartPaths,
       List chartPreviews,
       List imagePaths,
@@ -424,7 +424,7 @@ public final class XlsxSheet {
     List sortConditions = sheet.sortConditions;
     List conditionalFormattingRanges = sheet.conditionalFormattingRanges;
     List conditionalFormattingRules = sheet.conditionalFormattingRules;
-    XlsxSheetProtection sheetProtection = sheet.sheetProtection;
+    SheetProtection sheetProtection = sheet.sheetProtection;
     List chartPaths = sheet.chartPaths;
     List newChartPreviews;
     if ((moreKeepMask & 2) != 0) {
@@ -572,13 +572,13 @@ public final class XlsxSheet {
       return false;
     }
     // This is the same scan as hasFormulas: it stops at the first styled cell and skips empty rows
-    // and null styles. Elements must be CellStyle or the loop throws ClassCastException.
+    // and null styles. Elements must be XlsxCellStyle or the loop throws ClassCastException.
     for (List row : (List<List>) cellStyles) {
       if (row != null && row.isEmpty()) {
         continue;
       }
-      for (CellStyle style : (List<CellStyle>) row) {
-        if (style != null && style.hasFormatting()) {
+      for (XlsxCellStyle style : (List<XlsxCellStyle>) row) {
+        if (style != null && style.hasNonDefault()) {
           return true;
         }
       }
@@ -801,7 +801,7 @@ public final class XlsxSheet {
     result = TextSupport.hashStep(IntSupport.hashStep(totalRows, result, 31), 31, worksheetPath);
     result = IntSupport.hashStep(workbookSheetIndex, result, 31);
     result = IntSupport.hashStep(firstRowIndex, result, 31);
-    // The nullable Integer, CellRange and XlsxSheetProtection fields each add 0 when null.
+    // The nullable Integer, CellRange and SheetProtection fields each add 0 when null.
     Integer nextRowOffset = this.nextRowOffset;
     result = MapSupport.hashStep(MapSupport.hashStep(
         (result + (nextRowOffset == null ? 0 : nextRowOffset.hashCode())) * 31, 31, columnWidthsPx), 31,
@@ -822,7 +822,7 @@ public final class XlsxSheet {
     result = ListSupport.hashStep(ListSupport.hashStep(ListSupport.hashStep(ListSupport.hashStep(
         (result + (autoFilterRange == null ? 0 : autoFilterRange.hashCode())) * 31, 31, filterColumns), 31,
         sortConditions), 31, conditionalFormattingRanges), 31, conditionalFormattingRules);
-    XlsxSheetProtection sheetProtection = this.sheetProtection;
+    SheetProtection sheetProtection = this.sheetProtection;
     result = MapSupport.hashStep(MapSupport.hashStep(MapSupport.hashStep(FlagSupport.hashStep(
         ListSupport.hashStep(ListSupport.hashStep(ListSupport.hashStep(ListSupport.hashStep(ListSupport.hashStep(
             (result + (sheetProtection != null ? sheetProtection.hashCode() : 0)) * 31, 31, chartPaths), 31,

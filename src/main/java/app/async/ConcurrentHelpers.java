@@ -176,6 +176,11 @@ public abstract class ConcurrentHelpers {
         return sb.toString();
     }
 
+    /** The same, for callers whose start helper already returns the text. */
+    public static String appendBooleanAndString(String str, String start, boolean z) {
+        return appendBooleanAndString(str, new StringBuilder(start), z);
+    }
+
     public static StringBuilder buildString(int i, String str, String str2, String str3, String str4) {
         // Output order is str, str2, str3, i, str4, not parameter order.
         return new StringBuilder(str).append(str2).append(str3).append(i).append(str4);
@@ -339,6 +344,10 @@ public abstract class ConcurrentHelpers {
         return builder.toString();
     }
 
+    public static String finishWithBoolean(String suffix, String start, boolean value) {
+        return finishWithBoolean(suffix, new StringBuilder(start), value);
+    }
+
     public static void appendStringAndInt(Object second, Object first, String separator, String next, StringBuilder builder) {
         builder.append(first).append(separator).append(second).append(next);
     }
@@ -356,6 +365,10 @@ public abstract class ConcurrentHelpers {
     public static String appendAndClose(String suffix, StringBuilder builder, boolean value) {
         builder.append(value).append(suffix);
         return builder.toString();
+    }
+
+    public static String appendAndClose(String suffix, String start, boolean value) {
+        return appendAndClose(suffix, new StringBuilder(start), value);
     }
 
     public static String m(String suffix, StringBuilder builder, boolean value) {
@@ -418,9 +431,158 @@ public abstract class ConcurrentHelpers {
         return builder.toString();
     }
 
+    public static String appendSuffix(String start, Object value, String suffix) {
+        return appendSuffix(new StringBuilder(start), value, suffix);
+    }
+
     public static StringBuilder startWithStringAndInt(Object second, String prefix, Object first, String separator, String next) {
         StringBuilder builder = new StringBuilder(prefix);
         builder.append(first).append(separator).append(second).append(next);
         return builder;
+    }
+
+    // Hash steps: the value's hash is added to the running hash, then multiplied, as hashMix does.
+    public static int combineHash(int value, int hash, int multiplier) {
+        return (Integer.hashCode(value) + hash) * multiplier;
+    }
+
+    public static int hashInt(int value, int hash, int multiplier) {
+        return combineHash(value, hash, multiplier);
+    }
+
+    public static int combineHash(int hash, int multiplier, Map map) {
+        return hashMix(hash, multiplier, map);
+    }
+
+    public static int hashWithMap(int hash, int multiplier, Map map) {
+        return hashMix(hash, multiplier, map);
+    }
+
+    public static int combineMapHash(int hash, int multiplier, Map map) {
+        return hashMix(hash, multiplier, map);
+    }
+
+    public static int addMapHash(int hash, int multiplier, Map map) {
+        return hashMix(hash, multiplier, map);
+    }
+
+    public static int appendIntAndString(int hash, int multiplier, boolean value) {
+        return (Boolean.hashCode(value) + hash) * multiplier;
+    }
+
+    public static int combineList(ArrayList list, int hash, int multiplier) {
+        return listHashMix(list, hash, multiplier);
+    }
+
+    public static int hashObject(ArrayList list, int hash, int multiplier) {
+        return listHashMix(list, hash, multiplier);
+    }
+
+    public static int hashCombineList(ArrayList list, int hash, int multiplier) {
+        return listHashMix(list, hash, multiplier);
+    }
+
+    public static int combineListHash(ArrayList list, int hash, int multiplier) {
+        return listHashMix(list, hash, multiplier);
+    }
+
+    public static int scaleRounded(int i, int i2, int i3, int i4) {
+        return affineDivide(i, i2, i3, i4);
+    }
+
+    public static String finishWithLong(long value, String suffix, StringBuilder builder) {
+        return appendLongAndFinish(value, suffix, builder);
+    }
+
+    public static String closeWith(String suffix, StringBuilder builder, boolean value) {
+        return finishWithBoolean(suffix, builder, value);
+    }
+
+    public static String appendFlagAndClose(String suffix, StringBuilder builder, boolean value) {
+        return finishWithBoolean(suffix, builder, value);
+    }
+
+    public static String appendClosing(String suffix, StringBuilder builder, boolean value) {
+        return finishWithBoolean(suffix, builder, value);
+    }
+
+    public static String appendBooleanSuffix(String suffix, StringBuilder builder, boolean value) {
+        return finishWithBoolean(suffix, builder, value);
+    }
+
+    public static String appendAndBuild(String suffix, StringBuilder builder, boolean value) {
+        return finishWithBoolean(suffix, builder, value);
+    }
+
+    public static StringBuilder longStringBuilder(long value, String prefix, String separator, String next) {
+        return buildLongString(value, prefix, separator, next);
+    }
+
+    public static StringBuilder startWithLongAndString(long value, String prefix, String separator, String next) {
+        return buildLongString(value, prefix, separator, next);
+    }
+
+    public static StringBuilder builderWithLong(long value, String prefix, String separator, String next) {
+        return buildLongString(value, prefix, separator, next);
+    }
+
+    public static StringBuilder newStringBuilder4(int i, String str, String str2, String str3, String str4) {
+        return buildString(i, str, str2, str3, str4);
+    }
+
+    public static StringBuilder buildStringB(int i, String str, String str2, String str3, String str4) {
+        return buildString(i, str, str2, str3, str4);
+    }
+
+    public static void appendTextAndInt(int i, String str, String str2, String str3, StringBuilder sb) {
+        appendAll(i, str, str2, str3, sb);
+    }
+
+    public static void appendFields(int i, String str, String str2, String str3, StringBuilder sb) {
+        appendAll(i, str, str2, str3, sb);
+    }
+
+    public static void appendLabeledDouble(StringBuilder sb, String str, double d, String str2) {
+        appendDouble(sb, str, d, str2);
+    }
+
+    public static String appendLast(String suffix, StringBuilder builder, boolean value) {
+        return finishWithBoolean(suffix, builder, value);
+    }
+
+    public static String appendBooleanAndClose(String suffix, StringBuilder builder, boolean value) {
+        return finishWithBoolean(suffix, builder, value);
+    }
+
+    public static String appendBooleanAndFinish(String suffix, StringBuilder builder, boolean value) {
+        return finishWithBoolean(suffix, builder, value);
+    }
+
+    public static StringBuilder startString(int i, String str, String str2, String str3, String str4) {
+        return buildString(i, str, str2, str3, str4);
+    }
+
+    public static StringBuilder newBuilderWithStringAndInt(int i, String str, String str2, String str3, String str4) {
+        return buildString(i, str, str2, str3, str4);
+    }
+
+    public static StringBuilder startStringIntBuilder(int i, String str, String str2, String str3, String str4) {
+        return buildString(i, str, str2, str3, str4);
+    }
+
+    public static void appendTwo(int i, String str, String str2, String str3, StringBuilder sb) {
+        appendAll(i, str, str2, str3, sb);
+    }
+
+    public static void appendValueAndInt(int i, String str, String str2, String str3, StringBuilder sb) {
+        appendAll(i, str, str2, str3, sb);
+    }
+
+    public static int hashList(ArrayList list, int hash, int multiplier) {
+        return listHashMix(list, hash, multiplier);
+    }
+
+    public static int mixObjectHash(ArrayList list, int hash, int multiplier) {
+        return listHashMix(list, hash, multiplier);
     }
 }

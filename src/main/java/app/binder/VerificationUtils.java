@@ -1,10 +1,10 @@
 package app.binder;
 
-import ooxml.DocumentSource;
+import com.google.android.play.core.review.internal.zzi;
 
 public abstract class VerificationUtils {
   /**
    * One shared instance, created once when the class loads.
    */
-  public static final DocumentSource LOG = new DocumentSource("PhoneskyVerificationUtils", 4);
+  public static final zzi LOG = new zzi("PhoneskyVerificationUtils");
 }

@@ -3,7 +3,7 @@ package app.browse;
 /**
  * Equality and hash depend on failure alone. hashCode dereferences it, so it must be non-null.
  */
-public final class AdoptFailed implements DocumentResult {
+public final class AdoptFailed implements BrowseEvent {
 
     public final BrowseFailure failure;
 

@@ -4,9 +4,9 @@ package app.browse;
  * Failures compare by kind only; any two with the same kind are equal.
  */
 public final class BrowseFailure {
-    public final FailureKind kind;
+    public final BrowseFailureKind kind;
 
-    public BrowseFailure(FailureKind kind) {
+    public BrowseFailure(BrowseFailureKind kind) {
         le.k_2.g(kind, "kind");
         this.kind = kind;
     }

@@ -3,7 +3,7 @@ package app.browse;
 import java.util.List;
 
 /**
- * Two-argument wrapper that calls BrowseScreenKt.k again with every captured list, callback and
+ * Two-argument wrapper that calls BrowseScreenKt.RootPicker again with every captured list, callback and
  * the enabled flag. Both variants make the same call in the same argument order.
  */
 public final class ListRenderAction implements kotlin.jvm.functions.Function2 {
@@ -40,13 +40,13 @@ public final class ListRenderAction implements kotlin.jvm.functions.Function2 {
                 int changedFlags = f1.r_2.T(1);
                 // items and secondaryItems are both plain Lists, so swapping them here would still
                 // compile.
-                BrowseScreenKt.k(this.items, this.secondaryItems, this.onItemClick, this.onItemLongClick, this.onBack, this.onSelect, this.onAction, this.onDone, this.enabled, composer, changedFlags);
+                BrowseScreenKt.RootPicker(this.items, this.secondaryItems, this.onItemClick, this.onItemLongClick, this.onBack, this.onSelect, this.onAction, this.onDone, this.enabled, composer, changedFlags);
                 break;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags2 = f1.r_2.T(1);
-                BrowseScreenKt.k(this.items, this.secondaryItems, this.onItemClick, this.onItemLongClick, this.onBack, this.onSelect, this.onAction, this.onDone, this.enabled, composer2, changedFlags2);
+                BrowseScreenKt.RootPicker(this.items, this.secondaryItems, this.onItemClick, this.onItemLongClick, this.onBack, this.onSelect, this.onAction, this.onDone, this.enabled, composer2, changedFlags2);
                 break;
         }
         return ud.o_2.a;

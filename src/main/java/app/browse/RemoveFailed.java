@@ -4,7 +4,7 @@ package app.browse;
  * hashCode is root.hashCode() * 31 + failure.hashCode(), so 2 and 5 give 67. Both are
  * dereferenced, so neither may be null.
  */
-public final class RemoveFailed implements DocumentResult {
+public final class RemoveFailed implements BrowseEvent {
 
     public final BrowseRoot root;
     public final BrowseFailure failure;

@@ -6,7 +6,7 @@ import geom.Intrinsics;
  * Result for a removed root. Equality and hash depend only on root, so results for equal roots are
  * interchangeable.
  */
-public final class RemovedResult implements DocumentResult {
+public final class RemovedResult implements BrowseEvent {
     public final BrowseRoot root;
 
     public RemovedResult(BrowseRoot root) {

@@ -36,13 +36,13 @@ public final class ScanAction implements Function2 {
                 // The incoming int is unboxed only for its cast check. Fixed flags from
                 // updateChangedFlags(49) are passed on instead.
                 int changedFlags = ComposerKt.updateChangedFlags(49);
-                BrowseScreenKt.renameField(this.$item, this.$onCommit, this.$onNameChange, composer, changedFlags);
+                BrowseScreenKt.RenameDialog(this.$item, this.$onCommit, this.$onNameChange, composer, changedFlags);
                 break;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags2 = ComposerKt.updateChangedFlags(49);
-                BrowseScreenKt.renameField(this.$item, this.$onCommit, this.$onNameChange, composer2, changedFlags2);
+                BrowseScreenKt.RenameDialog(this.$item, this.$onCommit, this.$onNameChange, composer2, changedFlags2);
                 break;
         }
         return Unit.INSTANCE;

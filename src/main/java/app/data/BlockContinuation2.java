@@ -1,17 +1,17 @@
 package app.data;
 
-import app.viewer.ThrottleFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Records result and sets the sign bit of state, keeping its low bits, before calling function.j
+ * Records result and sets the sign bit of state, keeping its low bits, before calling function.emit
  * again.
  */
 public final class BlockContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final ThrottleFlow function;
+    public final FlowCollector function;
     public Object result;
     public int state;
 
-    public BlockContinuation2(ThrottleFlow function, kotlin.coroutines.Continuation completion) {
+    public BlockContinuation2(FlowCollector function, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.function = function;
     }
@@ -20,6 +20,6 @@ public final class BlockContinuation2 extends kotlin.coroutines.jvm.internal.Con
     public final Object invokeSuspend(Object result) {
         this.result = result;
         state |= Integer.MIN_VALUE;
-        return function.j(null, this);
+        return function.emit(null, this);
     }
 }

@@ -819,7 +819,7 @@ object AdmissionDigests {
             val title = track.title ?: continue
             val before = collector.entries.size
             collector.add(
-                "stream_type", PlainText(title), DocumentSection.Technical,
+                "stream_type", PlainText(title), MetadataLevel.Technical,
                 MetadataSource("media", "track", track.key), ScanScope.Track
             )
             // add can leave the list unchanged, so the entry is attached to the track only when

@@ -259,12 +259,12 @@ public final class AudioMetadataReader {
 		if (frames > 0L) {
 			// Every AMR frame covers 20 ms, so 500 frames give 10000 ms.
 			var duration = frames * 20;
-			EntryCollector.addWithDefaults(guard, "duration", new Duration2(duration), DocumentSection.Technical, source, null, PageCountSource.Counted, 16);
+			EntryCollector.addWithDefaults(guard, "duration", new Duration2(duration), MetadataLevel.Technical, source, null, PageCountSource.Counted, 16);
 			// Bits per second over the frame bytes after the file header: bytes * 8 / (frames *
 			// 0.02 s) reduces to bytes * 400 / frames. For example, 16000 bytes in 500 frames give
 			// 12800.
 			var bitrate = (limit - headerSize) * 400 / frames;
-			EntryCollector.addWithDefaults(guard, "bitrate", new Bitrate(bitrate), DocumentSection.Technical, source, null, PageCountSource.Calculated, 16);
+			EntryCollector.addWithDefaults(guard, "bitrate", new Bitrate(bitrate), MetadataLevel.Technical, source, null, PageCountSource.Calculated, 16);
 		}
 	}
 
@@ -376,7 +376,7 @@ public final class AudioMetadataReader {
 				// Payload bytes include the ADTS headers. Multiplying by 8000 over milliseconds
 				// gives bits per second: 160000 bytes over 9984 ms give 128205.
 				var bitrate = payloadBytes * 8000 / duration;
-				EntryCollector.addWithDefaults(guard, "bitrate", new Bitrate(bitrate), DocumentSection.Technical, source, null, PageCountSource.Calculated, 16);
+				EntryCollector.addWithDefaults(guard, "bitrate", new Bitrate(bitrate), MetadataLevel.Technical, source, null, PageCountSource.Calculated, 16);
 			}
 		}
 	}
@@ -535,7 +535,7 @@ public final class AudioMetadataReader {
 			// Only the first 16384 bytes of the vendor string are decoded, but the position still
 			// skips the full declared length.
 			var vendor = te.u_2.d0(vendorStart, Math.min(vendorLen, 16384) + vendorStart, 4, data);
-			guard.addText("encoder", vendor, source, DocumentSection.Technical);
+			guard.addText("encoder", vendor, source, MetadataLevel.Technical);
 			pos.g += vendorLen;
 			if (!(pos.g <= data.length - 4)) {
 				throw new IllegalArgumentException("Failed requirement.");
@@ -607,7 +607,7 @@ public final class AudioMetadataReader {
 	}
 
 	public static void addTechnicalField(EntryCollector collector, String id, FieldValue value, MetadataSource source, PageCountSource basis) {
-		EntryCollector.addWithDefaults(collector, id, value, DocumentSection.Technical, source, null, basis, 16);
+		EntryCollector.addWithDefaults(collector, id, value, MetadataLevel.Technical, source, null, basis, 16);
 	}
 
 	public static void addDeclaredField(EntryCollector collector, String id, FieldValue value, MetadataSource source) {
@@ -642,12 +642,12 @@ public final class AudioMetadataReader {
 		}
 		// NaN and infinities fail this test, so such values fall back to plain text.
 		if (measurement != null && Math.abs(measurement.number) <= Double.MAX_VALUE) {
-			EntryCollector.addWithDefaults(collector, id, measurement, DocumentSection.Technical, source, null, null, 48);
+			EntryCollector.addWithDefaults(collector, id, measurement, MetadataLevel.Technical, source, null, null, 48);
 			return;
 		}
 		collector.addText(id, value, source,
-			vd.l_2.a2(new String[]{"artist", "album_artist", "composer", "copyright"}).contains(id) ? DocumentSection.Authorship
-			: DocumentSection.Overview);
+			vd.l_2.a2(new String[]{"artist", "album_artist", "composer", "copyright"}).contains(id) ? MetadataLevel.Authorship
+			: MetadataLevel.Overview);
 	}
 
 	public static void parsePictureBlock(EntryCollector guard, byte[] data, MetadataSource source, ArrayList results) {

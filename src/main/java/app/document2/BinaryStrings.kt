@@ -1860,7 +1860,7 @@ fun logTechnicalNotice(
     message: String,
     size: Long
 ) {
-    collector.add(message, Count(size), DocumentSection.Technical, source, sourceKind = PageCountSource.SavedByProducer)
+    collector.add(message, Count(size), MetadataLevel.Technical, source, sourceKind = PageCountSource.SavedByProducer)
 }
 
 fun detectContainerFormat(file: RandomAccessFile): ContainerFormat? {

@@ -1,6 +1,5 @@
 package app.document2;
 
-import crypto.CipherSettings;
 import files.FileUtilsKt;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -39,7 +38,7 @@ public final class ChunkedOutputStream extends OutputStream {
         }
     }
 
-    public ChunkedOutputStream(CipherSettings settings, OutputStream stream) {
+    public ChunkedOutputStream(Object settings, OutputStream stream) {
         this.kind = 2;
         settings.getClass();
         this.buffer = new CipherOutputStream(stream, null);

@@ -1,7 +1,6 @@
 package app.document2;
 
 import app.async.ConcurrentHelpers;
-import docx.model.ShapeHelpers;
 import shared.reader.HashCombiner;
 import text2.HashUtils;
 
@@ -53,7 +52,7 @@ public final class CopyResult {
      * This prints "Result", not the class name.
      */
     public final String toString() {
-        StringBuilder sbBuildWithIntAndLong = ShapeHelpers.buildWithIntAndLong(this.bytesCopied, "Result(framesCopied=", ", bytesCopied=", this.framesCopied);
+        StringBuilder sbBuildWithIntAndLong = HashCombiner.buildWithIntAndLong(this.bytesCopied, "Result(framesCopied=", ", bytesCopied=", this.framesCopied);
         HashUtils.appendLongPair(this.copiedDurationMs, ", copiedDurationMs=", ", actualStartMs=", sbBuildWithIntAndLong);
         return ConcurrentHelpers.appendLongAndString(this.actualStartMs, ")", sbBuildWithIntAndLong);
     }

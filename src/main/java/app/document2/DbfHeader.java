@@ -1,7 +1,6 @@
 package app.document2;
 
 import app.coroutine.jobs.HashUtil;
-import docx.model.ShapeHelpers;
 import java.util.List;
 import shared.reader.HashCombiner;
 
@@ -84,7 +83,7 @@ public final class DbfHeader {
      * or equal headers could hash differently.
      */
     public final int hashCode() {
-        return ShapeHelpers.mixObject(
+        return HashCombiner.mixObject(
                 HashCombiner.mixInt(this.codePage,
                         HashCombiner.mixInt(this.languageDriver,
                                 HashCombiner.mixInt(this.recordLength,

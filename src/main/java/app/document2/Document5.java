@@ -4,7 +4,7 @@ import constants.EmptyLists;
 import geom.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
-import docx.model.ShapeHelpers;
+import shared.reader.HashCombiner;
 import strings.BuilderAppender;
 
 public final class Document5 {
@@ -53,7 +53,7 @@ public final class Document5 {
     public final String toString() {
         // The label printed is "Document(", not the class name.
         StringBuilder n = BuilderAppender.newBuilder("Document(format=", this.format, ", columns=", this.columns, ", rows=");
-        ShapeHelpers.appendFields(n, this.rows, ", details=", this.details, ", topics=");
+        HashCombiner.appendPair(n, this.rows, ", details=", this.details, ", topics=");
         return BuilderAppender.appendClose(")", n, this.topics);
     }
 }

@@ -4,22 +4,20 @@ import app.docs.DocUtils;
 import app.document.DocumentUtils;
 import app.io.Closeables;
 import app.navigation.ComposeUtilsKt;
-import app.ranges.Progressions;
+import kotlin.ranges.IntRange;
 import app.text.Phrases;
 import app.zip.FileByteSource;
 import kotlin.Result;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-import kotlin.text.StringsKt__StringsJVMKt;
 import text2.HashUtils;
 
 import java.io.BufferedInputStream;
@@ -82,8 +80,8 @@ public abstract class DocumentUtils2 {
         // below 0x20 are also marked, except tab, LF and CR.
         if (55296 <= codePoint && codePoint < 57344 || 57344 <= codePoint && codePoint < 63744 || codePoint >= 983040
                 || 64976 <= codePoint && codePoint < 65008
-                || ArraysKt.a2(new Integer[]{65534, 65535}).contains(0xffff & codePoint)
-                || codePoint < 32 && !ArraysKt.a2(new Integer[]{9, 10, 13}).contains(codePoint)) {
+                || ArraysKt.toSet(new Integer[]{65534, 65535}).contains(0xffff & codePoint)
+                || codePoint < 32 && !ArraysKt.toSet(new Integer[]{9, 10, 13}).contains(codePoint)) {
             codePoints[index] = -2;
             return;
         }
@@ -143,11 +141,11 @@ public abstract class DocumentUtils2 {
             randomAccessFile.seek(j);
             randomAccessFile.readFully(bArr);
             longRef.element += headerSize;
-            String str = new String(ArraysKt.copyOfRange(bArr, 0, 4), Charsets.f);
+            String str = new String(ArraysKt.copyOfRange(bArr, 0, 4), Charsets.ISO_8859_1);
             kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(0, 3);
             long j4 = 0;
             Iterator it = range.iterator();
-            while (((kotlin.ranges.IntProgressionIterator) it).i) {
+            while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
                 int nextInt = ((IntIterator) it).nextInt();
                 // This is the chunk size as a little-endian 32-bit value from bytes 4 to 7. For
                 // example, bytes 10 00 00 00 give 16.
@@ -174,14 +172,14 @@ public abstract class DocumentUtils2 {
                 longRef.element += listTypeSize;
                 // Only these list types are descended into. Any other LIST is skipped whole by its
                 // size.
-                if (ArraysKt.a2(new String[]{"hdrl", "strl", "INFO"}).contains(new String(bArr2, Charsets.e))) {
+                if (ArraysKt.toSet(new String[]{"hdrl", "strl", "INFO"}).contains(new String(bArr2, Charsets.US_ASCII))) {
                     // The nested range starts after the 4-byte list type and ends where this LIST
                     // chunk ends. Its padding is handled by the caller.
                     parseRiffChunks(booleanRef, intRef, longRef, randomAccessFile, z, longRef2, objectRef, arrayList,
                             j5 + listTypeSize, j5 + longValue, i + 1);
                 }
             } else if (z && str.equals("fmt ") && longValue >= 16L
-                    || !z && ArraysKt.a2(new String[]{"avih", "strh", "strf"}).contains(str) && longValue >= 16L) {
+                    || !z && ArraysKt.toSet(new String[]{"avih", "strh", "strf"}).contains(str) && longValue >= 16L) {
                 // At most 64 bytes of a header chunk are read. The size test above guarantees the
                 // fmt fields up to offset 16 are present. The avih fields at 32 and 36 need the
                 // extra 40-byte check below.
@@ -210,7 +208,7 @@ public abstract class DocumentUtils2 {
                     addTextLines(arrayList, "Duration",
                             (long) ((double) readLeUInt32(0, bArr3) * readLeUInt32(16, bArr3) / 1000) + " ms");
                 } else if (str.equals("strh")) {
-                    String handler = new String(ArraysKt.copyOfRange(bArr3, 0, 8), Charsets.f);
+                    String handler = new String(ArraysKt.copyOfRange(bArr3, 0, 8), Charsets.ISO_8859_1);
                     StringBuilder sb = new StringBuilder();
                     int length = handler.length();
                     for (int i2 = 0; i2 < length; i2++) {
@@ -222,12 +220,12 @@ public abstract class DocumentUtils2 {
                     }
                     addTextLines(arrayList, "Encoding", sb.toString());
                 }
-            } else if (StringsKt__StringsJVMKt.startsWith(str, "I", false) && 1L <= longValue && longValue < 4097L
+            } else if (StringsKt.startsWith(str, "I", false) && 1L <= longValue && longValue < 4097L
                     && arrayList.size() < 256) {
                 byte[] bArr4 = new byte[(int) longValue];
                 randomAccessFile.readFully(bArr4);
                 longRef.element += longValue;
-                String str2 = new String(bArr4, Charsets.a);
+                String str2 = new String(bArr4, Charsets.UTF_8);
                 char[] cArr = new char[1];
                 cArr[0] = '\0';
                 // NUL padding is trimmed from both ends before control characters are filtered.
@@ -258,7 +256,12 @@ public abstract class DocumentUtils2 {
         return Thread.currentThread().isInterrupted();
     }
 
-    public static Inspection inspectPdf(byte[] bArr) {
+    // Another name of isCurrentThreadInterrupted; the caller throws when it is true.
+    public static final boolean throwIfCurrentThreadInterrupted() {
+        return isCurrentThreadInterrupted();
+    }
+
+    public static Inspection2 inspectPdf(byte[] bArr) {
         long length = bArr.length;
         List emptyList = EmptyList.INSTANCE;
         // Inputs up to 64 MiB (67108864 bytes) are inspected. Anything larger returns a single
@@ -271,10 +274,10 @@ public abstract class DocumentUtils2 {
             // scans are never run on it.
             if (PdfCrypto.isStandardEncrypted(bArr)) {
                 FailureReason failureReason = FailureReason.PasswordProtected;
-                List notInspected = ComposeUtilsKt.singletonListOf(new NotInspected("Everything",
+                List notInspected = ComposeUtilsKt.singletonListOf(new NotInspected2("Everything",
                         "This PDF is password-protected. Remove the password first, then make a clean copy.",
                         failureReason));
-                return new Inspection(emptyList, notInspected,
+                return new Inspection2(emptyList, notInspected,
                         "This PDF is password-protected. Remove the password first (Protect > Remove password), then make a clean copy.",
                         false, failureReason);
             }
@@ -282,19 +285,19 @@ public abstract class DocumentUtils2 {
             // scripts and layers may be incomplete.
             if (bArr.length > 25165824L) {
                 FailureReason failureReason = FailureReason.ReaderLimit;
-                arrayList2.add(new NotInspected("Comments, scripts, and layers",
+                arrayList2.add(new NotInspected2("Comments, scripts, and layers",
                         "The file is larger than the inspector can scan completely.", failureReason));
             }
             Map values;
             try {
-                PdfParser pdfParser = PdfParser.INSTANCE;
-                values = PdfParser.readInfoEntries(bArr);
+                PdfObjectParser pdfParser = PdfObjectParser.INSTANCE;
+                values = PdfObjectParser.getInfoValues(bArr);
             } catch (CancellationException e) {
                 throw e;
             } catch (Error e) {
                 throw e;
             } catch (Exception e) {
-                values = EmptyMap.INSTANCE;
+                values = MapsKt.emptyMap();
             }
             LinkedHashMap linkedHashMap = new LinkedHashMap<>();
             for (Map.Entry next : (Set<Map.Entry>) values.entrySet()) {
@@ -311,20 +314,20 @@ public abstract class DocumentUtils2 {
             if (!linkedHashMap.isEmpty() || hasXmp) {
                 ArrayList arrayList3 = new ArrayList<>(linkedHashMap.size());
                 for (Map.Entry next2 : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-                    arrayList3.add((String) next2.getKey() + ": " + StringsKt.H1(120, (String) next2.getValue()));
+                    arrayList3.add((String) next2.getKey() + ": " + StringsKt.take((String) next2.getValue(), 120));
                 }
-                ArrayList entries = CollectionsKt.S0(arrayList3,
-                        ComposeUtilsKt.listOfNotNull(hasXmp ? "XMP metadata packet" : null));
+                List entries = CollectionsKt.plus((Collection) arrayList3,
+                        CollectionsKt.listOfNotNull(hasXmp ? "XMP metadata packet" : null));
                 // The count includes the XMP entry when one is present.
                 int size = entries.size();
                 String author = (String) linkedHashMap.get("Author");
                 String summary;
                 if (author == null || (summary = HashUtils.surround("Document properties including author \"",
-                        StringsKt.H1(80, author), "\"")) == null) {
+                        StringsKt.take(author, 80), "\"")) == null) {
                     summary = Phrases.countPhrase(entries.size(), " metadata entr", entries.size() == 1 ? "y" : "ies");
                 }
                 String author2 = (String) linkedHashMap.get("Author");
-                String detail = author2 != null ? StringsKt.H1(80, author2) : null;
+                String detail = author2 != null ? StringsKt.take(author2, 80) : null;
                 ContentCategory contentCategory = ContentCategory.Metadata;
                 arrayList.add(new Finding2(contentCategory, size, summary, detail, entries,
                         "The clean copy carries no document properties, XMP packet, or file ID."));
@@ -354,12 +357,12 @@ public abstract class DocumentUtils2 {
                         authors.add(author);
                     }
                 }
-                Collection distinctAuthors = CollectionsKt.n0(authors);
+                Collection distinctAuthors = CollectionsKt.distinct(authors);
                 int size = annotations.size();
                 String summary = annotations.size() + " annotation" + (annotations.size() == 1 ? "" : "s")
                         + (!distinctAuthors.isEmpty() ? HashUtils.concat(" by ",
-                        CollectionsKt.A0(CollectionsKt.take(distinctAuthors, 3), ", ", null, null, null, 62)) : "");
-                String joined = CollectionsKt.A0(CollectionsKt.take(distinctAuthors, 3), ", ", null, null, null, 62);
+                        CollectionsKt.joinToString(CollectionsKt.take(distinctAuthors, 3), ", ", "", "", -1, "...", null)) : "");
+                String joined = CollectionsKt.joinToString(CollectionsKt.take(distinctAuthors, 3), ", ", "", "", -1, "...", null);
                 String detail = !distinctAuthors.isEmpty() ? joined : null;
                 List examples = CollectionsKt.take(distinctAuthors, 6);
                 ContentCategory contentCategory = ContentCategory.Annotations;
@@ -398,7 +401,7 @@ public abstract class DocumentUtils2 {
                 String summary = Phrases.countPhrase(attachments.size(), " attached file",
                         attachments.size() == 1 ? "" : "s");
                 Iterable firstFiles = CollectionsKt.take(attachments, 6);
-                int capacity = CollectionsKt__IterablesKt.collectionSizeOrDefault(firstFiles, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(firstFiles, 10);
                 ArrayList fileNames = new ArrayList<>(capacity);
                 for (EmbeddedFile embeddedFile : (Iterable<EmbeddedFile>) firstFiles) {
                     fileNames.add(embeddedFile.name);
@@ -430,7 +433,7 @@ public abstract class DocumentUtils2 {
                 int size = scripts.size();
                 int count = scripts.size();
                 String suffix = scripts.size() == 1 ? "" : "s";
-                int capacity = CollectionsKt__IterablesKt.collectionSizeOrDefault(scripts, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(scripts, 10);
                 ArrayList typeNames = new ArrayList<>(capacity);
                 int total = scripts.size();
                 int index = 0;
@@ -442,9 +445,9 @@ public abstract class DocumentUtils2 {
                     typeNames.add(PdfActions.describeActionType(actionEntry.actionType));
                 }
                 String summary = count + " script or automatic action" + suffix + " ("
-                        + CollectionsKt.A0(CollectionsKt.take(CollectionsKt.n0(typeNames), 3), ", ", null, null, null, 62)
+                        + CollectionsKt.joinToString(CollectionsKt.take(CollectionsKt.distinct(typeNames), 3), ", ", "", "", -1, "...", null)
                         + ")";
-                int capacity2 = CollectionsKt__IterablesKt.collectionSizeOrDefault(scripts, 10);
+                int capacity2 = CollectionsKt.collectionSizeOrDefault(scripts, 10);
                 ArrayList typeNames2 = new ArrayList<>(capacity2);
                 int total2 = scripts.size();
                 int index2 = 0;
@@ -455,8 +458,8 @@ public abstract class DocumentUtils2 {
                     Set keys = PdfActions.KEYS;
                     typeNames2.add(PdfActions.describeActionType(actionEntry.actionType));
                 }
-                String detail = CollectionsKt.A0(CollectionsKt.take(CollectionsKt.n0(typeNames2), 3), ", ", null, null,
-                        null, 62);
+                String detail = CollectionsKt.joinToString(CollectionsKt.take(CollectionsKt.distinct(typeNames2), 3), ", ", "", "", -1, "...",
+                        null);
                 ContentCategory contentCategory = ContentCategory.Actions;
                 arrayList.add(new Finding2(contentCategory, size, summary, detail, null,
                         "Scripts and automatic actions are removed from the clean copy.", 16));
@@ -493,7 +496,7 @@ public abstract class DocumentUtils2 {
                 }
                 String signedBy;
                 if (signer != null) {
-                    signedBy = HashUtils.surround(" (signed by ", StringsKt.H1(60, signer), ")");
+                    signedBy = HashUtils.surround(" (signed by ", StringsKt.take(signer, 60), ")");
                 } else {
                     signedBy = null;
                 }
@@ -506,14 +509,14 @@ public abstract class DocumentUtils2 {
                         break;
                     }
                 }
-                String detail = signer2 != null ? StringsKt.H1(60, signer2) : null;
+                String detail = signer2 != null ? StringsKt.take(signer2, 60) : null;
                 ContentCategory contentCategory = ContentCategory.Signatures;
                 arrayList.add(new Finding2(contentCategory, size, summary, detail, null,
                         "A clean copy is a new document, so it does not carry the digital signature.", 16));
             }
             // Each end-of-file marker after the first is taken as one earlier saved version. Three
             // markers give 2 earlier versions and the plural "s".
-            int eofCount = SequencesKt.count(toTextSequence(toLatin1String(bArr), PdfPatterns.endOfFile));
+            int eofCount = SequencesKt.count(toTextSequence(toLatin1String(bArr), PdfConstants.EOF_MARKER));
             if (eofCount > 1) {
                 int earlierVersions = eofCount - 1;
                 String summary = Phrases.countSentence(earlierVersions, "This file contains ", " earlier saved version",
@@ -543,10 +546,10 @@ public abstract class DocumentUtils2 {
             if (!hiddenLayers.isEmpty()) {
                 int size = hiddenLayers.size();
                 String summary = hiddenLayers.size() + " hidden layer" + (hiddenLayers.size() == 1 ? "" : plural) + " ("
-                        + CollectionsKt.A0(CollectionsKt.take(hiddenLayers, 3), ", ", null, null, new ArgCallback(26), 30)
+                        + CollectionsKt.joinToString(CollectionsKt.take(hiddenLayers, 3), ", ", "", "", -1, "...", new ArgCallback(26))
                         + ")";
-                String detail = CollectionsKt.A0(CollectionsKt.take(hiddenLayers, 3), ", ", null, null,
-                        new ArgCallback(27), 30);
+                String detail = CollectionsKt.joinToString(CollectionsKt.take(hiddenLayers, 3), ", ", "", "", -1, "...",
+                        new ArgCallback(27));
                 ContentCategory contentCategory = ContentCategory.HiddenLayers;
                 arrayList.add(new Finding2(contentCategory, size, summary, detail, null,
                         "A structural rewrite could make hidden layers visible. A visible-page clean copy can keep the default-off content hidden.",
@@ -557,12 +560,12 @@ public abstract class DocumentUtils2 {
             }
             FailureReason reason = warning != null ? FailureReason.HiddenLayers : null;
             // Hidden layers are the only case that sets a warning and failure reason on this path.
-            return new Inspection(arrayList, arrayList2, warning, warning != null, reason);
+            return new Inspection2(arrayList, arrayList2, warning, warning != null, reason);
         }
         FailureReason failureReason = FailureReason.SourceTooLarge;
-        List notInspected = ComposeUtilsKt.singletonListOf(new NotInspected("Everything",
+        List notInspected = ComposeUtilsKt.singletonListOf(new NotInspected2("Everything",
                 "The file is too large to inspect safely.", failureReason));
-        return new Inspection(emptyList, notInspected, "The file is too large to inspect safely.", false, failureReason);
+        return new Inspection2(emptyList, notInspected, "The file is too large to inspect safely.", false, failureReason);
     }
 
     /**
@@ -570,9 +573,9 @@ public abstract class DocumentUtils2 {
      * result is a long, so values of 2^31 and above stay positive.
      */
     public static final long readLeUInt32(int i, byte[] bArr) {
-        Iterator it = Progressions.iterator(0, 3, 1);
+        Iterator it = new IntRange(0, 3).iterator();
         long j = 0L;
-        while (((kotlin.ranges.IntProgressionIterator) it).i) {
+        while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
             int nextInt = ((IntIterator) it).nextInt();
             j |= (bArr[i + nextInt] & 0xffL) << nextInt * 8;
         }
@@ -583,7 +586,7 @@ public abstract class DocumentUtils2 {
         Intrinsics.checkNotNullParameter(sourceUri, "sourceUri");
         // The scheme ends at the first colon. A missing colon, or one at position 0, means no
         // scheme.
-        int colonIndex = StringsKt.L0(sourceUri, ':', 0, false, 6);
+        int colonIndex = StringsKt.indexOf(sourceUri, ':', 0, false);
         if (colonIndex <= 0) {
             return false;
         }
@@ -611,9 +614,9 @@ public abstract class DocumentUtils2 {
      * This matches readLeUInt32: four bytes from i must exist, and bytes 01 02 00 00 give 513.
      */
     public static final long readLeUInt32Copy(int i, byte[] bArr) {
-        Iterator it = Progressions.iterator(0, 3, 1);
+        Iterator it = new IntRange(0, 3).iterator();
         long j = 0L;
-        while (((kotlin.ranges.IntProgressionIterator) it).i) {
+        while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
             int nextInt = ((IntIterator) it).nextInt();
             j |= (bArr[i + nextInt] & 0xffL) << nextInt * 8;
         }
@@ -627,7 +630,7 @@ public abstract class DocumentUtils2 {
         Intrinsics.checkNotNullParameter(file, "file");
         Intrinsics.checkNotNullParameter(displayName, "displayName");
         // A matching extension alone returns true without opening the file.
-        boolean byExtension = Intrinsics.areEqual(FileNames.extension(displayName), "pcx");
+        boolean byExtension = Intrinsics.areEqual(ByteReader2.extensionOf(displayName), "pcx");
         if (byExtension) {
             return true;
         }
@@ -681,5 +684,173 @@ public abstract class DocumentUtils2 {
             return new String(bytes, te.b_2.f).substring(offset, offset + length);
         }
         return "";
+    }
+
+    // The byte at index as 0..255.
+    public static final int readUnsignedByte(int index, byte[] bytes) {
+        return bytes[index] & 255;
+    }
+
+    public static final int byteAt(int index, byte[] bytes) {
+        return readUnsignedByte(index, bytes);
+    }
+
+    public static final int unsignedByteAt(int index, byte[] bytes) {
+        return readUnsignedByte(index, bytes);
+    }
+
+    /**
+     * Two bytes as 0..65535. Bytes 12 34 read as 0x1234 big-endian and 0x3412 little-endian.
+     */
+    public static final int readUnsignedShort(byte[] bytes, int position, boolean littleEndian) {
+        int first = readUnsignedByte(position, bytes);
+        int second = readUnsignedByte(position + 1, bytes);
+        return littleEndian ? second << 8 | first : first << 8 | second;
+    }
+
+    public static final int readUInt16(byte[] bytes, int position, boolean littleEndian) {
+        return readUnsignedShort(bytes, position, littleEndian);
+    }
+
+    public static final int firstShort(byte[] bytes, int position, boolean littleEndian) {
+        return readUnsignedShort(bytes, position, littleEndian);
+    }
+
+    // Unsigned as well; callers that want the signed value cast the result to short.
+    public static final int readInt16(byte[] bytes, int position, boolean littleEndian) {
+        return readUnsignedShort(bytes, position, littleEndian);
+    }
+
+    /**
+     * Four bytes as an unsigned value in a long, so 0x80000000 and above stay positive.
+     */
+    public static final long readUnsignedInt(byte[] bytes, int position, boolean littleEndian) {
+        long value = 0L;
+        for (int k = 0; k < 4; k++) {
+            value = value << 8 | readUnsignedByte(position + (littleEndian ? 3 - k : k), bytes);
+        }
+        return value;
+    }
+
+    public static final long readUInt32(byte[] bytes, int position, boolean littleEndian) {
+        return readUnsignedInt(bytes, position, littleEndian);
+    }
+
+    public static final long firstInt(byte[] bytes, int position, boolean littleEndian) {
+        return readUnsignedInt(bytes, position, littleEndian);
+    }
+
+    public static final long readVint(byte[] bytes, int position, boolean littleEndian) {
+        return readUnsignedInt(bytes, position, littleEndian);
+    }
+
+    public static final long readUInt32At(byte[] bytes, int position, boolean littleEndian) {
+        return readUnsignedInt(bytes, position, littleEndian);
+    }
+
+    // Eight bytes big-endian; a first byte of 0x80 or more gives a negative value.
+    public static final long readLong(int index, byte[] bytes) {
+        long value = 0L;
+        for (int k = 0; k < 8; k++) {
+            value = value << 8 | readUnsignedByte(index + k, bytes);
+        }
+        return value;
+    }
+
+    // One char per byte, so every byte value survives a round trip through toLatin1Bytes.
+    public static final String latin1String(byte[] bytes, int offset, int length) {
+        Intrinsics.checkNotNullParameter(bytes, "<this>");
+        if (offset < 0 || length < 0 || offset > bytes.length - length) {
+            throw new IndexOutOfBoundsException("offset " + offset + ", length " + length + ", size " + bytes.length);
+        }
+        char[] chars = new char[length];
+        for (int k = 0; k < length; k++) {
+            chars[k] = (char) (bytes[offset + k] & 255);
+        }
+        return new String(chars);
+    }
+
+    public static final String toLatin1String(byte[] bytes) {
+        Intrinsics.checkNotNullParameter(bytes, "<this>");
+        return latin1String(bytes, 0, bytes.length);
+    }
+
+    public static final String bytesToString(byte[] bytes) {
+        return toLatin1String(bytes);
+    }
+
+    // Chars above 255 become '?', so the length always equals the string's length.
+    public static final byte[] toLatin1Bytes(String text) {
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        byte[] bytes = new byte[text.length()];
+        for (int k = 0; k < text.length(); k++) {
+            char c = text.charAt(k);
+            bytes[k] = c > 255 ? (byte) 63 : (byte) c;
+        }
+        return bytes;
+    }
+
+    public static final byte[] toBytes(String text) {
+        return toLatin1Bytes(text);
+    }
+
+    /**
+     * UTF-16 in the given byte order; an odd trailing byte and unpaired surrogates become U+FFFD.
+     */
+    public static final String decodeUtf16(int offset, int length, boolean bigEndian, byte[] bytes) {
+        if (offset < 0 || length < 0 || offset > bytes.length - length) {
+            throw new IndexOutOfBoundsException("offset " + offset + ", length " + length + ", size " + bytes.length);
+        }
+        int pairs = length / 2;
+        int count = pairs + (length & 1);
+        char[] chars = new char[count];
+        for (int k = 0; k < pairs; k++) {
+            int first = bytes[offset + k * 2] & 255;
+            int second = bytes[offset + k * 2 + 1] & 255;
+            chars[k] = (char) (bigEndian ? first << 8 | second : second << 8 | first);
+        }
+        if (count > pairs) {
+            chars[pairs] = '\ufffd';
+        }
+        for (int k = 0; k < count; k++) {
+            char c = chars[k];
+            if (Character.isHighSurrogate(c) && (k + 1 >= count || !Character.isLowSurrogate(chars[k + 1]))
+                    || Character.isLowSurrogate(c) && (k == 0 || !Character.isHighSurrogate(chars[k - 1]))) {
+                chars[k] = '\ufffd';
+            }
+        }
+        return new String(chars);
+    }
+
+    // UTF-16 big-endian without a byte order mark; an unpaired surrogate becomes '?'.
+    public static final byte[] encodeUtf16(String text) {
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream(text.length() * 2 + 2);
+        for (int k = 0; k < text.length(); k++) {
+            char c = text.charAt(k);
+            if (Character.isHighSurrogate(c) && k + 1 < text.length() && Character.isLowSurrogate(text.charAt(k + 1))) {
+                out.write(c >>> 8);
+                out.write(c & 255);
+                k++;
+                c = text.charAt(k);
+            } else if (Character.isSurrogate(c)) {
+                c = '?';
+            }
+            out.write(c >>> 8);
+            out.write(c & 255);
+        }
+        return out.toByteArray();
+    }
+
+    // Every match of regex in text, from the start, as a lazy sequence.
+    public static final kotlin.sequences.Sequence toTextSequence(String text, kotlin.text.Regex regex) {
+        return regex.findAll(text, 0);
+    }
+
+    // Adds key and value as a pair, the value cut to 4096 chars; a null value adds nothing.
+    public static final void addTextLines(ArrayList list, String key, Object value) {
+        if (value != null) {
+            list.add(new kotlin.Pair(key, StringsKt.take(value.toString(), 4096)));
+        }
     }
 }

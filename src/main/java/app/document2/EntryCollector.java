@@ -24,18 +24,27 @@ public final class EntryCollector {
         this.issues = new LinkedHashSet();
     }
 
-    public static void addWithDefaults(EntryCollector entryCollector, String id, Marker value, DocumentSection group, MetadataSource source, ScanScope scope, PageCountSource basis, int flags) {
+    public static void addWithDefaults(EntryCollector entryCollector, String id, Marker value, MetadataLevel group, MetadataSource source, ScanScope scope, PageCountSource basis, int flags) {
         entryCollector.add(id, value, group, source, (flags & 16) != 0 ? ScanScope.WholeFile : scope, (flags & 32) != 0 ? PageCountSource.Declared : basis);
     }
 
-    public void add(String id, Marker value, DocumentSection group, MetadataSource source, ScanScope scope, PageCountSource basis) {
+    // The names other parsers call for addWithDefaults.
+    public static void addWithDefaults$default(EntryCollector entryCollector, String id, Marker value, MetadataLevel group, MetadataSource source, ScanScope scope, PageCountSource basis, int flags) {
+        addWithDefaults(entryCollector, id, value, group, source, scope, basis, flags);
+    }
+
+    public static void addValue$default(EntryCollector entryCollector, String id, Marker value, MetadataLevel group, MetadataSource source, ScanScope scope, PageCountSource basis, int flags) {
+        addWithDefaults(entryCollector, id, value, group, source, scope, basis, flags);
+    }
+
+    public void add(String id, Marker value, MetadataLevel group, MetadataSource source, ScanScope scope, PageCountSource basis) {
         MetadataField item;
         String str;
         String id2 = id;
         k_2.g(id2, "id");
         Marker value2 = value;
         k_2.g(value2, "value");
-        DocumentSection group2 = group;
+        MetadataLevel group2 = group;
         k_2.g(group2, "group");
         MetadataSource source2 = source;
         k_2.g(source2, "source");
@@ -92,7 +101,7 @@ public final class EntryCollector {
     }
 
     public void checkCancelled() {
-        if (((Boolean) this.cancelled.invoke()).booleanValue() || pb.pc_2.X()) {
+        if (((Boolean) this.cancelled.invoke()).booleanValue() || Thread.currentThread().isInterrupted()) {
             throw new CancellationException();
         }
     }
@@ -114,8 +123,17 @@ public final class EntryCollector {
         this.issues.add(new MetadataIssue(code, source));
     }
 
+    // The names the parsers call.
+    public void addIssue(ParseLimitKind code, MetadataSource source) {
+        issue(code, source);
+    }
 
-    public void addText(String id, String value, MetadataSource source, DocumentSection group) {
+    public void markLimit(ParseLimitKind code, MetadataSource source) {
+        issue(code, source);
+    }
+
+
+    public void addText(String id, String value, MetadataSource source, MetadataLevel group) {
         k_2.g(id, "id");
         k_2.g(source, "source");
 

@@ -71,11 +71,11 @@ public final class Fb2MetadataHandler implements XmlHandler {
                             : "contributors";
             }
             if (localName.equals("sequence")) {
-                entryCollector.addText("series", attributes.getValueByQName("name"), this.metadata, DocumentSection.Overview);
-                entryCollector.addText("series_index", attributes.getValueByQName("number"), this.metadata, DocumentSection.Overview);
+                entryCollector.addText("series", attributes.getValueByQName("name"), this.metadata, MetadataLevel.Overview);
+                entryCollector.addText("series_index", attributes.getValueByQName("number"), this.metadata, MetadataLevel.Overview);
             }
             if (localName.equals("image")) {
-                entryCollector.addText("cover_href", attributes.getValueByUriAndName("http://www.w3.org/1999/xlink", "href"), this.metadata, DocumentSection.Contents);
+                entryCollector.addText("cover_href", attributes.getValueByUriAndName("http://www.w3.org/1999/xlink", "href"), this.metadata, MetadataLevel.Contents);
             }
             boolean isInlineText = vd.l_2.a2(new String[]{
                     "book-title",
@@ -138,7 +138,7 @@ public final class Fb2MetadataHandler implements XmlHandler {
                 if (val == null) {
                     val = s;
                 }
-                collector.addText(val, trimmed, source, DocumentSection.Overview);
+                collector.addText(val, trimmed, source, MetadataLevel.Overview);
             }
             this.pendingField.g = null;
         }
@@ -154,7 +154,7 @@ public final class Fb2MetadataHandler implements XmlHandler {
                     }
                 }
                 String joined = vd.o_2.A0(valueList, " ", null, null, null, 62);
-                collector.addText(key, joined, source, DocumentSection.Authorship);
+                collector.addText(key, joined, source, MetadataLevel.Authorship);
             }
         }
         // Closing the description element ends the metadata scan.

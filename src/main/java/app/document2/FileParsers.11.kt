@@ -228,7 +228,7 @@ object FileParsers {
         // Capping the count by the bytes left keeps every tag entry inside the array.
         require(tagCount <= 512 && tagCount <= ((data.size - 132) / 12).toLong())
         output.addText("colour_space", bytesToLatin1String(data, 16, 4).trim(),
-            source, DocumentSection.Technical)
+            source, MetadataLevel.Technical)
         repeat(tagCount.toInt()) { index ->
             output.checkCancelled()
             val entry = 132 + index * 12
@@ -248,7 +248,7 @@ object FileParsers {
                     require(length <= end - start - 12)
                     output.addText("icc_profile",
                         bytesToLatin1String(data, start + 12, minOf(length, 16L * 1024).toInt())
-                            .trimEnd('\u0000'), source, DocumentSection.Technical)
+                            .trimEnd('\u0000'), source, MetadataLevel.Technical)
                 }
                 "mluc" -> {
                     require(size >= 16)
@@ -269,7 +269,7 @@ object FileParsers {
                             minOf(recordLength, 16L * 1024).toInt(), charset = Charsets.UTF_16BE),
                             MetadataSource(source.group, source.position + ":" +
                                 bytesToLatin1String(data, record, 4)),
-                            DocumentSection.Technical)
+                            MetadataLevel.Technical)
                     }
                 }
             }

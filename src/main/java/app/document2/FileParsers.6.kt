@@ -330,7 +330,7 @@ object FileParsers {
 	fun addDimensions(collector: EntryCollector, width: Long, height: Long, source: MetadataSource) {
 		// Both sides must be between 1 and 2^31 - 1. Any other size is dropped silently.
 		if (1L <= width && width < 2147483648L && 1L <= height && height < 2147483648L) {
-			collector.add("dimensions", Dimensions(width, height), DocumentSection.Technical, source)
+			collector.add("dimensions", Dimensions(width, height), MetadataLevel.Technical, source)
 		}
 	}
 	fun findEntryByName(name: String, list: ArrayList<*>): Box {

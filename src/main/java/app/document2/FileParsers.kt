@@ -653,9 +653,9 @@ object FileParsers {
                     "copyright"
                 )
             ) {
-                DocumentSection.Authorship
+                MetadataLevel.Authorship
             } else {
-                DocumentSection.Overview
+                MetadataLevel.Overview
             }
         )
 
@@ -664,7 +664,7 @@ object FileParsers {
                 key = "author_role",
                 value = "$value: $role",
                 source = source,
-                section = DocumentSection.Authorship
+                section = MetadataLevel.Authorship
             )
         }
 
@@ -673,7 +673,7 @@ object FileParsers {
                 key = "identifier_scheme",
                 value = "$scheme: $value",
                 source = source,
-                section = DocumentSection.Overview
+                section = MetadataLevel.Overview
             )
         }
     }
@@ -4035,7 +4035,7 @@ object FileParsers {
         // Capping the count by the bytes left keeps every tag entry inside the array.
         require(tagCount <= 512 && tagCount <= ((data.size - 132) / 12).toLong())
         output.addText("colour_space", bytesToLatin1String(data, 16, 4).trim(),
-            source, DocumentSection.Technical)
+            source, MetadataLevel.Technical)
         repeat(tagCount.toInt()) { index ->
             output.checkCancelled()
             val entry = 132 + index * 12
@@ -4055,7 +4055,7 @@ object FileParsers {
                     require(length <= end - start - 12)
                     output.addText("icc_profile",
                         bytesToLatin1String(data, start + 12, minOf(length, 16L * 1024).toInt())
-                            .trimEnd('\u0000'), source, DocumentSection.Technical)
+                            .trimEnd('\u0000'), source, MetadataLevel.Technical)
                 }
                 "mluc" -> {
                     require(size >= 16)
@@ -4076,7 +4076,7 @@ object FileParsers {
                             minOf(recordLength, 16L * 1024).toInt(), charset = Charsets.UTF_16BE),
                             MetadataSource(source.group, source.position + ":" +
                                 bytesToLatin1String(data, record, 4)),
-                            DocumentSection.Technical)
+                            MetadataLevel.Technical)
                     }
                 }
             }
@@ -4317,7 +4317,7 @@ object FileParsers {
                         tracks.addWithDefaults(
                             "chapters", Count(
                                 book.chapters.size
-                            ), DocumentSection.Contents, MetadataSource(
+                            ), MetadataLevel.Contents, MetadataSource(
                                 4, "EPUB", "table of contents"
                             ),
                             style = CountStyle.Counted
@@ -4358,14 +4358,14 @@ object FileParsers {
         }
     }
 
-    fun categoryOf(key: String): DocumentSection =
+    fun categoryOf(key: String): MetadataLevel =
         when (key) {
-            "creator", "artist" -> DocumentSection.Authorship
-            "date" -> DocumentSection.Overview
-            "location" -> DocumentSection.Location
-            "description", "title", "keywords", "rating" -> DocumentSection.Overview
-            "rights", "copyright", "body_serial", "lens_serial" -> DocumentSection.Authorship
-            else -> DocumentSection.Technical
+            "creator", "artist" -> MetadataLevel.Authorship
+            "date" -> MetadataLevel.Overview
+            "location" -> MetadataLevel.Location
+            "description", "title", "keywords", "rating" -> MetadataLevel.Overview
+            "rights", "copyright", "body_serial", "lens_serial" -> MetadataLevel.Authorship
+            else -> MetadataLevel.Technical
         }
 
     // ---------- dxf ----------------------------------------------------------
@@ -5455,32 +5455,32 @@ object FileParsers {
     val scope: ScanScope = if (complete) ScanScope.WholeFile else ScanScope.InspectedPrefix
     if (!offsetsComplete) collector.addIssue(ParseLimitKind.MissingData, source)
     val sourceSize: Long = archiveSize.coerceAtLeast(0L)
-    collector.add("archive_size", ByteCount(sourceSize), DocumentSection.File, source, aggregation = PageCountSource.Counted)
+    collector.add("archive_size", ByteCount(sourceSize), MetadataLevel.File, source, aggregation = PageCountSource.Counted)
     addCountItem(collector, source, scope, "files", fileCount)
     addCountItem(collector, source, scope, "explicit_folders", directoryCount)
     addCountItem(collector, source, scope, "folders", directories.size.toLong())
     // These are folders implied only by entry paths, never listed as entries themselves.
     addCountItem(collector, source, scope, "inferred_folders", directories.subtract(explicitDirectories).size.toLong())
-    collector.add("known_unpacked_bytes", ByteCount(uncompressedSize), DocumentSection.Technical, source, scope, PageCountSource.Calculated)
+    collector.add("known_unpacked_bytes", ByteCount(uncompressedSize), MetadataLevel.Technical, source, scope, PageCountSource.Calculated)
     addCountItem(collector, source, scope, "unknown_unpacked_files", missingUncompressedSizes)
     addCountItem(collector, source, scope, "unknown_packed_files", missingStoredSizes)
     // Totals are reported only when every size is known and the whole file was scanned. Otherwise
     // only the partial known_unpacked_bytes stands.
     if (missingUncompressedSizes == 0L && scope == ScanScope.WholeFile) {
-      collector.add("unpacked_total", ByteCount(uncompressedSize), DocumentSection.Technical, source, scope, PageCountSource.Calculated)
+      collector.add("unpacked_total", ByteCount(uncompressedSize), MetadataLevel.Technical, source, scope, PageCountSource.Calculated)
     }
     if (missingStoredSizes == 0L && scope == ScanScope.WholeFile) {
-      collector.add("packed_entry_data", ByteCount(storedSize), DocumentSection.Technical, source, scope, PageCountSource.Calculated)
+      collector.add("packed_entry_data", ByteCount(storedSize), MetadataLevel.Technical, source, scope, PageCountSource.Calculated)
     }
     if (missingStoredSizes == 0L && missingUncompressedSizes == 0L && uncompressedSize > 0L && scope == ScanScope.WholeFile) {
       // The ratio is a percentage: 250 packed of 1000 unpacked gives 25%.
-      collector.add("packed_ratio", UnitNumber(storedSize.toDouble() / uncompressedSize * 100, "%"), DocumentSection.Technical, source, aggregation = PageCountSource.Calculated)
+      collector.add("packed_ratio", UnitNumber(storedSize.toDouble() / uncompressedSize * 100, "%"), MetadataLevel.Technical, source, aggregation = PageCountSource.Calculated)
     }
     addCountItem(collector, source, scope, "encrypted_files", encryptedFiles)
     addCountItem(collector, source, scope, "unknown_encryption_files", missingEncryptionFiles)
     if (methods.isNotEmpty()) {
       val methodValues: List<PlainText> = methods.map { method -> PlainText(method) }
-      collector.add("compression_methods", ValueList(methodValues), DocumentSection.Technical, source)
+      collector.add("compression_methods", ValueList(methodValues), MetadataLevel.Technical, source)
     }
     if (newestLocalDate != null) {
       // The local date takes the newest_date key only when no instant-based date exists to claim
@@ -5488,19 +5488,19 @@ object FileParsers {
       collector.add(
         if (newestOffsetMillis == null) "newest_date" else "newest_local_date",
         IsoDate(newestLocalDate, hasInstant = false),
-        DocumentSection.Contents,
+        MetadataLevel.Contents,
         source,
         scope,
       )
     }
     if (newestOffsetMillis != null) {
       val instant: String = Instant.ofEpochMilli(newestOffsetMillis).toString()
-      collector.add("newest_date", IsoDate(instant, hasInstant = true), DocumentSection.Contents, source, scope)
+      collector.add("newest_date", IsoDate(instant, hasInstant = true), MetadataLevel.Contents, source, scope)
     }
-    properties.multipart?.let { multipart -> collector.add("multipart", Flag(multipart), DocumentSection.Technical, source) }
-    properties.headerEncrypted?.let { headerEncrypted -> collector.add("header_encrypted", Flag(headerEncrypted), DocumentSection.Security, source) }
-    properties.solid?.let { solid -> collector.add("solid", Flag(solid), DocumentSection.Technical, source) }
-    collector.addText("archive_comment", properties.comment, source, DocumentSection.Overview)
+    properties.multipart?.let { multipart -> collector.add("multipart", Flag(multipart), MetadataLevel.Technical, source) }
+    properties.headerEncrypted?.let { headerEncrypted -> collector.add("header_encrypted", Flag(headerEncrypted), MetadataLevel.Security, source) }
+    properties.solid?.let { solid -> collector.add("solid", Flag(solid), MetadataLevel.Technical, source) }
+    collector.addText("archive_comment", properties.comment, source, MetadataLevel.Overview)
     properties.volumes?.let { volumes -> addCountItem(collector, source, scope, "volumes", volumes.toLong()) }
     return collector.build()
   }
@@ -5512,7 +5512,7 @@ object FileParsers {
     key: String,
     count: Long,
   ) {
-    collector.add(key, Count(count), DocumentSection.Contents, source, scope, PageCountSource.Counted)
+    collector.add(key, Count(count), MetadataLevel.Contents, source, scope, PageCountSource.Counted)
   }
 
   @JvmStatic
@@ -6311,7 +6311,7 @@ object FileParsers {
 	fun addDimensions(collector: EntryCollector, width: Long, height: Long, source: MetadataSource) {
 		// Both sides must be between 1 and 2^31 - 1. Any other size is dropped silently.
 		if (1L <= width && width < 2147483648L && 1L <= height && height < 2147483648L) {
-			collector.add("dimensions", Dimensions(width, height), DocumentSection.Technical, source)
+			collector.add("dimensions", Dimensions(width, height), MetadataLevel.Technical, source)
 		}
 	}
 

@@ -3,7 +3,7 @@ package app.document2;
 import app.navigation.ComposeUtilsKt;
 import app.office.format.CivilDates;
 import app.office.format.OfficeCivilDate;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 import document.render.ArchiveHelpers;
 import java.time.LocalDate;
 import java.util.List;
@@ -32,12 +32,12 @@ public abstract class HttpUtil {
         if (charsetName == null) {
             charsetName = "UTF-8";
         }
-        return OfficeSupport.decodeBytes(bytes, charsetName, ErrorAction.Replace, 0, bytes.length);
+        return CharsetDecoding.decode(bytes, charsetName, ErrorAction.Replace, 0, bytes.length);
     }
 
     public static final String nonBlankOrNull(String str) {
         // Returns the name only when it is a supported charset, otherwise null.
-        return (str == null || !OfficeSupport.isCharsetSupported(str)) ? null : str;
+        return (str == null || !CharsetDecoding.isSupported(str)) ? null : str;
     }
 
     public static final byte[] toLatin1Bytes(String text) {
@@ -54,7 +54,7 @@ public abstract class HttpUtil {
 
     public static final String bytesToString(byte[] bytes) {
         le.k_2.g(bytes, "bytes");
-        return BinaryStrings.bytesToLatin1String(bytes, 0, bytes.length);
+        return AdmissionDigests.bytesToLatin1String(bytes, 0, bytes.length);
     }
 
     public static final String formatHttpDate(long j) {
@@ -98,5 +98,10 @@ public abstract class HttpUtil {
         }
         String cpName = nonBlankOrNull("cp" + i);
         return cpName == null ? "windows-1252" : cpName;
+    }
+
+    /** The cancellation check handed to readers by reference: throws once the thread is interrupted. */
+    public static final void checkMailActive() {
+        checkCancelled();
     }
 }

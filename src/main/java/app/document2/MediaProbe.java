@@ -24,14 +24,14 @@ public final class MediaProbe {
     public final int videoWidth;
     public final int videoHeight;
     public final TranscodeIssue reencodeFailure;
-    public final ConversionFailure editFailure;
+    public final ErrorCode3 editFailure;
     public final boolean copyEditable;
 
     /**
      * Twelve positional arguments, several of them booleans. Keep the call order exactly as the
      * fields are listed, since swapping two booleans still compiles.
      */
-    public MediaProbe(boolean z, boolean z2, boolean z3, boolean z4, long j, int i, String str, int i2, int i3, TranscodeIssue transcodeIssue, ConversionFailure conversionFailure, boolean z5) {
+    public MediaProbe(boolean z, boolean z2, boolean z3, boolean z4, long j, int i, String str, int i2, int i3, TranscodeIssue transcodeIssue, ErrorCode3 conversionFailure, boolean z5) {
         this.hasVideo = z;
         this.hasAudio = z2;
         this.videoMuxable = z3;
@@ -72,7 +72,7 @@ public final class MediaProbe {
         TranscodeIssue transcodeIssue = this.reencodeFailure;
         // Nullable fields audioMime, reencodeFailure and editFailure hash as 0 when null.
         int hashCode = (b2 + (transcodeIssue == null ? 0 : transcodeIssue.hashCode())) * 31;
-        ConversionFailure conversionFailure = this.editFailure;
+        ErrorCode3 conversionFailure = this.editFailure;
         return Boolean.hashCode(this.copyEditable) + ((hashCode + (conversionFailure != null ? conversionFailure.hashCode() : 0)) * 31);
     }
 
@@ -87,7 +87,7 @@ public final class MediaProbe {
         int i2 = this.videoWidth;
         int i3 = this.videoHeight;
         TranscodeIssue transcodeIssue = this.reencodeFailure;
-        ConversionFailure conversionFailure = this.editFailure;
+        ErrorCode3 conversionFailure = this.editFailure;
         boolean z5 = this.copyEditable;
         StringBuilder newStringBuilder4 = Helpers.newStringBuilder4("MediaProbe(hasVideo=", ", hasAudio=", ", videoMuxable=", z, z2);
         Helpers.appendBoolPair2(newStringBuilder4, z3, ", audioMuxable=", z4, ", durationUs=");

@@ -131,7 +131,7 @@ public final class MediaTask implements Function0 {
                             // Rejects NaN, infinity and negatives, and keeps the value within long
                             // range before the cast.
                             if (Math.abs(millis) <= Double.MAX_VALUE && 0.0d <= millis && millis <= 9.223372036854776E18d) {
-                                EntryCollector.addWithDefaults$default(entryCollector, "duration", new Duration2((long) millis), DocumentSection.Technical, AudioMetadataReader.source("Ogg granule"), null, ValueOrigin.Calculated, 16);
+                                EntryCollector.addWithDefaults$default(entryCollector, "duration", new Duration2((long) millis), MetadataLevel.Technical, AudioMetadataReader.source("Ogg granule"), null, ValueOrigin.Calculated, 16);
                             } else {
                                 entryCollector.addIssue(parseLimitKind, AudioMetadataReader.source("Ogg granule"));
                             }
@@ -172,7 +172,7 @@ public final class MediaTask implements Function0 {
                 if (record.length < 16) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                EntryCollector.addWithDefaults$default(entryCollector, "encrypted", new DictionaryThumb(DocumentUtils2.firstShort(record, 12, false) != 0), DocumentSection.Security, new MetadataSource(4, "MOBI", "PalmDOC"), null, null, 48);
+                EntryCollector.addWithDefaults$default(entryCollector, "encrypted", new DictionaryThumb(DocumentUtils2.firstShort(record, 12, false) != 0), MetadataLevel.Security, new MetadataSource(4, "MOBI", "PalmDOC"), null, null, 48);
                 // The MOBI header follows at 16. At least 92 bytes ensure the title fields at 84
                 // and 88 can be read.
                 if (record.length >= 92 && ByteStrings.text(record, 16, 4).equals("MOBI")) {
@@ -189,7 +189,7 @@ public final class MediaTask implements Function0 {
                     // Title offset and length are relative to the record. A title that is out of
                     // range or longer than 16384 bytes is skipped without failing.
                     if (titleOffset <= record.length && titleLength <= record.length - titleOffset && titleLength <= 16384) {
-                        entryCollector.addText("title", OfficeSupport.decodeBytes(record, encoding, errorAction, (int) titleOffset, (int) titleLength), new MetadataSource(4, "MOBI", "full name"), DocumentSection.Overview);
+                        entryCollector.addText("title", OfficeSupport.decodeBytes(record, encoding, errorAction, (int) titleOffset, (int) titleLength), new MetadataSource(4, "MOBI", "full name"), MetadataLevel.Overview);
                     }
                     // The header length at 20 counts from the MOBI header's start at 16, so EXTH
                     // follows directly after it.
@@ -222,12 +222,12 @@ public final class MediaTask implements Function0 {
                                 if (key != null) {
                                     // Values are capped at 16384 bytes. Type 503 and the full name
                                     // can both add a title.
-                                    entryCollector.addText(key, OfficeSupport.decodeBytes(record, encoding, errorAction, position + 8, (int) Math.min(length - 8, 16384L)), exthSource, ArrayUtils.asList(new String[]{"authors", "copyright", "publisher"}).contains(key) ? DocumentSection.Authorship : DocumentSection.Overview);
+                                    entryCollector.addText(key, OfficeSupport.decodeBytes(record, encoding, errorAction, position + 8, (int) Math.min(length - 8, 16384L)), exthSource, ArrayUtils.asList(new String[]{"authors", "copyright", "publisher"}).contains(key) ? MetadataLevel.Authorship : MetadataLevel.Overview);
                                 }
                                 // A cover entry carries one 4-byte record index, so only length 12
                                 // is read.
                                 if (type == 201 && length == 12) {
-                                    EntryCollector.addWithDefaults$default(entryCollector, "cover_record", new Count(DocumentUtils2.firstInt(record, position + 8, false)), DocumentSection.Contents, exthSource, null, null, 48);
+                                    EntryCollector.addWithDefaults$default(entryCollector, "cover_record", new Count(DocumentUtils2.firstInt(record, position + 8, false)), MetadataLevel.Contents, exthSource, null, null, 48);
                                 }
                                 position += (int) length;
                                 index++;

@@ -334,16 +334,16 @@ public abstract class MediaUtils {
                         : new TextPropertyValue(value);
                 // Order matters: overview, then authorship, then security (any key containing
                 // "permission", plus encryption and protection), then contents, else technical.
-                DocumentSection section = ArrayUtils.toSet(new String[]{"title", "subject", "keywords", "description"}).contains(key)
-                        ? DocumentSection.Overview
+                MetadataLevel section = ArrayUtils.toSet(new String[]{"title", "subject", "keywords", "description"}).contains(key)
+                        ? MetadataLevel.Overview
                         : ArrayUtils.toSet(new String[]{"author", "creator", "producer", "copyright"}).contains(key)
-                        ? DocumentSection.Authorship
+                        ? MetadataLevel.Authorship
                         : !StringUtils.contains(key, "permission", false)
                         && !ArrayUtils.toSet(new String[]{"encryption", "protection"}).contains(key)
                         ? ArrayUtils.toSet(new String[]{"pages", "embedded_files", "outlines"}).contains(key)
-                        ? DocumentSection.Contents
-                        : DocumentSection.Technical
-                        : DocumentSection.Security;
+                        ? MetadataLevel.Contents
+                        : MetadataLevel.Technical
+                        : MetadataLevel.Security;
                 metadataField = new MetadataField(key, propertyValue, section, new MetadataSource(4, "PDF", "properties"), null, 112);
             }
             if (metadataField != null) {

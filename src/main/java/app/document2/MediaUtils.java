@@ -192,7 +192,7 @@ public abstract class MediaUtils {
                     // Only artist and album_artist go to the authorship section; every other key
                     // goes to the technical section.
                     Set set = ArrayUtils.toSet(new String[]{"artist", "album_artist"});
-                    DocumentSection documentSection = set.contains(key) ? DocumentSection.Authorship : DocumentSection.Technical;
+                    MetadataLevel documentSection = set.contains(key) ? MetadataLevel.Authorship : MetadataLevel.Technical;
                     MetadataSource metadataSource = new MetadataSource(4, "Android", "platform");
                     metadataField = new MetadataField(key, metadataValue, documentSection, metadataSource, null, 112);
                 }

@@ -370,7 +370,7 @@ public final class MetadataCache {
                             // loadMetadata applies its own budget.
                             value = new PlainText(StringUtils.truncate(32768, str5));
                         }
-                        DocumentSection section;
+                        MetadataLevel section;
                         // Keys with the "counted_" prefix, and the listed count keys compared in
                         // lowercase, go to Contents. All other keys go to Authorship or Overview
                         // according to the KeyMatcher list.
@@ -378,12 +378,12 @@ public final class MetadataCache {
                             Set asList4 = ArrayUtils.asList(new String[]{"worksheet_names", "worksheets", "pages", "slides", "words", "characters", "paragraphs"});
                             Locale locale1 = Locale.ROOT;
                             if (!asList4.contains(Helpers.toLowerLocalized(locale1, "ROOT", str4, locale1, "toLowerCase(...)"))) {
-                                section = KeyMatcher.containsLowercase(str4, locale1, "toLowerCase(...)", ArrayUtils.asList(new String[]{"creator", "author", "lastmodifiedby", "company", "manager", "application", "generator"})) ? DocumentSection.Authorship : DocumentSection.Overview;
+                                section = KeyMatcher.containsLowercase(str4, locale1, "toLowerCase(...)", ArrayUtils.asList(new String[]{"creator", "author", "lastmodifiedby", "company", "manager", "application", "generator"})) ? MetadataLevel.Authorship : MetadataLevel.Overview;
                             } else {
-                                section = DocumentSection.Contents;
+                                section = MetadataLevel.Contents;
                             }
                         } else {
-                            section = DocumentSection.Contents;
+                            section = MetadataLevel.Contents;
                         }
                         MetadataSource officeSource = new MetadataSource(4, "Office", "properties");
                         // Only "counted_" keys are marked Counted. Every other property is
@@ -497,7 +497,7 @@ public final class MetadataCache {
                             PlainText plainText = new PlainText(text);
                             // Credit and licensing keys go to Authorship. All other font keys are
                             // Technical.
-                            DocumentSection section = ArrayUtils.asList(new String[]{"designer", "vendor", "vendor_url", "licence", "licence_url", "copyright"}).contains(key) ? DocumentSection.Authorship : DocumentSection.Technical;
+                            MetadataLevel section = ArrayUtils.asList(new String[]{"designer", "vendor", "vendor_url", "licence", "licence_url", "copyright"}).contains(key) ? MetadataLevel.Authorship : MetadataLevel.Technical;
                             MetadataSource fontMetadataSource = new MetadataSource(6, "font", null);
                             field = new MetadataField(key, plainText, section, fontMetadataSource, null, 96);
                         } else {
@@ -532,7 +532,7 @@ public final class MetadataCache {
                         PlainText plainText2 = new PlainText(header.value);
                         // From and Sender are matched case-insensitively and filed under
                         // Authorship. All other headers go to Overview.
-                        arrayList2.add(new MetadataField(lowerLocalized7, plainText2, (str6.equalsIgnoreCase("From") || str6.equalsIgnoreCase("Sender")) ? DocumentSection.Authorship : DocumentSection.Overview, new MetadataSource(4, "EML", "headers"), (PageCountSource) null, 112));
+                        arrayList2.add(new MetadataField(lowerLocalized7, plainText2, (str6.equalsIgnoreCase("From") || str6.equalsIgnoreCase("Sender")) ? MetadataLevel.Authorship : MetadataLevel.Overview, new MetadataSource(4, "EML", "headers"), (PageCountSource) null, 112));
                     }
                     document = new MetadataDocument(arrayList2, emptyList);
                     break;

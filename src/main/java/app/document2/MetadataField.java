@@ -2,7 +2,7 @@ package app.document2;
 
 public final class MetadataField {
     public final Availability completeness;
-    public final DocumentSection group;
+    public final MetadataLevel group;
     public final String id;
     public final PageCountSource basis;
     public final ScanScope scope;
@@ -14,7 +14,7 @@ public final class MetadataField {
      * pageCountSource. completeness is always Complete. For example, i = 48 gives WholeFile and
      * Declared.
      */
-    public MetadataField(String str, Marker marker, DocumentSection documentSection, MetadataSource metadataSource, PageCountSource pageCountSource, int i) {
+    public MetadataField(String str, Marker marker, MetadataLevel documentSection, MetadataSource metadataSource, PageCountSource pageCountSource, int i) {
         this(str, marker, documentSection, metadataSource, (i & 16) != 0 ? ScanScope.WholeFile : ScanScope.FirstFace, (i & 32) != 0 ? PageCountSource.Declared : pageCountSource, Availability.Complete);
     }
 
@@ -22,7 +22,7 @@ public final class MetadataField {
      * value is not checked here, but hashCode calls value.hashCode(), so a null value throws when
      * the field is hashed.
      */
-    public MetadataField(String str, Marker marker, DocumentSection documentSection, MetadataSource metadataSource, ScanScope scanScope, PageCountSource pageCountSource, Availability availability) {
+    public MetadataField(String str, Marker marker, MetadataLevel documentSection, MetadataSource metadataSource, ScanScope scanScope, PageCountSource pageCountSource, Availability availability) {
         le.k_2.g(str, "id");
         le.k_2.g(documentSection, "group");
         le.k_2.g(metadataSource, "source");
@@ -46,7 +46,7 @@ public final class MetadataField {
     public static MetadataField copy(MetadataField metadataField, PlainText plainText, MetadataSource metadataSource, int i) {
         String str = (i & 1) != 0 ? metadataField.id : "contributors";
         Marker marker = (i & 2) != 0 ? metadataField.value : plainText;
-        DocumentSection documentSection = metadataField.group;
+        MetadataLevel documentSection = metadataField.group;
         MetadataSource source = (i & 8) != 0 ? metadataField.source : metadataSource;
         ScanScope scanScope = metadataField.scope;
         PageCountSource pageCountSource = metadataField.basis;

@@ -1,6 +1,6 @@
 package app.document2;
 
-import docx.model.ShapeHelpers;
+import shared.reader.HashCombiner;
 import format.BoxFormatter;
 
 public final class Move implements Marker25 {
@@ -34,6 +34,6 @@ public final class Move implements Marker25 {
 
     @Override
     public final String toString() {
-        return BoxFormatter.e(ShapeHelpers.i(this.dx, "Move(dx=", ", dy="), this.dy, ")");
+        return BoxFormatter.e(HashCombiner.startFields(this.dx, "Move(dx=", ", dy="), this.dy, ")");
     }
 }

@@ -187,7 +187,7 @@ public final class MpegFrameScanner implements kotlin.jvm.functions.Function0 {
             if (durationMs > 0L) {
                 // Averaged over the audio bytes, without any ID3v1 tag. Example: 418000 bytes,
                 // 1152000 samples and 44100 Hz give 128012 bit/s.
-                Logs.addWithDefaults(logs, "bitrate", new Bitrate((long) ((double) (end - start) * sampleRate * 8 / samples)), DocumentSection.Technical, source, null,
+                Logs.addWithDefaults(logs, "bitrate", new Bitrate((long) ((double) (end - start) * sampleRate * 8 / samples)), MetadataLevel.Technical, source, null,
                         PageCountSource.Calculated, 16);
             }
         }

@@ -669,7 +669,7 @@ public final class PdfCatalogReader {
                     "pdf_version",
                     pdfVersion == null ? parsePdfVersion(StringUtils.take(1024, docText)) : pdfVersion,
                     headerSource,
-                    DocumentSection.Technical
+                    MetadataLevel.Technical
             );
 
             reportPageSizes(docText, collector);
@@ -705,7 +705,7 @@ public final class PdfCatalogReader {
                         EntryCollector.addWithDefaults(collector, "permission_" + key,
                                 new Flag((1L << bit - 1 & permissions) != 0L
                                 && (!key.equals("high_quality_print") || (4L & permissions) != 0L)),
-                                DocumentSection.Security, new MetadataSource(4, "PDF", "Encrypt/P"), null, null, 48);
+                                MetadataLevel.Security, new MetadataSource(4, "PDF", "Encrypt/P"), null, null, 48);
                     }
                 }
             }

@@ -68,7 +68,7 @@ public final class PdfCatalogReader {
                 new IntFactory(25));
         MetadataSource parserSource = new MetadataSource(4, "PDF",
                 "header");
-        builder.addText("pdf_version", version, parserSource, DocumentSection.Technical);
+        builder.addText("pdf_version", version, parserSource, MetadataLevel.Technical);
         // Empty when no version was found.
         List info = ComposeUtilsKt.listOfNullable(
                 (version != null) ? new kotlin.Pair("PDF version", version) : null);

@@ -1,5 +1,6 @@
 package app.document2;
 
+import app.document3.TrimRejection;
 import geom.Intrinsics;
 import kotlin.Pair;
 import java.io.IOException;
@@ -41,7 +42,7 @@ public final class PdfReader {
     public final void checkMetadataLimit(long j) {
         ((DispatchingTask) this.source).a();
         if (Math.addExact(Math.addExact(Math.multiplyExact(j, 4L), 16777216L), this.length) > ((Budget3) this.input).maxWorkingBytes) {
-            throw new ErrorException(FailureReason2.MetadataLimit);
+            throw new ErrorException(TrimRejection.MetadataLimit);
         }
     }
 
@@ -78,7 +79,7 @@ public final class PdfReader {
         long j = pdfReader.bufferStart;
 
         if (1L > 16000000 - j) {
-            throw new ErrorException(FailureReason2.WorkLimit);
+            throw new ErrorException(TrimRejection.WorkLimit);
         }
         pdfReader.bufferStart = j + 1;
     }
@@ -86,7 +87,7 @@ public final class PdfReader {
         countWork(this);
         this.bufferLength++;
         if (this.bufferLength > 20000 || n > 16) {
-            throw new ErrorException(FailureReason2.MetadataLimit);
+            throw new ErrorException(TrimRejection.MetadataLimit);
         }
     }
     public final boolean matchesAt(long j, String str) throws IOException {

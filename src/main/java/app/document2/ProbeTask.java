@@ -37,7 +37,7 @@ public final class ProbeTask implements kotlin.jvm.functions.Function0 {
                         v_2 cursor = new v_2(0);
                         cursor.g = 10L;
                         long unsignedInt = DocumentUtils2.readUnsignedInt(header, 4, true);
-                        DocumentSection gzipSection = DocumentSection.Overview;
+                        MetadataLevel gzipSection = MetadataLevel.Overview;
                         EntryCollector sink = this.sink;
                         MetadataSource requester = this.context;
                         if (unsignedInt > 0) {
@@ -54,7 +54,7 @@ public final class ProbeTask implements kotlin.jvm.functions.Function0 {
                             cursor.g += extraLength;
                         }
                         if ((flg & 8) != 0) {
-                            Decoder.readGzipField(source, cursor, sink, requester, "stored_filename", DocumentSection.Contents);
+                            Decoder.readGzipField(source, cursor, sink, requester, "stored_filename", MetadataLevel.Contents);
                         }
                         if ((flg & 16) != 0) {
                             Decoder.readGzipField(source, cursor, sink, requester, "archive_comment", gzipSection);
@@ -80,7 +80,7 @@ public final class ProbeTask implements kotlin.jvm.functions.Function0 {
                 }
                 if (512 <= readUnsignedShort && readUnsignedShort < 65537 && ((readUnsignedShort - 1) & readUnsignedShort) == 0) {
                     ByteCount pageSize = new ByteCount(readUnsignedShort);
-                    DocumentSection technical = DocumentSection.Technical;
+                    MetadataLevel technical = MetadataLevel.Technical;
                     EntryCollector sink2 = this.sink;
                     MetadataSource requester2 = this.context;
                     EntryCollector.addWithDefaults$default(sink2, "page_size", pageSize, technical, requester2, null, null, 48);

@@ -1,11 +1,12 @@
 package app.document2;
 
+import app.document3.TrimRejection;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Refused implements CapabilityTag {
-   public final FailureReason2 reason;
+   public final TrimRejection reason;
 
-   public Refused(FailureReason2 reason) {
+   public Refused(TrimRejection reason) {
       Intrinsics.checkNotNullParameter(reason, "reason");
       this.reason = reason;
    }

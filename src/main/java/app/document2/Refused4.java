@@ -4,9 +4,9 @@ package app.document2;
  * Marks a refused result. Two instances are equal only when they hold the same reason instance.
  */
 public final class Refused4 implements ResultMarker3 {
-    public final ConversionFailure reason;
+    public final ErrorCode3 reason;
 
-    public Refused4(ConversionFailure reason) {
+    public Refused4(ErrorCode3 reason) {
         le.k_2.g(reason, "reason");
         this.reason = reason;
     }

@@ -1,15 +1,16 @@
 package app.document2;
 
+import app.document3.TrimRejection;
 import geom.Intrinsics;
 
 public final class Refused8 implements Opaque {
-    public final FailureReason2 reason;
+    public final TrimRejection reason;
 
     /**
      * A null reason is rejected at construction. Equality compares reasons with ==, so only the
      * same reason instance matches.
      */
-    public Refused8(FailureReason2 reason) {
+    public Refused8(TrimRejection reason) {
         Intrinsics.checkNotNullParameter(reason, "reason");
         this.reason = reason;
     }

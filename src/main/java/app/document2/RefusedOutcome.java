@@ -1,9 +1,9 @@
 package app.document2;
 
 public final class RefusedOutcome implements AdmissionOutcome {
-    public final ConversionFailure reason;
+    public final ErrorCode3 reason;
 
-    public RefusedOutcome(ConversionFailure reason) {
+    public RefusedOutcome(ErrorCode3 reason) {
         this.reason = reason;
     }
 

@@ -1,5 +1,6 @@
 package app.document2;
 
+import app.document3.TrimRejection;
 import odf.StyleCatalog;
 
 /**
@@ -28,7 +29,7 @@ public final class SequenceReader {
     public final void validate(long expectedPosition) {
         TableRef tableRef = this.header;
         if (tableRef != null && (this.position != expectedPosition || this.remaining != 0L || this.index != tableRef.count)) {
-            throw new ErrorException(FailureReason2.Malformed);
+            throw new ErrorException(TrimRejection.Malformed);
         }
     }
 
@@ -39,7 +40,7 @@ public final class SequenceReader {
         if (this.remaining == 0L) {
             int n = this.index;
             int count = tableRef.count;
-            FailureReason2 failureReason2 = FailureReason2.Malformed;
+            TrimRejection failureReason2 = TrimRejection.Malformed;
 
             if (n >= count) {
                 throw new ErrorException(failureReason2);

@@ -1,7 +1,6 @@
 package app.document2;
 
 import app.media4.TemporaryTreeGrantDependency;
-import docx.model.ShapeHelpers;
 import shared.reader.HashCombiner;
 import text2.HashUtils;
 
@@ -408,7 +407,7 @@ public final class Session2 {
                 .append(", saveAsBindingChecksum=").append(saveAsBindingChecksum).append(", terminalCleanup=")
                 .append(terminalCleanup).append(", destinationGrant=").append(destinationGrant)
                 .append(", treeGrantDependency=").append(treeGrantDependency);
-        return ShapeHelpers.appendAndFinish(", consumedSessionId=", consumedSessionId, ")", tail);
+        return HashCombiner.finishString(", consumedSessionId=", consumedSessionId, ")", tail);
     }
 
     /**

@@ -45,6 +45,9 @@ import paths.Join4;
 import strings.Join3;
 
 public final class SessionFiles {
+    // The single instance callers name before the static calls.
+    public static final SessionFiles INSTANCE = new SessionFiles();
+
     /**
      * LOCK guards the reading and writing of journals and session files. It is released while
      * pending operations resolve.

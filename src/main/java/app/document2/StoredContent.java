@@ -2,7 +2,6 @@ package app.document2;
 
 import java.util.ArrayList;
 import shared.reader.HashCombiner;
-import docx.model.ShapeHelpers;
 
 public final class StoredContent {
    public final ArrayList digests;
@@ -45,6 +44,6 @@ public final class StoredContent {
       builder.append(this.digests);
       builder.append(", sizeBytes=");
       builder.append(this.sizeBytes);
-      return ShapeHelpers.finishString(", contentHash=", this.contentHash, ")", builder);
+      return HashCombiner.finishString(", contentHash=", this.contentHash, ")", builder);
    }
 }

@@ -1,6 +1,6 @@
 package app.document2;
 
-import docx.model.ShapeHelpers;
+import shared.reader.HashCombiner;
 import formatting.BoxFormatter;
 
 public final class UnitPoint {
@@ -46,6 +46,6 @@ public final class UnitPoint {
     }
 
     public final String toString() {
-        return BoxFormatter.endFields(ShapeHelpers.startFields(this.x, "Point(x=", ", y="), this.y, ")");
+        return BoxFormatter.endFields(HashCombiner.startFields(this.x, "Point(x=", ", y="), this.y, ")");
     }
 }

@@ -163,7 +163,7 @@ public final class VideoTranscoder {
                         }
                     }
                 }
-                ConversionFailure copyEditable = hasVideo ? ArchiveParser.checkVideoSupport(file) : ConversionFailure.UnsupportedVideo;
+                ErrorCode3 copyEditable = hasVideo ? ArchiveParser.checkVideoSupport(file) : ErrorCode3.UnsupportedVideo;
                 // Copying needs video and a matching pair among the first three mimes.
                 boolean copy = hasVideo && MediaUtils2.findTrackPair(arrayList) != null;
                 return new MediaProbe(hasVideo, hasAudio, videoMuxable, audioMuxable, durationUs, rotation, audioMime, width, height, reencodeFailure, copyEditable, copy);

@@ -1,14 +1,15 @@
 package app.document3;
 
+import app.document2.PdfSemanticSession;
 import app.util.Intrinsics;
 
 /**
  * Holds one session, compared by equality.
  */
 public final class AwaitingPassword implements Marker9 {
-    public final Annotation2 session;
+    public final PdfSemanticSession session;
 
-    public AwaitingPassword(Annotation2 annotation2) {
+    public AwaitingPassword(PdfSemanticSession annotation2) {
         this.session = annotation2;
     }
 

@@ -1,7 +1,7 @@
 package app.document3;
 
 import app.layout.LayoutMath;
-import app.viewer4.ViewerUtils;
+import viewer4.ViewerUtils;
 
 public final class DefaultAppearance {
     public final String fontName;

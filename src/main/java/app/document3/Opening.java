@@ -1,18 +1,19 @@
 package app.document3;
 
+import app.document2.PdfSemanticSession;
 import app.util.l_2;
 
 /**
  * Value wrapper for a session; two openings are equal when their sessions are.
  */
 public final class Opening implements Marker9 {
-    public final Annotation2 session;
+    public final PdfSemanticSession session;
 
-    public Opening(Annotation2 session) {
+    public Opening(PdfSemanticSession session) {
         this.session = session;
     }
 
-    public final Annotation2 getSession() {
+    public final PdfSemanticSession getSession() {
         return this.session;
     }
 

@@ -2,7 +2,7 @@ package app.document3;
 
 import app.document2.FileKind2;
 
-import app.viewer4.ViewerUtils;
+import viewer4.ViewerUtils;
 import database.Identity;
 import hashing.HashMix;
 import strings.StringConcat;

@@ -1,5 +1,6 @@
 package app.document3;
 
+import app.document2.PdfSemanticSession;
 import app.ripple.StringUtils;
 import app.util.Intrinsics;
 import strings.StringConcat;
@@ -8,11 +9,11 @@ import strings.StringConcat;
  * Equality and hashing cover the session, the page count and the page index.
  */
 public final class ReadyEvent implements Marker9 {
-    public final Annotation2 session;
+    public final PdfSemanticSession session;
     public final int pageCount;
     public final int pageIndex;
 
-    public ReadyEvent(Annotation2 session, int pageCount, int pageIndex) {
+    public ReadyEvent(PdfSemanticSession session, int pageCount, int pageIndex) {
         this.session = session;
         this.pageCount = pageCount;
         this.pageIndex = pageIndex;

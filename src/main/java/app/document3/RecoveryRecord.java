@@ -1,6 +1,6 @@
 package app.document3;
 
-import app.viewer4.ViewerUtils;
+import viewer4.ViewerUtils;
 import hashing.HashMix;
 import java.io.File;
 import strings.StringConcat;

@@ -1,10 +1,12 @@
 package app.document3;
 
+import app.document2.PdfMarker;
+
 /**
  * Holds a start and end bound. Equality and hash use both bounds in order, so a pair and its
  * swapped pair are different values.
  */
-public final class RemoveMiddleRange implements Marker12 {
+public final class RemoveMiddleRange implements PdfMarker {
    public final long startUs;
    public final long endUs;
 

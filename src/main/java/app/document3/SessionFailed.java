@@ -1,14 +1,16 @@
 package app.document3;
 
+import app.document2.PdfSemanticSession;
+
 /**
  * A failed session with its reason. reason is compared with ==, so equal but distinct reason
  * objects differ, and hashCode requires both fields to be non-null.
  */
 public final class SessionFailed implements Marker9 {
-    public final Annotation2 session;
+    public final PdfSemanticSession session;
     public final DocumentError reason;
 
-    public SessionFailed(Annotation2 session, DocumentError reason) {
+    public SessionFailed(PdfSemanticSession session, DocumentError reason) {
         this.session = session;
         this.reason = reason;
     }

@@ -1,7 +1,7 @@
 package app.docx;
 
-import ooxml.GridState;
-import ooxml.HorizontalAlignment;
+import ooxml.ParagraphFormat;
+import ooxml.Alignment;
 import xlsx.XlsxCellFormat;
 
 /**
@@ -10,9 +10,9 @@ import xlsx.XlsxCellFormat;
  */
 public final class AlignmentOverrideLambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
-    public final HorizontalAlignment value;
+    public final Alignment value;
 
-    public AlignmentOverrideLambda(HorizontalAlignment horizontalAlignment, int i) {
+    public AlignmentOverrideLambda(Alignment horizontalAlignment, int i) {
         this.mode = i;
         this.value = horizontalAlignment;
     }
@@ -40,11 +40,11 @@ public final class AlignmentOverrideLambda implements kotlin.jvm.functions.Funct
                 } else {
                     i2 = 5;
                 }
-                return DocxVisualOverride.copy$default(override, new r3.k_2(i2), null, null, null, 14);
+                return DocxVisualOverride.copy(override, new r3.k_2(i2), null, null, null, 14);
             case 1:
-                GridState it = (GridState) obj;
+                ParagraphFormat it = (ParagraphFormat) obj;
                 ae.l_2.g(it, "it");
-                return GridState.copy$default(it, this.value, null, null, null, null, 126);
+                return ParagraphFormat.copy(it, this.value, null, null, null, null, 126);
             default:
                 XlsxCellFormat f = (XlsxCellFormat) obj;
                 ae.l_2.g(f, "f");

@@ -53,7 +53,7 @@ import images.ImageEditor;
 import inspection.ComparisonUtils;
 import ooxml.OoxmlPackage;
 import ooxml.PackageOpener;
-import ooxml.ReplaceResult;
+import ooxml.PackageRewriteResult;
 import ooxml.XmlDom;
 import ooxml.ZipWriter;
 import org.w3c.dom.Document;
@@ -651,7 +651,7 @@ public final class DocxEditSession extends GrantSource {
 
                                        ByteArrayOutputStream stream = HashMix.newOutput(pkg);
                                        byte[] bytes = updatedXml.getBytes(ie.a_2.a);
-                                       ReplaceResult result = ZipWriter.rewrite(file, stream, ld.c0_2.v0(new kotlin.Pair(part, bytes)), null, null, false, false, 120);
+                                       PackageRewriteResult result = ZipWriter.rewrite(file, stream, ld.c0_2.v0(new kotlin.Pair(part, bytes)), null, null, false, false, 120);
                                        // The rewrite must report exactly the targeted story part
                                        // as replaced, with nothing added or removed. Any other
                                        // outcome leaves resolved null, so the whole operation

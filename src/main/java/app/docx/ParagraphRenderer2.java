@@ -1,7 +1,7 @@
 package app.docx;
 
 import app.compose.foundation.Brushes;
-import app.compose.foundation.FlingBehavior;
+import androidx.compose.foundation.ScrollState;
 import app.compose.layout.BoxKt;
 import app.compose.layout.SizeKt;
 import app.compose.measure.LayoutModifiers;
@@ -37,7 +37,7 @@ import java.util.Set;
  * textSize and holds the content.
  */
 public final class ParagraphRenderer2 implements Function2 {
-    public final FlingBehavior flingBehavior;
+    public final ScrollState flingBehavior;
     public final boolean selectable;
     public final float textAlpha;
     public final FloatRange textAlign;
@@ -61,7 +61,7 @@ public final class ParagraphRenderer2 implements Function2 {
     public final Function1 textScale;
     public final Function1 paint;
 
-    public ParagraphRenderer2(FlingBehavior flingBehavior, boolean selectable, float textAlpha, FloatRange textAlign, float textSize, BlockLayout layoutInfo, int paragraphIndex, androidx.compose.ui.text.TextStyle textStyle, long cloudSize, long textColor, DocumentEditor viewModel, EditorOverlayState selectionState, long snapshot, long cacheGet, long highlightColor, Map activeFormats, long cropOffsetY, long startPath, long scrollOffset, DocxDrawingOccurrence snapToAxisOnAlt, Set textViewState, Function1 textScale, Function1 paint) {
+    public ParagraphRenderer2(ScrollState flingBehavior, boolean selectable, float textAlpha, FloatRange textAlign, float textSize, BlockLayout layoutInfo, int paragraphIndex, androidx.compose.ui.text.TextStyle textStyle, long cloudSize, long textColor, DocumentEditor viewModel, EditorOverlayState selectionState, long snapshot, long cacheGet, long highlightColor, Map activeFormats, long cropOffsetY, long startPath, long scrollOffset, DocxDrawingOccurrence snapToAxisOnAlt, Set textViewState, Function1 textScale, Function1 paint) {
         this.flingBehavior = flingBehavior;
         this.selectable = selectable;
         this.textAlpha = textAlpha;

@@ -19,9 +19,9 @@ import node.ComposeUiNode;
 
 import node.NodeApplier;
 
-import ooxml.OpcPackageReader;
+import java.io.Closeable;
 
-import ooxml.OoxmlDom;
+import ooxml.XmlDom;
 
 import progress.StringResources;
 
@@ -35,7 +35,7 @@ import androidx.compose.runtime.MutableIntState;
 
 import androidx.compose.runtime.MutableState;
 
-import runtime.StorageState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -80,15 +80,15 @@ public abstract class InputUtilsKt {
     /**
      * The error is reported and not rethrown. The caller gets a fresh, empty stream.
      */
-    public static ChunkedOutputStream reportErrorAndCreateStream(OpcPackageReader opcPackageReader, Throwable th) {
+    public static ChunkedOutputStream reportErrorAndCreateStream(Closeable opcPackageReader, Throwable th) {
         StringResources.reportError(opcPackageReader, th);
         return new ChunkedOutputStream((byte) 0, 1);
     }
 
     public static MutableIntState createIntState(int i, Composer composer) {
-        MutableIntState mutableIntState2 = new MutableIntState2(i);
+        MutableIntState mutableIntState2 = SnapshotIntStateKt.mutableIntStateOf(i);
         // The state is attached to the composer before it is handed out.
-        composer.attachState(mutableIntState2);
+        composer.updateRememberedValue(mutableIntState2);
         return mutableIntState2;
     }
 
@@ -97,14 +97,14 @@ public abstract class InputUtilsKt {
         return MathUtils.clamp(integer, i, i2);
     }
 
-    public static Integer updateWithColorValue(Composer composer, MeasurePolicy colorValue, Composer composer2, StorageState storageState, int i) {
+    public static Integer updateWithColorValue(Composer composer, MeasurePolicy colorValue, Composer composer2, Density storageState, int i) {
         // The measure policy is applied before density. i comes back boxed and unchanged.
         ComposerKt.update(composer, colorValue, ComposeUiNode.SET_MEASURE_POLICY);
         ComposerKt.update(composer2, storageState, ComposeUiNode.SET_DENSITY);
         return Integer.valueOf(i);
     }
 
-    public static Integer updateWithDensity(Composer composer, Density density, Composer composer2, StorageState storageState, int i) {
+    public static Integer updateWithDensity(Composer composer, Density density, Composer composer2, Density storageState, int i) {
         // Same order as updateWithColorValue. i comes back boxed and unchanged.
         ComposerKt.update(composer, density, ComposeUiNode.SET_MEASURE_POLICY);
         ComposerKt.update(composer2, storageState, ComposeUiNode.SET_DENSITY);
@@ -128,10 +128,10 @@ public abstract class InputUtilsKt {
     }
 
     public static String resolveStringInGroup(Composer composer, int i, int i2, Composer composer2, boolean z) {
-        // The group opened here is not closed. The caller must end it.
+        // The replace group opened here is closed before returning; z is not used.
         composer.startReplaceGroup(i);
         String resolveString = StringResources.resolveString(i2, composer2);
-        composer.setInserting(z);
+        composer.endReplaceGroup();
         return resolveString;
     }
 
@@ -175,11 +175,11 @@ public abstract class InputUtilsKt {
      * The packed results are discarded.
      */
     public static void packKeyCodes(int i, int i2, int i3, int i4, int i5) {
-        KeyEventKt.packKeyCode(i);
-        KeyEventKt.packKeyCode(i2);
-        KeyEventKt.packKeyCode(i3);
-        KeyEventKt.packKeyCode(i4);
-        KeyEventKt.packKeyCode(i5);
+        androidx.compose.ui.input.key.Key_androidKt.Key(i);
+        androidx.compose.ui.input.key.Key_androidKt.Key(i2);
+        androidx.compose.ui.input.key.Key_androidKt.Key(i3);
+        androidx.compose.ui.input.key.Key_androidKt.Key(i4);
+        androidx.compose.ui.input.key.Key_androidKt.Key(i5);
     }
 
     public static void setOffsetValue(long j, MutableState mutableState) {
@@ -225,7 +225,7 @@ public abstract class InputUtilsKt {
 
     public static boolean hasLocalName(String str, Element element) {
         // Uses String.equals, so the comparison is case-sensitive.
-        return OoxmlDom.localName(element.getTagName()).equals(str);
+        return XmlDom.localName(element.getTagName()).equals(str);
     }
 
     public static void appendValues(StringBuilder builder, Object first, String separator, Object second) {
@@ -234,5 +234,37 @@ public abstract class InputUtilsKt {
 
     public static void appendMixedValues(StringBuilder builder, Object first, String separator, Object second, String next) {
         builder.append(first).append(separator).append(second).append(next);
+    }
+
+    public static Iterator intRangeIterator(int i, int i2, int i3) {
+        return progressionIterator(i, i2, i3);
+    }
+
+    public static String concat(String str, String str2, String str3, String str4) {
+        return concatFour(str, str2, str3, str4);
+    }
+
+    public static Matcher compileMatcher(String str, String str2, String str3, String str4, String str5) {
+        return compileAndMatch(str, str2, str3, str4, str5);
+    }
+
+    public static void appendPair(StringBuilder sb, boolean z, String str, List list, String str2) {
+        appendFlagAndList(sb, z, str, list, str2);
+    }
+
+    public static void appendFlagAndValue(StringBuilder sb, boolean z, String str, List list, String str2) {
+        appendFlagAndList(sb, z, str, list, str2);
+    }
+
+    public static void appendBooleanAndList(StringBuilder sb, boolean z, String str, List list, String str2) {
+        appendFlagAndList(sb, z, str, list, str2);
+    }
+
+    public static void appendLongThenInt(StringBuilder sb, long j, String str, int i) {
+        appendLongAndInt(sb, j, str, i);
+    }
+
+    public static boolean hasTagName(String str, Element element) {
+        return hasLocalName(str, element);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 // Creates the initial value for a remembered state from a captured int.
 public final class ValueFactory implements Function0 {
     /**
-     * Only kind 0 yields a GridState; every other kind yields an int state.
+     * Only kind 0 yields a LazyListState; every other kind yields an int state.
      */
     public final int kind;
     public final int value;
@@ -21,7 +21,7 @@ public final class ValueFactory implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                return new GridState(value, 0);
+                return new androidx.compose.foundation.lazy.LazyListState(value, 0);
             }
             // Kinds 1 and 2 behave identically.
             case 1: {

@@ -1,7 +1,7 @@
 package app.ledger;
 
 /**
- * Continuation for OpenLedger.verifyExactAdmission. Its three strings keep its inputs while it is
+ * Continuation for OpenLedger.admissionReceipt. Its three strings keep its inputs while it is
  * suspended.
  */
 public final class ClaimAdmissionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -24,6 +24,6 @@ public final class ClaimAdmissionContinuation extends kotlin.coroutines.jvm.inte
         this.result = obj;
         this.label = label | 0x80000000;
         // All four leading arguments are null here. The call relies on this object's stored state.
-        return this.this$0.verifyExactAdmission(null, null, null, null, this);
+        return this.this$0.admissionReceipt(null, null, null, null, this);
     }
 }

@@ -1,7 +1,7 @@
 package app.ledger;
 
 /**
- * Continuation for SavedCopyWorkflow.saveRecent. It holds the workflow, the source document and
+ * Continuation for SavedCopyWorkflow.saveCopy. It holds the workflow, the source document and
  * two file entries between re-entries.
  */
 public final class ClaimBindContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -24,7 +24,7 @@ public final class ClaimBindContinuation extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label = label | 0x80000000;
-        // Both arguments besides this are null, so saveRecent must resume from the stored fields.
-        return SavedCopyWorkflow.saveRecent(this.this$0, null, null, this);
+        // Both arguments besides this are null, so saveCopy must resume from the stored fields.
+        return this.this$0.saveCopy(null, null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for one releaseLease call on a DAO.
+ * Suspension state for one forgetSession call on a DAO.
  */
 public final class ClaimCommitContinuation extends ContinuationImpl {
     public SavedCopyWorkflow sessionDao;
@@ -19,8 +19,8 @@ public final class ClaimCommitContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit makes releaseLease resume from this saved state.
+        // Setting the sign bit makes forgetSession resume from this saved state.
         this.suspendState = this.suspendState | Integer.MIN_VALUE;
-        return SavedCopyWorkflow.releaseLease(this.dao, null, this);
+        return this.dao.forgetSession(null, this);
     }
 }

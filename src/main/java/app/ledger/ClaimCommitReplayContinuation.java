@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the entry and committed flag alive while updateRecent is suspended.
+ * Keeps the entry and committed flag alive while recordObservation is suspended.
  */
 public final class ClaimCommitReplayContinuation extends ContinuationImpl {
     public SourceDocument entry;
@@ -20,9 +20,9 @@ public final class ClaimCommitReplayContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so updateRecent reads these fields, not its null and false
+        // The sign bit marks a resume, so recordObservation reads these fields, not its null and false
         // arguments.
         this.suspendState = this.suspendState | Integer.MIN_VALUE;
-        return this.store.updateRecent(null, false, this);
+        return this.store.recordObservation(null, false, this);
     }
 }

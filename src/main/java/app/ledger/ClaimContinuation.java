@@ -1,7 +1,7 @@
 package app.ledger;
 
 /**
- * Frame that holds resolveTrialAdmission's locals and the resume label across a suspension.
+ * Frame that holds verifyAdmission's locals and the resume label across a suspension.
  */
 public final class ClaimContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StreamLedgerReceipt entity;
@@ -26,6 +26,6 @@ public final class ClaimContinuation extends kotlin.coroutines.jvm.internal.Cont
         this.result = obj;
         // Sets the sign bit of the label to mark a resumed call.
         this.state |= Integer.MIN_VALUE;
-        return dao.resolveTrialAdmission(null, null, null, 0L, this);
+        return dao.verifyAdmission(null, null, null, 0L, this);
     }
 }

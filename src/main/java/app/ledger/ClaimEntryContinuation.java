@@ -1,7 +1,7 @@
 package app.ledger;
 
 /**
- * Continuation for SavedCopyWorkflow.resolveIdentity. It keeps the workflow, an id string, an
+ * Continuation for SavedCopyWorkflow.recordSavedSource. It keeps the workflow, an id string, an
  * entry and the source document.
  */
 public final class ClaimEntryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -25,6 +25,6 @@ public final class ClaimEntryContinuation extends kotlin.coroutines.jvm.internal
         this.result = obj;
         this.label = label | 0x80000000;
         // The three null arguments are placeholders. State comes from this object.
-        return SavedCopyWorkflow.resolveIdentity(this.this$0, null, null, null, this);
+        return this.this$0.recordSavedSource(null, null, null, this);
     }
 }

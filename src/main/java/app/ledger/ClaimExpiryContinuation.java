@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the entry being refreshed alive while refreshRecord is suspended.
+ * Keeps the entry being refreshed alive while rememberSourceDocument is suspended.
  */
 public final class ClaimExpiryContinuation extends ContinuationImpl {
     public SourceDocument entry;
@@ -20,9 +20,9 @@ public final class ClaimExpiryContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so refreshRecord reads the saved entry, not its null
+        // The sign bit marks a resume, so rememberSourceDocument reads the saved entry, not its null
         // argument.
         this.suspendState = this.suspendState | Integer.MIN_VALUE;
-        return SavedCopyWorkflow.refreshRecord(this.store, null, this);
+        return this.store.rememberSourceDocument(null, this);
     }
 }

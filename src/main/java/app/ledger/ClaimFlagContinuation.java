@@ -1,7 +1,7 @@
 package app.ledger;
 
 /**
- * Continuation for OpenLedger.recordRecent. It keeps the document and its boolean flag.
+ * Continuation for OpenLedger.recordObservation. It keeps the document and its boolean flag.
  */
 public final class ClaimFlagContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SourceDocument L$0;
@@ -22,6 +22,6 @@ public final class ClaimFlagContinuation extends kotlin.coroutines.jvm.internal.
         this.result = obj;
         this.label = label | 0x80000000;
         // null and false are placeholders. The real values are in L$0 and Z$0.
-        return this.this$0.recordRecent(null, false, this);
+        return this.this$0.recordObservation(null, false, this);
     }
 }

@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for one flushPending call on a DAO.
+ * Suspension state for one clearAllSessions call on a DAO.
  */
 public final class ClaimLookupContinuation extends ContinuationImpl {
     public SavedCopyWorkflow sessionDao;
@@ -19,8 +19,8 @@ public final class ClaimLookupContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit makes flushPending resume from this saved state.
+        // Setting the sign bit makes clearAllSessions resume from this saved state.
         this.suspendState = this.suspendState | Integer.MIN_VALUE;
-        return SavedCopyWorkflow.flushPending(this.dao, this);
+        return this.dao.clearAllSessions(this);
     }
 }

@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps claimId, sessionId and timestamp across a suspended coalesceTrialSlot call.
+ * Keeps claimId, sessionId and timestamp across a suspended coalesceSlots call.
  */
 public final class ClaimOperationContinuation extends ContinuationImpl {
     public String claimId;
@@ -21,9 +21,9 @@ public final class ClaimOperationContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so coalesceTrialSlot reads these fields rather than its
+        // The sign bit marks a resume, so coalesceSlots reads these fields rather than its
         // null and zero arguments.
         this.suspendState = this.suspendState | Integer.MIN_VALUE;
-        return this.store.coalesceTrialSlot(null, null, 0L, this);
+        return this.store.coalesceSlots(null, null, 0L, this);
     }
 }

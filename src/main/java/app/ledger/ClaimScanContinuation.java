@@ -3,7 +3,7 @@ package app.ledger;
 import java.util.Iterator;
 
 /**
- * Continuation for OpenLedger.pruneOpenLedger. It holds two iterators and counters across
+ * Continuation for OpenLedger.prune. It holds two iterators and counters across
  * suspensions.
  */
 public final class ClaimScanContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -34,6 +34,6 @@ public final class ClaimScanContinuation extends kotlin.coroutines.jvm.internal.
         this.result = obj;
         this.label = label | 0x80000000;
         // The 0L and 0 are placeholders. The iteration position lives in the Iterator fields.
-        return OpenLedger.pruneOpenLedger(this.this$0, 0L, 0, this);
+        return this.this$0.prune(0L, 0, this);
     }
 }

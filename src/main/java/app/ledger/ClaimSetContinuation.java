@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 /**
- * Continuation for OpenLedger.releaseUntrackedClaims. It keeps the id set, an iterator and the
+ * Continuation for OpenLedger.releaseOrphanedClaims. It keeps the id set, an iterator and the
  * current claim.
  */
 public final class ClaimSetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -34,6 +34,6 @@ public final class ClaimSetContinuation extends kotlin.coroutines.jvm.internal.C
         this.result = obj;
         this.label = label | 0x80000000;
         // The null set and 0L time are placeholders. The stored fields carry progress.
-        return OpenLedger.releaseUntrackedClaims(this.this$0, null, 0L, this);
+        return this.this$0.releaseOrphanedClaims(null, 0L, this);
     }
 }

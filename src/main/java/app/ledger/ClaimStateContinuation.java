@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for one discardTrial call on a DAO.
+ * Suspension state for one removeEntry call on a DAO.
  */
 public final class ClaimStateContinuation extends ContinuationImpl {
     public SavedCopyWorkflow sessionDao;
@@ -19,8 +19,8 @@ public final class ClaimStateContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit makes discardTrial resume from this saved state.
+        // Setting the sign bit makes removeEntry resume from this saved state.
         this.suspendState = this.suspendState | Integer.MIN_VALUE;
-        return SavedCopyWorkflow.discardTrial(this.dao, null, this);
+        return this.dao.removeEntry(null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the entry alive while extendObservation is suspended.
+ * Keeps the entry alive while mergeObservation is suspended.
  */
 public final class ClaimSweepContinuation extends ContinuationImpl {
     public SourceDocument entry;
@@ -19,9 +19,9 @@ public final class ClaimSweepContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so extendObservation reads the saved entry, not its null
+        // The sign bit marks a resume, so mergeObservation reads the saved entry, not its null
         // argument.
         this.suspendState = this.suspendState | Integer.MIN_VALUE;
-        return this.store.extendObservation(null, this);
+        return this.store.mergeObservation(null, this);
     }
 }

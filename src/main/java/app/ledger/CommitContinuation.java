@@ -1,7 +1,7 @@
 package app.ledger;
 
 /**
- * Frame that holds loadTrialPair's locals and the resume label across a suspension.
+ * Frame that holds loadClaimSnapshot's locals and the resume label across a suspension.
  */
 public final class CommitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StreamLedgerReceipt entity;
@@ -25,6 +25,6 @@ public final class CommitContinuation extends kotlin.coroutines.jvm.internal.Con
         this.result = obj;
         // Sets the sign bit of the label to mark a resumed call.
         this.state |= Integer.MIN_VALUE;
-        return dao.loadTrialPair(null, null, null, null, 0L, null, this);
+        return dao.loadClaimSnapshot(null, null, null, null, 0L, null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for commitTrial; it holds the operation, session, hash and the existing and updated
+ * Frame for relocateSource; it holds the operation, session, hash and the existing and updated
  * documents while suspended.
  */
 public final class CommitTrialStep extends ContinuationImpl {
@@ -28,6 +28,6 @@ public final class CommitTrialStep extends ContinuationImpl {
     this.result = result;
     // The sign bit in label marks the next call as a resume of this frame.
     this.label |= Integer.MIN_VALUE;
-    return SavedCopyWorkflow.commitTrial(this.owner, null, null, null, null, this);
+    return this.owner.relocateSource(null, null, null, null, this);
   }
 }

@@ -6,6 +6,6 @@ class DelayedTask(
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         // The 500 passed after delayMillis is fixed for every call.
-        return OpenLedger.releaseUntrackedClaims(store, delayMillis, 500)
+        return store.prune(delayMillis, 500)
     }
 }

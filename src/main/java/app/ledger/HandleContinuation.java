@@ -5,7 +5,7 @@ import java.util.Iterator;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension frame for SavedCopyWorkflow.deleteEntries, holding its loop state across resumptions.
+ * Suspension frame for SavedCopyWorkflow.removeEntries, holding its loop state across resumptions.
  */
 public final class HandleContinuation extends ContinuationImpl {
     public Iterator iterator;
@@ -23,9 +23,9 @@ public final class HandleContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit so that deleteEntries treats this call as a resumption and reads its
+        // Sets the sign bit so that removeEntries treats this call as a resumption and reads its
         // state from this frame.
         this.flags |= Integer.MIN_VALUE;
-        return SavedCopyWorkflow.deleteEntries(this.owner, null, this);
+        return this.owner.removeEntries(null, this);
     }
 }

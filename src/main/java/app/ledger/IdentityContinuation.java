@@ -1,7 +1,7 @@
 package app.ledger;
 
 /**
- * Continuation for SavedCopyWorkflow.moveTrial. It keeps two identities, three strings and a long.
+ * Continuation for SavedCopyWorkflow.moveTrialWithoutTransferringClaim. It keeps two identities, three strings and a long.
  */
 public final class IdentityContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SavedCopyWorkflow L$0;
@@ -26,8 +26,8 @@ public final class IdentityContinuation extends kotlin.coroutines.jvm.internal.C
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label = label | 0x80000000;
-        // The null and 0L arguments are placeholders. moveTrial continues from this object's
+        // The null and 0L arguments are placeholders. moveTrialWithoutTransferringClaim continues from this object's
         // fields.
-        return SavedCopyWorkflow.moveTrial(this.this$0, null, null, 0L, this);
+        return this.this$0.moveTrialWithoutTransferringClaim(null, null, 0L, this);
     }
 }

@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend state for OpenLedger.checkOperationId. It keeps name, URI and hash across suspension
+ * Suspend state for OpenLedger.findReceipt. It keeps name, URI and hash across suspension
  * points.
  */
 public final class LookupContinuation extends ContinuationImpl {
@@ -27,8 +27,8 @@ public final class LookupContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks this as a resumption of checkOperationId.
+        // The sign bit marks this as a resumption of findReceipt.
         labelState |= Integer.MIN_VALUE;
-        return database.checkOperationId(null, null, null, null, this);
+        return database.findReceipt(null, null, null, null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for mergeTrialSlots; it keeps the session, hash and timestamp while suspended.
+ * Frame for coalesceSlots; it keeps the session, hash and timestamp while suspended.
  */
 public final class MergeTrialSlotsStep extends ContinuationImpl {
     public Object result;
@@ -23,6 +23,6 @@ public final class MergeTrialSlotsStep extends ContinuationImpl {
         this.result = result;
         // The sign bit in label marks the next call as a resume of this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.mergeTrialSlots(null, null, 0L, this);
+        return this.owner.coalesceSlots(null, null, 0L, this);
     }
 }

@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for moveCopy; entry keeps the file entry being moved while suspended.
+ * Frame for mergeCopy; entry keeps the file entry being moved while suspended.
  */
 public final class MoveCopyStep extends ContinuationImpl {
   public Object result;
@@ -22,6 +22,6 @@ public final class MoveCopyStep extends ContinuationImpl {
     this.result = result;
     // The sign bit in label marks the next call as a resume of this frame.
     this.label |= Integer.MIN_VALUE;
-    return SavedCopyWorkflow.moveCopy(this.owner, null, null, this);
+    return this.owner.mergeCopy(null, null, this);
   }
 }

@@ -789,6 +789,10 @@ class OpenLedger(val database: RoomDatabase) {
 
     suspend fun releaseSessionClaim(sessionId: String, now: Long) {
         val claim = claimBySession(sessionId) ?: return
+        degradeClaim(claim, now)
+    }
+
+    suspend fun degradeClaim(claim: TrialClaim, now: Long) {
         when (claim.state) {
             "released" -> deleteSlot(claim.slotId)
             "active" -> {

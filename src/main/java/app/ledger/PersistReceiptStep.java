@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for persistReceipt; the receipt waiting to be written is kept here while suspended.
+ * Frame for storeReceipt; the receipt waiting to be written is kept here while suspended.
  */
 public final class PersistReceiptStep extends ContinuationImpl {
     public Object result;
@@ -21,6 +21,6 @@ public final class PersistReceiptStep extends ContinuationImpl {
         this.result = result;
         // The sign bit in label marks the next call as a resume of this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.persistReceipt(null, this);
+        return this.owner.storeReceipt(null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame that keeps pruneStale's progress across a suspension.
+ * Frame that keeps clearAllSessions's progress across a suspension.
  */
 public final class PruneStaleStep extends ContinuationImpl {
   public Object result;
@@ -21,6 +21,6 @@ public final class PruneStaleStep extends ContinuationImpl {
     this.result = result;
     // The sign bit in label marks the next call as a resume of this frame.
     this.label |= Integer.MIN_VALUE;
-    return SavedCopyWorkflow.pruneStale(this.owner, this);
+    return this.owner.clearAllSessions(this);
   }
 }

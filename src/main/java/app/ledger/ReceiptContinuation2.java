@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend state for OpenLedger.recoverClaim. It holds the entry's hash, size, name, URI and open
+ * Suspend state for OpenLedger.repairReleasedClaim. It holds the entry's hash, size, name, URI and open
  * time across suspension points.
  */
 public final class ReceiptContinuation2 extends ContinuationImpl {
@@ -33,8 +33,8 @@ public final class ReceiptContinuation2 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks this as a resumption for recoverClaim.
+        // The sign bit marks this as a resumption for repairReleasedClaim.
         labelState |= Integer.MIN_VALUE;
-        return database.recoverClaim(null, null, null, null, 0L, null, 0L, this);
+        return database.repairReleasedClaim(null, null, null, null, 0L, null, 0L, this);
     }
 }

@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for refreshTrialRecord; document keeps its working value while it is suspended.
+ * Frame for rememberSourceDocument; document keeps its working value while it is suspended.
  */
 public final class RefreshTrialRecordStep extends ContinuationImpl {
   public Object result;
@@ -22,6 +22,6 @@ public final class RefreshTrialRecordStep extends ContinuationImpl {
     this.result = result;
     // The sign bit in label marks the next call as a resume of this frame.
     this.label |= Integer.MIN_VALUE;
-    return SavedCopyWorkflow.refreshTrialRecord(this.owner, null, this);
+    return this.owner.rememberSourceDocument(null, this);
   }
 }

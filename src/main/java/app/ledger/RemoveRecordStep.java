@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame that keeps removeRecord's progress across a suspension.
+ * Frame that keeps forgetSession's progress across a suspension.
  */
 public final class RemoveRecordStep extends ContinuationImpl {
   public Object result;
@@ -21,6 +21,6 @@ public final class RemoveRecordStep extends ContinuationImpl {
     this.result = result;
     // The sign bit in label marks the next call as a resume of this frame.
     this.label |= Integer.MIN_VALUE;
-    return SavedCopyWorkflow.removeRecord(this.owner, null, this);
+    return this.owner.forgetSession(null, this);
   }
 }

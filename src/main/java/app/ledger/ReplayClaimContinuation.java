@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps openRecentExact's locals alive across suspension so the call can resume where it stopped.
+ * Keeps admitExactRecent's locals alive across suspension so the call can resume where it stopped.
  */
 public final class ReplayClaimContinuation extends ContinuationImpl {
     public boolean forceRelease;
@@ -29,9 +29,9 @@ public final class ReplayClaimContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so openRecentExact continues from these saved fields rather
+        // The sign bit marks a resume, so admitExactRecent continues from these saved fields rather
         // than from the null, false and zero arguments.
         this.suspendState = this.suspendState | Integer.MIN_VALUE;
-        return OpenLedger.openRecentExact(this.store, null, null, null, null, null, null, false, false, 0L, this);
+        return this.store.admitExactRecent(null, null, null, null, null, null, false, false, 0L, this);
     }
 }

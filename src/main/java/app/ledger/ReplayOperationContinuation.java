@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps openTrialAdmissionExact's locals, such as claim, slot and timing values, alive across
+ * Keeps admitTrialExact's locals, such as claim, slot and timing values, alive across
  * suspension.
  */
 public final class ReplayOperationContinuation extends ContinuationImpl {
@@ -31,9 +31,9 @@ public final class ReplayOperationContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so openTrialAdmissionExact continues from these fields
+        // The sign bit marks a resume, so admitTrialExact continues from these fields
         // instead of the null, false and zero arguments.
         this.suspendState = this.suspendState | Integer.MIN_VALUE;
-        return OpenLedger.openTrialAdmissionExact(this.store, null, null, null, null, null, 0L, false, 0L, this);
+        return this.store.admitTrialExact(null, null, null, null, null, 0L, false, 0L, this);
     }
 }

@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the running count alive while trimHistory is suspended.
+ * Keeps the running count alive while pruneToLimit is suspended.
  */
 public final class SessionCountContinuation extends ContinuationImpl {
     public int count;
@@ -20,9 +20,9 @@ public final class SessionCountContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so trimHistory continues from these fields rather than its
+        // The sign bit marks a resume, so pruneToLimit continues from these fields rather than its
         // zero argument.
         this.suspendState = this.suspendState | Integer.MIN_VALUE;
-        return SavedCopyWorkflow.trimHistory(this.store, 0, this);
+        return this.store.pruneToLimit(0, this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
 /**
- * Keeps the iterator and index so deleteAll can resume its loop after a suspension.
+ * Keeps the iterator and index so removeEntries can resume its loop after a suspension.
  */
 public final class SessionIterationContinuation extends ContinuationImpl {
     public Iterator iterator;
@@ -22,9 +22,9 @@ public final class SessionIterationContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit makes deleteAll continue from the saved iterator, not from a fresh
+        // Setting the sign bit makes removeEntries continue from the saved iterator, not from a fresh
         // start.
         this.suspendState = this.suspendState | Integer.MIN_VALUE;
-        return SavedCopyWorkflow.deleteAll(this.store, null, this);
+        return this.store.removeEntries(null, this);
     }
 }

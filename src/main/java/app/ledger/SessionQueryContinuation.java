@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps classifyTrial's locals, such as identity, entry, snapshot, ids and count, across
+ * Keeps verifySavedCopyOperation's locals, such as identity, entry, snapshot, ids and count, across
  * suspension points.
  */
 public final class SessionQueryContinuation extends ContinuationImpl {
@@ -31,9 +31,9 @@ public final class SessionQueryContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so classifyTrial continues from these fields instead of the
+        // The sign bit marks a resume, so verifySavedCopyOperation continues from these fields instead of the
         // null and zero arguments.
         this.suspendState = this.suspendState | Integer.MIN_VALUE;
-        return SavedCopyWorkflow.classifyTrial(this.store, null, null, null, null, 0L, null, this);
+        return this.store.verifySavedCopyOperation(null, null, null, null, 0L, null, this);
     }
 }

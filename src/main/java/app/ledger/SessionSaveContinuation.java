@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps updateSource's locals, including the source documents and ids it is working with, across
+ * Keeps relocateSource's locals, including the source documents and ids it is working with, across
  * suspension points.
  */
 public final class SessionSaveContinuation extends ContinuationImpl {
@@ -26,9 +26,9 @@ public final class SessionSaveContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so updateSource reads these fields rather than its null
+        // The sign bit marks a resume, so relocateSource reads these fields rather than its null
         // arguments.
         this.suspendState = this.suspendState | Integer.MIN_VALUE;
-        return SavedCopyWorkflow.updateSource(this.store, null, null, null, null, this);
+        return this.store.relocateSource(null, null, null, null, this);
     }
 }

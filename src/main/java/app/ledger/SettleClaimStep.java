@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for settleClaim; it keeps the claim and timestamp while suspended.
+ * Frame for bindClaimSlot; it keeps the claim and timestamp while suspended.
  */
 public final class SettleClaimStep extends ContinuationImpl {
     public Object result;
@@ -22,6 +22,6 @@ public final class SettleClaimStep extends ContinuationImpl {
         this.result = result;
         // The sign bit in label marks the next call as a resume of this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.settleClaim(null, 0L, this);
+        return this.owner.bindClaimSlot(null, 0L, this);
     }
 }

@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend state for OpenLedger.verifySavedDestination. It holds two FileEntry records across
+ * Suspend state for OpenLedger.requireRecentBinding. It holds two FileEntry records across
  * suspension points.
  */
 public final class SingleArgContinuation extends ContinuationImpl {
@@ -25,8 +25,8 @@ public final class SingleArgContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks this as a resumption of verifySavedDestination.
+        // The sign bit marks this as a resumption of requireRecentBinding.
         labelState |= Integer.MIN_VALUE;
-        return database.verifySavedDestination(null, this);
+        return database.requireRecentBinding(null, this);
     }
 }

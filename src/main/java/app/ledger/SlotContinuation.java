@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the claim and timestamp alive while ensureSlot is suspended.
+ * Keeps the claim and timestamp alive while bindClaimSlot is suspended.
  */
 public final class SlotContinuation extends ContinuationImpl {
     public TrialOpenClaim claim;
@@ -20,8 +20,8 @@ public final class SlotContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so ensureSlot continues from these fields.
+        // The sign bit marks a resume, so bindClaimSlot continues from these fields.
         this.suspendState = this.suspendState | Integer.MIN_VALUE;
-        return this.store.ensureSlot(null, 0L, this);
+        return this.store.bindClaimSlot(null, 0L, this);
     }
 }

@@ -1,7 +1,7 @@
 package app.ledger;
 
 /**
- * Continuation for SavedCopyWorkflow.deleteSavedCopy. It keeps the workflow and three id strings.
+ * Continuation for SavedCopyWorkflow.clearSavedCopyOperation. It keeps the workflow and three id strings.
  */
 public final class SlotReleaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SavedCopyWorkflow L$0;
@@ -24,6 +24,6 @@ public final class SlotReleaseContinuation extends kotlin.coroutines.jvm.interna
         this.result = obj;
         this.label = label | 0x80000000;
         // The three null arguments are placeholders. Stored fields carry the real ids.
-        return SavedCopyWorkflow.deleteSavedCopy(this.this$0, null, null, null, this);
+        return this.this$0.clearSavedCopyOperation(null, null, null, this);
     }
 }

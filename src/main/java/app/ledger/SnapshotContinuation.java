@@ -1,7 +1,7 @@
 package app.ledger;
 
 /**
- * Continuation for OpenLedger.mergeRecent. It keeps the single SourceDocument input.
+ * Continuation for OpenLedger.mergeObservation. It keeps the single SourceDocument input.
  */
 public final class SnapshotContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SourceDocument L$0;
@@ -21,6 +21,6 @@ public final class SnapshotContinuation extends kotlin.coroutines.jvm.internal.C
         this.result = obj;
         this.label = label | 0x80000000;
         // The null document argument is a placeholder. The stored L$0 is what counts.
-        return this.this$0.mergeRecent(null, this);
+        return this.this$0.mergeObservation(null, this);
     }
 }

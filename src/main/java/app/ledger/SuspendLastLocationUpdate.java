@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.Continuation;
 
 /**
- * Frame for releaseTrial. It keeps the receipt across a suspension, and state marks where to
+ * Frame for verifyRelease. It keeps the receipt across a suspension, and state marks where to
  * resume.
  */
 public final class SuspendLastLocationUpdate extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -21,6 +21,6 @@ public final class SuspendLastLocationUpdate extends kotlin.coroutines.jvm.inter
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.dao.releaseTrial(null, null, null, null, 0L, null, this);
+        return this.dao.verifyRelease(null, null, null, null, 0L, null, this);
     }
 }

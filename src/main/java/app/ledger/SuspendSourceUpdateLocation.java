@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.Continuation;
 
 /**
- * Frame for commitTrial. It keeps the receipt and timestamp across a suspension, and state marks
+ * Frame for verifyCommit. It keeps the receipt and timestamp across a suspension, and state marks
  * where to resume.
  */
 public final class SuspendSourceUpdateLocation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -22,6 +22,6 @@ public final class SuspendSourceUpdateLocation extends kotlin.coroutines.jvm.int
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.dao.commitTrial(null, null, null, null, 0L, null, this);
+        return this.dao.verifyCommit(null, null, null, null, 0L, null, this);
     }
 }

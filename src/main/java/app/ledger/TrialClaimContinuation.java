@@ -5,7 +5,7 @@ import java.util.Iterator;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the locals of OpenLedger.pruneOpenLedger across suspensions so a resumed call continues
+ * Keeps the locals of OpenLedger.prune across suspensions so a resumed call continues
  * the same pass over claims and slots.
  */
 public final class TrialClaimContinuation extends ContinuationImpl {
@@ -32,6 +32,6 @@ public final class TrialClaimContinuation extends ContinuationImpl {
       this.result = result;
       // the sign bit marks a resumed call
       this.label |= Integer.MIN_VALUE;
-      return OpenLedger.pruneOpenLedger(this.owner, 0L, 0, this);
+      return this.owner.prune(0L, 0, this);
    }
 }

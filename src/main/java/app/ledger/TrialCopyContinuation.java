@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the claim fields, receipt and identity for repairTrialSlot across suspensions, so a
+ * Keeps the claim fields, receipt and identity for repairCommittedClaim across suspensions, so a
  * resumed repair writes the values that were read before suspending.
  */
 public final class TrialCopyContinuation extends ContinuationImpl {
@@ -32,6 +32,6 @@ public final class TrialCopyContinuation extends ContinuationImpl {
       this.result = result;
       // the sign bit marks a resumed call
       this.label |= Integer.MIN_VALUE;
-      return this.owner.repairTrialSlot(null, null, null, null, null, 0L, null, 0L, this);
+      return this.owner.repairCommittedClaim(null, null, null, null, null, 0L, null, 0L, this);
    }
 }

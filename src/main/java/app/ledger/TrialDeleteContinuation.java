@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the entry and the current entry that was read for verifyDestination while that call is
+ * Keeps the entry and the current entry that was read for requireRecentBinding while that call is
  * suspended.
  */
 public final class TrialDeleteContinuation extends ContinuationImpl {
@@ -23,6 +23,6 @@ public final class TrialDeleteContinuation extends ContinuationImpl {
       this.result = result;
       // the sign bit marks a resumed call
       this.label |= Integer.MIN_VALUE;
-      return this.owner.verifyDestination(null, this);
+      return this.owner.requireRecentBinding(null, this);
    }
 }

@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the entry, source and saved entry for SavedCopyWorkflow.recordSavedCopy while it is suspended.
+ * Keeps the entry, source and saved entry for SavedCopyWorkflow.saveCopy while it is suspended.
  */
 public final class TrialFinalizeContinuation extends ContinuationImpl {
    public SavedCopyWorkflow ops;
@@ -24,6 +24,6 @@ public final class TrialFinalizeContinuation extends ContinuationImpl {
       this.result = result;
       // the sign bit marks a resumed call
       this.label |= Integer.MIN_VALUE;
-      return SavedCopyWorkflow.recordSavedCopy(this.owner, null, null, this);
+      return this.owner.saveCopy(null, null, this);
    }
 }

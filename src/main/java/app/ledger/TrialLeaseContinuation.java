@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the session, destination and target hash for SavedCopyWorkflow.deleteSaved while that call is
+ * Keeps the session, destination and target hash for SavedCopyWorkflow.clearSavedCopyOperation while that call is
  * suspended.
  */
 public final class TrialLeaseContinuation extends ContinuationImpl {
@@ -25,6 +25,6 @@ public final class TrialLeaseContinuation extends ContinuationImpl {
       this.result = result;
       // the sign bit marks a resumed call
       this.label |= Integer.MIN_VALUE;
-      return SavedCopyWorkflow.deleteSaved(this.owner, null, null, null, this);
+      return this.owner.clearSavedCopyOperation(null, null, null, this);
    }
 }

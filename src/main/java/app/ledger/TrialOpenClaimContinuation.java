@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the receipt, the new claim and the existing claim for lookupClaimPair, so a resumed call
+ * Keeps the receipt, the new claim and the existing claim for loadClaimSnapshot, so a resumed call
  * compares the same pair.
  */
 public final class TrialOpenClaimContinuation extends ContinuationImpl {
@@ -28,6 +28,6 @@ public final class TrialOpenClaimContinuation extends ContinuationImpl {
       this.result = result;
       // the sign bit marks a resumed call
       this.label |= Integer.MIN_VALUE;
-      return this.owner.lookupClaimPair(null, null, null, null, 0L, null, this);
+      return this.owner.loadClaimSnapshot(null, null, null, null, 0L, null, this);
    }
 }

@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the session, operation id and hash for loadOpenOperation while that call is suspended.
+ * Keeps the session, operation id and hash for findReceipt while that call is suspended.
  */
 public final class TrialReadContinuation extends ContinuationImpl {
    public String sessionId;
@@ -23,6 +23,6 @@ public final class TrialReadContinuation extends ContinuationImpl {
       this.result = result;
       // the sign bit marks a resumed call
       this.label |= Integer.MIN_VALUE;
-      return this.owner.loadOpenOperation(null, null, null, null, this);
+      return this.owner.findReceipt(null, null, null, null, this);
    }
 }

@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the locals of SavedCopyWorkflow.moveSaved across suspensions, both the new and the previous
+ * Keeps the locals of SavedCopyWorkflow.moveTrialWithoutTransferringClaim across suspensions, both the new and the previous
  * identity, so a resume compares the same pair.
  */
 public final class TrialReserveContinuation extends ContinuationImpl {
@@ -28,6 +28,6 @@ public final class TrialReserveContinuation extends ContinuationImpl {
       this.result = result;
       // the sign bit marks a resumed call
       this.label |= Integer.MIN_VALUE;
-      return SavedCopyWorkflow.moveSaved(this.owner, null, null, 0L, this);
+      return this.owner.moveTrialWithoutTransferringClaim(null, null, 0L, this);
    }
 }

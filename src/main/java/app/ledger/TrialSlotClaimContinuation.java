@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the destination, entry and source for SavedCopyWorkflow.resolveSaveAs while that call is
+ * Keeps the destination, entry and source for SavedCopyWorkflow.recordSavedSource while that call is
  * suspended.
  */
 public final class TrialSlotClaimContinuation extends ContinuationImpl {
@@ -25,6 +25,6 @@ public final class TrialSlotClaimContinuation extends ContinuationImpl {
       this.result = result;
       // the sign bit marks a resumed call
       this.label |= Integer.MIN_VALUE;
-      return SavedCopyWorkflow.resolveSaveAs(this.owner, null, null, null, this);
+      return this.owner.recordSavedSource(null, null, null, this);
    }
 }

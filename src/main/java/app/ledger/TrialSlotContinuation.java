@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the locals of SavedCopyWorkflow.insertOrReuse, including the entry in progress, while that call
+ * Keeps the locals of SavedCopyWorkflow.mergeCopy, including the entry in progress, while that call
  * is suspended.
  */
 public final class TrialSlotContinuation extends ContinuationImpl {
@@ -23,6 +23,6 @@ public final class TrialSlotContinuation extends ContinuationImpl {
       this.result = result;
       // the sign bit marks a resumed call
       this.label |= Integer.MIN_VALUE;
-      return SavedCopyWorkflow.insertOrReuse(this.owner, null, null, this);
+      return this.owner.mergeCopy(null, null, this);
    }
 }

@@ -6,7 +6,7 @@ import java.util.Set;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for OpenLedger.releaseAbsentClaims.
+ * Continuation for OpenLedger.releaseOrphanedClaims.
  */
 public final class TrialSlotReleaseContinuation extends ContinuationImpl {
    public OpenLedger ledger;
@@ -35,6 +35,6 @@ public final class TrialSlotReleaseContinuation extends ContinuationImpl {
       this.result = result;
       // the sign bit marks a resumed call
       this.label |= Integer.MIN_VALUE;
-      return OpenLedger.releaseAbsentClaims(this.owner, null, 0L, this);
+      return this.owner.releaseOrphanedClaims(null, 0L, this);
    }
 }

@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the claim id, slot, state and attempt counter for applyTrialRelease across suspensions, so
+ * Keeps the claim id, slot, state and attempt counter for repairReleasedClaim across suspensions, so
  * retries resume with the same count.
  */
 public final class TrialStateContinuation extends ContinuationImpl {
@@ -27,6 +27,6 @@ public final class TrialStateContinuation extends ContinuationImpl {
       this.result = result;
       // the sign bit marks a resumed call
       this.label |= Integer.MIN_VALUE;
-      return this.owner.applyTrialRelease(null, null, null, null, 0L, null, 0L, this);
+      return this.owner.repairReleasedClaim(null, null, null, null, 0L, null, 0L, this);
    }
 }

@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for trimHistory; limit keeps the requested bound while suspended.
+ * Frame for pruneToLimit; limit keeps the requested bound while suspended.
  */
 public final class TrimHistoryStep extends ContinuationImpl {
   public Object result;
@@ -22,6 +22,6 @@ public final class TrimHistoryStep extends ContinuationImpl {
     this.result = result;
     // The sign bit in label marks the next call as a resume of this frame.
     this.label |= Integer.MIN_VALUE;
-    return SavedCopyWorkflow.trimHistory(this.owner, 0, this);
+    return this.owner.pruneToLimit(0, this);
   }
 }

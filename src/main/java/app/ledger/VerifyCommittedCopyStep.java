@@ -3,7 +3,7 @@ package app.ledger;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for verifyCommittedCopy; its fields keep that method's locals, including the attempt
+ * Frame for verifySavedCopyOperation; its fields keep that method's locals, including the attempt
  * count, while it is suspended.
  */
 public final class VerifyCommittedCopyStep extends ContinuationImpl {
@@ -34,6 +34,6 @@ public final class VerifyCommittedCopyStep extends ContinuationImpl {
         // The sign bit in label marks a resume. The null and zero arguments that follow are
         // placeholders beside this frame.
         this.label |= Integer.MIN_VALUE;
-        return SavedCopyWorkflow.verifyCommittedCopy(this.owner, null, null, null, null, 0L, null, this);
+        return this.owner.verifySavedCopyOperation(null, null, null, null, 0L, null, this);
     }
 }

@@ -92,6 +92,11 @@ public abstract class StringHelper {
         return builder.toString();
     }
 
+    /** The same, for callers whose start helper already returns the text. */
+    public static String appendIntStringInt(String start, int first, String separator, int second, String suffix) {
+        return appendIntStringInt(new StringBuilder(start), first, separator, second, suffix);
+    }
+
     public static String appendIntegerString(StringBuilder builder, Integer value, String suffix) {
         // A null value is appended as the text "null".
         builder.append(value);
@@ -400,5 +405,29 @@ public abstract class StringHelper {
 
     public static String finishValue(StringBuilder builder, Integer value, String suffix) {
         return appendIntegerString(builder, value, suffix);
+    }
+
+    public static StringBuilder appendTwoInts(int first, int second, String prefix, String separator, String suffix) {
+        return buildIntPair(first, second, prefix, separator, suffix);
+    }
+
+    public static StringBuilder builderWithIntPair(int first, int second, String prefix, String separator, String suffix) {
+        return buildIntPair(first, second, prefix, separator, suffix);
+    }
+
+    public static StringBuilder startIntPair(int first, int second, String prefix, String separator, String suffix) {
+        return buildIntPair(first, second, prefix, separator, suffix);
+    }
+
+    public static String appendIntPairAndBuild(StringBuilder builder, int first, String separator, int second, String suffix) {
+        return appendIntStringInt(builder, first, separator, second, suffix);
+    }
+
+    public static String appendTwoIntsAndClose(StringBuilder builder, int first, String separator, int second, String suffix) {
+        return appendIntStringInt(builder, first, separator, second, suffix);
+    }
+
+    public static String endIntPair(StringBuilder builder, int first, String separator, int second, String suffix) {
+        return appendIntStringInt(builder, first, separator, second, suffix);
     }
 }

@@ -42,7 +42,7 @@ import app.util3.NavigationUtilKt;
 import docx.AtomicCasUtils;
 import docx.DocumentUtils;
 
-import scroll.FlingBehavior;
+import androidx.compose.foundation.ScrollState;
 import scroll.ScrollModifiers;
 
 import app.viewer3.FileInfoDialogsKt;
@@ -527,7 +527,7 @@ public final class ComposeContentLambda implements Function2 {
                     if (composer.shouldExecute(shouldRun, forceFlag)) {
                         // The scroll state is remembered, so the column's scroll position survives
                         // recomposition.
-                        FlingBehavior scrollState = ScrollModifiers.rememberScrollState(composer);
+                        ScrollState scrollState = ScrollModifiers.rememberScrollState(composer);
                         androidx.compose.ui.Modifier modifier = EmptyModifier.INSTANCE;
                         Modifier scrolled = ScrollModifiers.verticalScroll(modifier, scrollState, 14);
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);

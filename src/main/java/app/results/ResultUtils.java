@@ -184,4 +184,8 @@ public final class ResultUtils {
                 .append(text1)
                 .toString();
     }
+
+    public static <T> java.util.Set<T> singletonOf(T element) {
+        return kotlin.collections.SetsKt.setOf(element);
+    }
 }

@@ -21,9 +21,9 @@ public final class ContentLayoutLambda implements Function2 {
 
     public final boolean enabled;
 
-    public final ColorQuad colors;
+    public final androidx.compose.material3.IconButtonColors colors;
 
-    public final Density density;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource density;
 
     public final Function2 content;
 
@@ -31,7 +31,7 @@ public final class ContentLayoutLambda implements Function2 {
 
     public final int defaults;
 
-    public ContentLayoutLambda(Function0 noArgFunction, androidx.compose.ui.Modifier modifier2, boolean z, ColorQuad colorQuad, Density density, Function2 twoArgFunction, int i, int i2) {
+    public ContentLayoutLambda(Function0 noArgFunction, androidx.compose.ui.Modifier modifier2, boolean z, androidx.compose.material3.IconButtonColors colorQuad, androidx.compose.foundation.interaction.MutableInteractionSource density, Function2 twoArgFunction, int i, int i2) {
         this.action = noArgFunction;
         this.modifier = modifier2;
         this.enabled = z;

@@ -10,7 +10,7 @@ import java.util.List;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
- * Re-invokes ComponentsKt.ChoiceMenu with the arguments captured at construction.
+ * Re-invokes ComponentsKt.RibbonChoice with the arguments captured at construction.
  */
 public final class RibbonIconContent implements Function2 {
     public final String title;
@@ -41,7 +41,7 @@ public final class RibbonIconContent implements Function2 {
         Composer composer = (Composer) aComposer;
         // The stored changed flags get bit 1 set before the call, and aChanged is ignored.
         int changedFlags = ComposerKt.updateChangedFlags(this.changed | 1);
-        ComponentsKt.ChoiceMenu(this.title, this.items, this.itemTitle, this.modifier, this.fontFamily, this.bold,
+        ComponentsKt.RibbonChoice(this.title, this.items, this.itemTitle, this.modifier, this.fontFamily, this.bold,
                 this.tint, this.elevation, composer, changedFlags);
         return Unit.INSTANCE;
     }

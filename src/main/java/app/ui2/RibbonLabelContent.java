@@ -9,7 +9,7 @@ import geom2.Unit;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
- * Re-invokes ComponentsKt.ToggleItem with the arguments captured at construction.
+ * Re-invokes ComponentsKt.RibbonMenuButton with the arguments captured at construction.
  */
 public final class RibbonLabelContent implements Function2 {
     public final String text;
@@ -51,7 +51,7 @@ public final class RibbonLabelContent implements Function2 {
         // unchanged, and changed is passed as it is.
         int changed0 = ComposerKt.updateChangedFlags(this.changedA | 1);
         int changed1 = ComposerKt.updateChangedFlags(this.changedB);
-        ComponentsKt.ToggleItem(this.text, this.modifier, this.fontFamily, this.contentDescription, this.selectable,
+        ComponentsKt.RibbonMenuButton(this.text, this.modifier, this.fontFamily, this.contentDescription, this.selectable,
                 this.checked, this.alpha, this.visible, this.icon, this.painter, composer, changed0, changed1, this.changed);
         return Unit.INSTANCE;
     }

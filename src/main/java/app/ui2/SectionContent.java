@@ -1,7 +1,7 @@
 package app.ui2;
 
 /**
- * Both switch branches make the same Pager call, so variant has no effect on the output.
+ * Both switch branches make the same RibbonRow call, so variant has no effect on the output.
  */
 public final class SectionContent implements kotlin.jvm.functions.Function2 {
 
@@ -33,12 +33,12 @@ public final class SectionContent implements kotlin.jvm.functions.Function2 {
         switch (this.variant) {
             case 0:
                 androidx.compose.runtime.Composer ps = (androidx.compose.runtime.Composer) composerArg;
-                ComponentsKt.Pager(
+                ComponentsKt.RibbonRow(
                     this.modifier, this.label, this.size, this.count, this.content, ps, f1.r_2.T(this.changedFlags | 1), this.flags);
                 break;
             default:
                 androidx.compose.runtime.Composer ps2 = (androidx.compose.runtime.Composer) composerArg;
-                ComponentsKt.Pager(
+                ComponentsKt.RibbonRow(
                     this.modifier, this.label, this.size, this.count, this.content, ps2, f1.r_2.T(this.changedFlags | 1), this.flags);
                 break;
         }

@@ -3,7 +3,7 @@ package app.ui2;
 import androidx.compose.foundation.layout.PaddingValues;
 
 /**
- * Holds every argument of one ComponentsKt.Chip call and repeats that call unchanged when invoked
+ * Holds every argument of one ComponentsKt.RibbonButton call and repeats that call unchanged when invoked
  * again.
  */
 public final class TabItemContent implements kotlin.jvm.functions.Function2 {
@@ -41,7 +41,7 @@ public final class TabItemContent implements kotlin.jvm.functions.Function2 {
         ((Integer) obj2).getClass();
         // The low bit of changed1 is always set before T; changed2 goes through T unchanged, and
         // defaultFlags is passed as is.
-        ComponentsKt.Chip(this.label, this.onClick, this.modifier, this.shape, this.contentDescription, this.selected, this.checked, this.icon, this.colors, this.changed, composer, f1.r_2.T(this.changed1 | 1), f1.r_2.T(this.changed2), this.defaultFlags);
+        ComponentsKt.RibbonButton(this.label, this.onClick, this.modifier, this.shape, this.contentDescription, this.selected, this.checked, this.icon, this.colors, this.changed, composer, f1.r_2.T(this.changed1 | 1), f1.r_2.T(this.changed2), this.defaultFlags);
         return ud.o_2.a;
     }
 }

@@ -3,7 +3,7 @@ package app.ui2;
 import java.util.List;
 
 /**
- * Holds every argument of one ComponentsKt.TabRow call and repeats that call unchanged when
+ * Holds every argument of one ComponentsKt.RibbonTabs call and repeats that call unchanged when
  * invoked again.
  */
 public final class TabRowContent implements kotlin.jvm.functions.Function2 {
@@ -41,7 +41,7 @@ public final class TabRowContent implements kotlin.jvm.functions.Function2 {
         ((Integer) obj2).getClass();
         // The low bit of flags is always set before passing through T. changedBits is passed as
         // is, and the Integer argument is only cast.
-        ComponentsKt.TabRow(this.tabs, this.selectedTab, this.onTabChange, this.onDismiss, this.modifier, this.onItemClick, this.onItemLongClick, this.enabled, this.highlighted, this.content, this.footer, composer, f1.r_2.T(this.flags | 1), this.changedBits);
+        ComponentsKt.RibbonTabs(this.tabs, this.selectedTab, this.onTabChange, this.onDismiss, this.modifier, this.onItemClick, this.onItemLongClick, this.enabled, this.highlighted, this.content, this.footer, composer, f1.r_2.T(this.flags | 1), this.changedBits);
         return ud.o_2.a;
     }
 }

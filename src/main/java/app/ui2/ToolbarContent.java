@@ -1,7 +1,7 @@
 package app.ui2;
 
 /**
- * Stores the arguments for one ActionButton call and repeats that call each time m runs;
+ * Stores the arguments for one RibbonLabeledButton call and repeats that call each time m runs;
  * changedArg is ignored.
  */
 public final class ToolbarContent implements kotlin.jvm.functions.Function2 {
@@ -39,7 +39,7 @@ public final class ToolbarContent implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer ps = (androidx.compose.runtime.Composer) composerArg;
-        ComponentsKt.ActionButton(
+        ComponentsKt.RibbonLabeledButton(
             this.title, this.modifier, this.icon, this.enabled, this.selected, this.checked,
             this.contentDescription, this.visible, this.onClick, ps,
             f1.r_2.T(this.flags | 1), f1.r_2.T(this.index), this.mask);

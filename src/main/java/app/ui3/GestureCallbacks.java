@@ -7,7 +7,7 @@ public interface GestureCallbacks {
     /**
      * Only the start gets the pointer event; moves carry just a position.
      */
-    void onStart(long position, v0.x_2 pointerEvent);
+    void onStart(long position, androidx.compose.foundation.text.selection.SelectionAdjustment pointerEvent);
 
     void onMove(long position);
 

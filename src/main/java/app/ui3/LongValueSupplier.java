@@ -2,9 +2,9 @@ package app.ui3;
 
 public final class LongValueSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final v0.w0 source;
+    public final androidx.compose.foundation.text.selection.SelectionRegistrar source;
 
-    public LongValueSupplier(v0.w0 source, int kind) {
+    public LongValueSupplier(androidx.compose.foundation.text.selection.SelectionRegistrar source, int kind) {
         this.kind = kind;
         this.source = source;
     }
@@ -12,9 +12,9 @@ public final class LongValueSupplier implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         return switch (kind) {
-            // Both kinds read b() from source, which must be a v0.x0_2 or the cast throws.
-            case 0 -> ((v0.x0_2) source).b();
-            default -> ((v0.x0_2) source).b();
+            // Both kinds read nextSelectableId() from source, which must be a SelectionRegistrarImpl or the cast throws.
+            case 0 -> ((androidx.compose.foundation.text.selection.SelectionRegistrarImpl) source).nextSelectableId();
+            default -> ((androidx.compose.foundation.text.selection.SelectionRegistrarImpl) source).nextSelectableId();
         };
     }
 }

@@ -36,9 +36,9 @@ public final class KeyNavigationHandler implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function1 predicateFunction = (kotlin.jvm.functions.Function1) this.predicate;
                 List list = (List) this.items;
                 ae.l_2.g(event, "event");
-                // Only the two key codes f and g, with s(event) equal to 2, are handled. Anything
+                // Only Left and Right, with s(event) equal to 2 (key down), are handled. Anything
                 // else returns false.
-                if (n2.d_2.s(event) == 2 && (n2.a_2.a(n2.d_2.a(event.getKeyCode()), n2.a_2.f) || n2.a_2.a(n2.d_2.a(event.getKeyCode()), n2.a_2.g))) {
+                if (n2.d_2.s(event) == 2 && (n2.a_2.a(n2.d_2.a(event.getKeyCode()), n2.d_2.a(KeyEvent.KEYCODE_DPAD_LEFT)) || n2.a_2.a(n2.d_2.a(event.getKeyCode()), n2.d_2.a(KeyEvent.KEYCODE_DPAD_RIGHT)))) {
                     Integer index = list.indexOf(this.selected);
                     if (index < 0) {
                         index = null;
@@ -46,9 +46,9 @@ public final class KeyNavigationHandler implements kotlin.jvm.functions.Function
                     // A current item not in the list counts as index 0. The list must not be
                     // empty, because its size is the modulus.
                     int current = index != null ? index : 0;
-                    // g moves forward and f moves back. Adding size before the modulus keeps the
+                    // Right moves forward and Left moves back. Adding size before the modulus keeps the
                     // index non-negative: size 5, index 0, step −1 gives (0 − 1 + 5) % 5 = 4.
-                    if (n2.a_2.a(n2.d_2.a(event.getKeyCode()), n2.a_2.g)) {
+                    if (n2.a_2.a(n2.d_2.a(event.getKeyCode()), n2.d_2.a(KeyEvent.KEYCODE_DPAD_RIGHT))) {
                         step = 1;
                     } else {
                         step = -1;

@@ -98,4 +98,8 @@ public final class ResultUtils {
                 .append(text1)
                 .toString();
     }
+
+    public static Object handleThrowable(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
 }

@@ -4,7 +4,7 @@ import app.browse.BrowseScreenKt;
 
 /**
  * Replays one composable call with fixed arguments. Kind 0 draws IconActionButton and any other
- * kind draws labelWithIcon, and the two constructors differ only in parameter order and kind.
+ * kind draws SheetActionRow, and the two constructors differ only in parameter order and kind.
  */
 public final class ComposeBinderCall implements kotlin.jvm.functions.Function2 {
     public final int kind;
@@ -49,7 +49,7 @@ public final class ComposeBinderCall implements kotlin.jvm.functions.Function2 {
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                BrowseScreenKt.labelWithIcon(f1.r_2.T(this.flags | 1), this.mask, composer, this.state, this.tag, this.onDismiss, this.enabled);
+                BrowseScreenKt.SheetActionRow(f1.r_2.T(this.flags | 1), this.mask, composer, this.state, this.tag, this.onDismiss, this.enabled);
                 break;
             }
         }

@@ -2,13 +2,14 @@ package app.viewer;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 public final class ContinuationState2 extends ContinuationImpl {
     public Object a;
     public int font;
-    public final ThrottleFlow b;
+    public final Flow b;
 
-    public ContinuationState2(ThrottleFlow throttleFlow, Continuation continuation) {
+    public ContinuationState2(Flow throttleFlow, Continuation continuation) {
         super(continuation);
         this.b = throttleFlow;
     }

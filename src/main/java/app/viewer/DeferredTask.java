@@ -11,7 +11,7 @@ import app.document2.Bits;
 import app.document2.ByteBuilder;
 import app.document2.Count;
 import app.document2.Duration2;
-import app.document2.DocumentSection;
+import app.document2.MetadataLevel;
 import app.document2.DocumentUtils2;
 import app.document2.EntryCollector;
 import app.document2.FileParsers;
@@ -321,7 +321,7 @@ public final class DeferredTask implements kotlin.jvm.functions.Function0 {
                     return unit;
                 }
                 int head_size2 = headBytes.length;
-                DocumentSection documentSection = DocumentSection.Technical;
+                MetadataLevel documentSection = MetadataLevel.Technical;
                 PageCountSource pageCountSource2 = PageCountSource.Declared;
                 if (head_size2 >= 24 && AdmissionDigests.bytesToLatin1String(headBytes, 0, 4).equals(".snd")) {
                     PageCountSource pageCountSource3 = pageCountSource2;
@@ -400,7 +400,7 @@ public final class DeferredTask implements kotlin.jvm.functions.Function0 {
                     if (dataOffsetField > 24) {
                         byte[] commentBytes = source.readBytes((int) Math.min(dataOffsetField - 24, 4096L), 24L);
                         entryCollector.addText("comment", AdmissionDigests.bytesToLatin1String(commentBytes, 0, commentBytes.length),
-                                audioTag2, DocumentSection.Overview);
+                                audioTag2, MetadataLevel.Overview);
                         return unit;
                     }
                     return unit;

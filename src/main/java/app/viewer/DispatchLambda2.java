@@ -98,7 +98,7 @@ import graphics3.EmbeddedDataUri;
 import graphics3.ImageConverter;
 import graphics3.PixelSize;
 import pptx.BytesLoader;
-import pptx.CropRect;
+import docx.Crop;
 import pptx.PictureFill;
 import pptx.PptxDuotone;
 import pptx.PptxShapePictureFill;
@@ -822,9 +822,9 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     le.k_2.g(drawScope2, "$this$Canvas");
                     // When the fill or any of its parts is missing, defaults are used: a zero
                     // crop, an empty fill and no effects.
-                    CropRect cropRect = pptxShapePictureFill != null ? pptxShapePictureFill.crop : null;
+                    Crop cropRect = pptxShapePictureFill != null ? pptxShapePictureFill.crop : null;
                     if (cropRect == null) {
-                        cropRect = new CropRect(0, 0, 0, 0);
+                        cropRect = new Crop(0, 0, 0, 0);
                     }
                     PictureFill pictureFill = pptxShapePictureFill != null ? pptxShapePictureFill.fill : null;
                     if (pictureFill == null) {

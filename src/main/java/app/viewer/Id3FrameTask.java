@@ -12,7 +12,7 @@ import app.async.StepRunner;
 import app.document2.AdmissionDigests;
 import app.document2.AudioMetadataReader;
 import app.document2.BoxReader;
-import app.document2.DocumentSection;
+import app.document2.MetadataLevel;
 import app.document2.DocumentUtils2;
 import app.document2.EntryCollector;
 import app.document2.FileParsers;
@@ -288,7 +288,7 @@ public final class Id3FrameTask implements kotlin.jvm.functions.Function0 {
                                     double d2 = (short) DocumentUtils2.readInt16(bArrRemoveFrameUnsync, i10 + 1, false) / 512.0;
                                     int peakBits = DocumentUtils2.byteAt(i10 + 3, bArrRemoveFrameUnsync);
                                     EntryCollector.addWithDefaults(entryCollector, "relative_volume." + strIdentification + "." + channelType, new UnitNumber(d2, "dB"),
-                                            DocumentSection.Technical, metadataSource, null, null, 48);
+                                            MetadataLevel.Technical, metadataSource, null, null, 48);
                                     // Skips the 4 header bytes plus the peak bytes, rounded up. A
                                     // 16-bit peak advances by 6 bytes.
                                     i10 += (peakBits + 7) / 8 + 4;

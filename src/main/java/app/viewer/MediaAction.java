@@ -7,7 +7,7 @@ import app.document2.AudioMetadataReader;
 import app.document2.Bitrate;
 import app.document2.BoxReader;
 import app.document2.Count;
-import app.document2.DocumentSection;
+import app.document2.MetadataLevel;
 import app.document2.DocumentUtils2;
 import app.document2.Duration2;
 import app.document2.EntryCollector;
@@ -171,7 +171,7 @@ public final class MediaAction implements Function0 {
                     AudioMetadataReader.addTechnicalField(collector, "sample_rate", hertz, source, pageCountSource);
                     AudioMetadataReader.addTechnicalField(collector, "channels", new Count(channels), source, pageCountSource);
                     Bitrate frameBitrate = new Bitrate(bitrate);
-                    DocumentSection documentSection = DocumentSection.Technical;
+                    MetadataLevel documentSection = MetadataLevel.Technical;
                     EntryCollector.addWithDefaults$default(collector, "frame_bitrate", frameBitrate, documentSection, source, ScanScope.InspectedPrefix, null, 32);
                     // Skips the CRC when the protection bit is clear
                     int sideInfoStart = i + 4 + (((word >>> 16) & 1L) == 0L ? 2 : 0);

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import app.document2.AudioMetadataReader;
 import app.document2.BoxReader;
 import app.document2.Count;
-import app.document2.DocumentSection;
+import app.document2.MetadataLevel;
 import app.document2.DocumentUtils2;
 import app.document2.EntryCollector;
 import app.document2.Flag;
@@ -104,10 +104,10 @@ public final class MidiEventScanner implements Function0 {
                                 case 2:
                                     // Text is capped at 16384 bytes and decoded without throwing
                                     // on malformed UTF-8.
-                                    entryCollector.addText("copyright", StringsKt.decodeToString(bytes, dataStart, Math.min(metaLength, 16384) + dataStart, false), metadataSource, DocumentSection.Authorship);
+                                    entryCollector.addText("copyright", StringsKt.decodeToString(bytes, dataStart, Math.min(metaLength, 16384) + dataStart, false), metadataSource, MetadataLevel.Authorship);
                                     break;
                                 case 3:
-                                    entryCollector.addText("track_title", StringsKt.decodeToString(bytes, dataStart, Math.min(metaLength, 16384) + dataStart, false), metadataSource, DocumentSection.Contents);
+                                    entryCollector.addText("track_title", StringsKt.decodeToString(bytes, dataStart, Math.min(metaLength, 16384) + dataStart, false), metadataSource, MetadataLevel.Contents);
                                     break;
                                 case 88: {
                                     // A time signature holds the numerator, then the denominator
@@ -122,7 +122,7 @@ public final class MidiEventScanner implements Function0 {
                                         throw new IllegalArgumentException("Failed requirement.");
                                     }
                                     int timeSignatureNumerator = DocumentUtils2.readUnsignedByte(dataStart, bytes);
-                                    entryCollector.addText("time_signature", timeSignatureNumerator + "/" + (1 << timeSignatureDenominator), metadataSource, DocumentSection.Technical);
+                                    entryCollector.addText("time_signature", timeSignatureNumerator + "/" + (1 << timeSignatureDenominator), metadataSource, MetadataLevel.Technical);
                                     break;
                                 }
                                 case 89:
@@ -133,8 +133,8 @@ public final class MidiEventScanner implements Function0 {
                                     }
                                     // The byte stays signed, so flats come through as negative
                                     // counts.
-                                    EntryCollector.addValue$default(entryCollector, "key_signature", new Count(bytes[dataStart]), DocumentSection.Technical, metadataSource, null, null, 48);
-                                    EntryCollector.addValue$default(entryCollector, "minor_key", new Flag(DocumentUtils2.readUnsignedByte(dataStart + 1, bytes) == 1), DocumentSection.Technical, metadataSource, null, null, 48);
+                                    EntryCollector.addValue$default(entryCollector, "key_signature", new Count(bytes[dataStart]), MetadataLevel.Technical, metadataSource, null, null, 48);
+                                    EntryCollector.addValue$default(entryCollector, "minor_key", new Flag(DocumentUtils2.readUnsignedByte(dataStart + 1, bytes) == 1), MetadataLevel.Technical, metadataSource, null, null, 48);
                                     break;
                                 default:
                                     break;

@@ -2,7 +2,7 @@ package app.viewer;
 
 import app.document2.Budget3;
 import app.document2.ErrorException;
-import app.document2.FailureReason2;
+import app.document3.TrimRejection;
 import app.document2.FileParsers;
 import app.document2.PdfReader;
 import app.document2.TableRef;
@@ -182,7 +182,7 @@ public final class PieceBuffer {
         long totalSamples = track.sampleCount;
         
         int keysCount = keysRef.count;
-        FailureReason2 failReason = FailureReason2.Malformed;
+        TrimRejection failReason = TrimRejection.Malformed;
         
         // When all keys are used, the read ends cleanly only if the sample count matches. Any
         // leftover or shortfall is reported as malformed.
@@ -229,7 +229,7 @@ public final class PieceBuffer {
         }
         
         int samplesCount = (int) samplesPerChunk;
-        FailureReason2 extentFailReason = FailureReason2.ContentExtent;
+        TrimRejection extentFailReason = TrimRejection.ContentExtent;
         
         int iterIndex = 0;
         long totalRecordBytes = 0L;

@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class SelectionStateCheck implements kotlin.jvm.functions.Function0 {
     public final SpreadsheetClipboardCopyRequest request;
-    public final SpreadsheetSessionState session;
+    public final SpreadsheetViewState session;
     public final boolean enabled;
     public final kotlin.Pair expectedRequest;
     public final boolean checkLoad;
@@ -12,7 +12,7 @@ public final class SelectionStateCheck implements kotlin.jvm.functions.Function0
     public final androidx.compose.runtime.MutableState pendingTextState;
     public final boolean allowLoad;
 
-    public SelectionStateCheck(SpreadsheetClipboardCopyRequest spreadsheetClipboardCopyRequest, SpreadsheetSessionState spreadsheetSessionState, boolean z, kotlin.Pair pair, boolean z2, androidx.compose.runtime.State state, androidx.compose.runtime.MutableState mutableState, boolean z3) {
+    public SelectionStateCheck(SpreadsheetClipboardCopyRequest spreadsheetClipboardCopyRequest, SpreadsheetViewState spreadsheetSessionState, boolean z, kotlin.Pair pair, boolean z2, androidx.compose.runtime.State state, androidx.compose.runtime.MutableState mutableState, boolean z3) {
         this.request = spreadsheetClipboardCopyRequest;
         this.session = spreadsheetSessionState;
         this.enabled = z;
@@ -27,7 +27,7 @@ public final class SelectionStateCheck implements kotlin.jvm.functions.Function0
     public final Object invoke() {
         boolean z;
         SpreadsheetClipboardCopyRequest spreadsheetClipboardCopyRequest = this.request;
-        SpreadsheetSessionState spreadsheetSessionState = this.session;
+        SpreadsheetViewState spreadsheetSessionState = this.session;
         // z is false if the check is disabled, the session is not loading, pendingTextState holds
         // text, auto-fit is on, or the action request differs from expectedRequest. With checkLoad
         // it is also false when canStartLoad fails or trim-spaces is on.

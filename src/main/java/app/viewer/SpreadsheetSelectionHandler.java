@@ -2,13 +2,13 @@ package app.viewer;
 
 public final class SpreadsheetSelectionHandler extends le.i_2 implements kotlin.jvm.functions.Function1 {
     public final int mode;
-    public final SpreadsheetSessionState state;
+    public final SpreadsheetViewState state;
 
     /**
      * i == 1 gives the selectColumn name and any other value gives selectRow. invoke handles rows
      * for mode 0 and columns for every other mode.
      */
-    public SpreadsheetSelectionHandler(SpreadsheetSessionState sp, int i) {
+    public SpreadsheetSelectionHandler(SpreadsheetViewState sp, int i) {
         super(1, le.j_2.class, i == 1 ? "selectColumn" : "selectRow",
                 i == 1
                         ? "SpreadsheetViewer$lambda$18$0$80$selectColumn(Lcom/example/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;I)V"
@@ -24,10 +24,10 @@ public final class SpreadsheetSelectionHandler extends le.i_2 implements kotlin.
         switch (this.mode) {
             case 0: {
                 int row = ((Number) p1).intValue();
-                // Taps are ignored while getActiveEdit() is non-null, leaving the selection
+                // Taps are ignored while getActionRequest() is non-null, leaving the selection
                 // unchanged.
-                if (this.state.getActiveEdit() == null) {
-                    SheetSelection value = this.state.getSelection();
+                if (this.state.getActionRequest() == null) {
+                    SheetSelection value = this.state.getLoadResult();
                     PasteOrientation value2;
                     if (value != null) {
                         value2 = value.type;
@@ -57,14 +57,14 @@ public final class SpreadsheetSelectionHandler extends le.i_2 implements kotlin.
                         // A new row selection stores -1 in both column slots.
                         rowSelection = new SheetSelection(PasteOrientation.Row, row, -1, row, -1);
                     }
-                    this.state.setSelection(rowSelection);
+                    this.state.setLoadResult(rowSelection);
                 }
                 return ud.o_2.a;
             }
             default: {
                 int column = ((Number) p1).intValue();
-                if (this.state.getActiveEdit() == null) {
-                    SheetSelection value = this.state.getSelection();
+                if (this.state.getActionRequest() == null) {
+                    SheetSelection value = this.state.getLoadResult();
                     PasteOrientation value2;
                     if (value != null) {
                         value2 = value.type;
@@ -93,7 +93,7 @@ public final class SpreadsheetSelectionHandler extends le.i_2 implements kotlin.
                         // A new column selection stores -1 in both row slots.
                         columnSelection = new SheetSelection(PasteOrientation.Column, -1, column, -1, column);
                     }
-                    this.state.setSelection(columnSelection);
+                    this.state.setLoadResult(columnSelection);
                 }
                 return ud.o_2.a;
             }

@@ -1,7 +1,7 @@
 package app.viewer;
 
 import core.Unit;
-import editing.Resolver;
+import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import text.Selection;
@@ -25,7 +25,7 @@ public final class ToggleAction3 implements Function0 {
             case 0:
                 // Using min and max gives the same substring for a reversed selection. Both ends
                 // must lie within the text, or substring throws.
-                return ((Resolver) this.state.getValue()).annotated.text.substring(Selection.min(((Resolver) this.state.getValue()).selection), Selection.max(((Resolver) this.state.getValue()).selection));
+                return ((TextFieldValue) this.state.getValue()).getAnnotatedString().getText().substring(Selection.min(l3.z_2.selection(this.state.getValue())), Selection.max(l3.z_2.selection(this.state.getValue())));
             case 1:
                 int i = TextEditing.defaultFlags;
                 // This returns the current value without changing it. The value must be a

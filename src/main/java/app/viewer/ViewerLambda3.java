@@ -9,7 +9,7 @@ import app.document2.ByteCount;
 import app.document2.CodecNames;
 import app.document2.Count;
 import app.document2.Document3;
-import app.document2.DocumentSection;
+import app.document2.MetadataLevel;
 import app.document2.DocumentUtils2;
 import app.document2.Duration2;
 import app.document2.Hertz;
@@ -656,7 +656,7 @@ public final class ViewerLambda3 implements Function3 {
             }
 
             // Only the byte count goes to the File section; everything else is Technical.
-            DocumentSection section = id.equals("size") ? DocumentSection.File : DocumentSection.Technical;
+            MetadataLevel section = id.equals("size") ? MetadataLevel.File : MetadataLevel.Technical;
             MetadataSource source = new MetadataSource(6, "media", null);
             parsedFields.add(new MetadataField(id, marker, section, source, null, 112));
          }

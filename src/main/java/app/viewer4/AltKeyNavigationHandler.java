@@ -24,11 +24,11 @@ public final class AltKeyNavigationHandler implements kotlin.jvm.functions.Funct
             return Boolean.FALSE;
         }
         long key = n2.d_2.a(keyEvent.getKeyCode());
-        // Key f moves the page one place back and key g one place forward. Any other key leaves
+        // Left moves the page one place back and Right one place forward. Any other key leaves
         // moved false.
-        if (n2.a_2.a(key, n2.a_2.f)) {
+        if (n2.a_2.a(key, n2.d_2.a(KeyEvent.KEYCODE_DPAD_LEFT))) {
             moved = PdfPageComposablesKt.movePageInList(this.selectedRow, this.selectedColumn, this.onNavigate, -1);
-        } else if (n2.a_2.a(key, n2.a_2.g)) {
+        } else if (n2.a_2.a(key, n2.d_2.a(KeyEvent.KEYCODE_DPAD_RIGHT))) {
             moved = PdfPageComposablesKt.movePageInList(this.selectedRow, this.selectedColumn, this.onNavigate, 1);
         }
         return Boolean.valueOf(moved);

@@ -5,13 +5,13 @@ package app.viewer4;
  * the boxed result.
  */
 public final class BeginCellEditFunction extends ae.j_2 implements kotlin.jvm.functions.Function3 {
-    public final SpreadsheetSessionState session;
+    public final CsvEditorState session;
     public final boolean selectable;
     public final boolean showActions;
     public final androidx.compose.runtime.MutableState state;
     public final androidx.compose.runtime.MutableState state2;
 
-    public BeginCellEditFunction(SpreadsheetSessionState session, boolean selectable, boolean showActions, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState state2) {
+    public BeginCellEditFunction(CsvEditorState session, boolean selectable, boolean showActions, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState state2) {
         super(3, ae.k_2.class, "beginCellEdit", "SpreadsheetViewer$lambda$17$0$beginCellEdit(Lcom/example/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;ZZLandroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;IILjava/lang/String;)Z", 0);
         this.session = session;
         this.selectable = selectable;

@@ -10,7 +10,7 @@ import java.util.List;
  * to the same column of the next row after a successful commit.
  */
 public final class CommitCellAction extends ae.j_2 implements kotlin.jvm.functions.Function2 {
-    public final SpreadsheetSessionState receiver;
+    public final CsvEditorState receiver;
     public final boolean allowEdit;
     public final boolean canEdit;
     public final int row;
@@ -21,7 +21,7 @@ public final class CommitCellAction extends ae.j_2 implements kotlin.jvm.functio
     public final androidx.compose.foundation.lazy.LazyListState listState;
     public final int scrollOffset;
 
-    public CommitCellAction(SpreadsheetSessionState sessionState, boolean allowEdit, boolean canEdit, int row, int col, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState rowsState, androidx.compose.runtime.MutableState errorState, androidx.compose.foundation.lazy.LazyListState lazyListState, int scrollOffset) {
+    public CommitCellAction(CsvEditorState sessionState, boolean allowEdit, boolean canEdit, int row, int col, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState rowsState, androidx.compose.runtime.MutableState errorState, androidx.compose.foundation.lazy.LazyListState lazyListState, int scrollOffset) {
         super(2, ae.k_2.class, "commitCell", "SpreadsheetViewer$lambda$17$0$69$40$10$4$commitCell(Lcom/example/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;ZZIILkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/foundation/lazy/LazyListState;ILjava/lang/String;Z)Z", 0);
         this.receiver = sessionState;
         this.allowEdit = allowEdit;
@@ -40,8 +40,8 @@ public final class CommitCellAction extends ae.j_2 implements kotlin.jvm.functio
         String p0 = (String) obj;
         boolean booleanValue = (Boolean) obj2;
         ae.l_2.g(p0, "p0");
-        SpreadsheetSessionState sessionState = this.receiver;
-        androidx.compose.runtime.MutableState state = sessionState.pendingFocus;
+        CsvEditorState sessionState = this.receiver;
+        androidx.compose.runtime.MutableState state = sessionState.pendingEdit;
         SpreadsheetCellEditRequest spreadsheetCellEditRequest = (SpreadsheetCellEditRequest) state.getValue();
         // With no pending edit request, nothing changes and false is returned.
         if (spreadsheetCellEditRequest != null) {
@@ -50,7 +50,7 @@ public final class CommitCellAction extends ae.j_2 implements kotlin.jvm.functio
             // The request must still match the current rows and cursor. The flag is true only
             // while saving with no error shown, both edit permissions, not busy and not in
             // selection mode.
-            if (spreadsheetCellEditRequest.isStillValid(value, rows, sessionState.getCursorPosition(), sessionState.getSaving() && (String) this.errorState.getValue() == null && this.allowEdit && this.canEdit && !sessionState.getBusy() && !sessionState.getSelectionMode())) {
+            if (spreadsheetCellEditRequest.isStillValid(value, rows, sessionState.getCursorPosition(), sessionState.isSaving() && (String) this.errorState.getValue() == null && this.allowEdit && this.canEdit && !sessionState.isBusy() && !sessionState.isSelectionMode())) {
                 Iterable iterable = sessionState.getRows();
                 // Only the target row is copied into a new list. Other rows are added as the same
                 // list objects. If row is past the end, no row is edited.

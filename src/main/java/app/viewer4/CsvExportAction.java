@@ -7,7 +7,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Set;
 import app.viewer3.PrepareGate;
-import xlsx.LinkItem;
+import xlsx.XlsxSheet;
 
 /**
  * Fields are shared by two unrelated constructors. mode decides what each field holds, and the
@@ -126,13 +126,13 @@ public final class CsvExportAction implements kotlin.jvm.functions.Function0 {
                 androidx.compose.runtime.snapshots.SnapshotStateMap otherEdits = (androidx.compose.runtime.snapshots.SnapshotStateMap) cache;
                 List items = (List) itemsState.getValue();
                 // Nothing is exported when no item is found for the selected index.
-                LinkItem linkItem = (LinkItem) ld.o_2.c1(selectedIndex.getIntValue(), items);
+                XlsxSheet linkItem = (XlsxSheet) ld.o_2.c1(selectedIndex.getIntValue(), items);
                 if (linkItem != null) {
                     // Formatted columns are used only when the format supports styles, the flag is
                     // on and the item itself is formatted.
                     boolean formatted = format.supportsStyles && (Boolean) flagState.getValue()
-                        && linkItem.isFormatted();
-                    List columns = formatted ? ColumnNames.formattedColumns(linkItem) : linkItem.columns;
+                        && linkItem.hasFormattedCells();
+                    List columns = formatted ? ColumnNames.formattedColumns(linkItem) : linkItem.rows;
                     WorkbookGridDocument gridDocument = (WorkbookGridDocument) filterState.getValue();
                     // With no grid document, a fallback set is checked instead of partialSheets.
                     Set partialSheets = gridDocument != null ? gridDocument.partialSheets : null;

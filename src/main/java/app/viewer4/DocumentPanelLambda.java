@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import xlsx.LinkItem;
+import xlsx.XlsxSheet;
 import java.util.List;
 
 /**
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class DocumentPanelLambda implements kotlin.jvm.functions.Function1 {
 
-    public final LinkItem scope;
+    public final XlsxSheet scope;
     public final int index;
     public final kotlin.collections.ArrayDeque state;
     public final List pages;
@@ -32,7 +32,7 @@ public final class DocumentPanelLambda implements kotlin.jvm.functions.Function1
     public final androidx.compose.foundation.lazy.LazyListState modifier;
     public final kotlin.jvm.functions.Function1 next;
 
-    public DocumentPanelLambda(LinkItem linkItem, int i, kotlin.collections.ArrayDeque changeStack, List list, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, ColumnWindow columnWindow, int i2, int i3, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableState mutableState8, androidx.compose.foundation.lazy.LazyListState documentLoader, kotlin.jvm.functions.Function1 oneArgFunction) {
+    public DocumentPanelLambda(XlsxSheet linkItem, int i, kotlin.collections.ArrayDeque changeStack, List list, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, ColumnWindow columnWindow, int i2, int i3, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableState mutableState8, androidx.compose.foundation.lazy.LazyListState documentLoader, kotlin.jvm.functions.Function1 oneArgFunction) {
         this.scope = linkItem;
         this.index = i;
         this.state = changeStack;

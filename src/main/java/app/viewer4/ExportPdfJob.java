@@ -20,7 +20,7 @@ import kd.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import xlsx.LinkItem;
+import xlsx.XlsxSheet;
 
 /**
  * Coroutine body that resolves the pending action from requestCode, commandText and the current
@@ -189,7 +189,7 @@ public final class ExportPdfJob extends SuspendLambda implements kotlin.jvm.func
                 // early status returns and the thrown exception.
                 try {
                     List sheets = (List) this.sheetsState.getValue();
-                    LinkItem sheet = (LinkItem) ld.o_2.c1(selectedSheet.getIntValue(), sheets);
+                    XlsxSheet sheet = (XlsxSheet) ld.o_2.c1(selectedSheet.getIntValue(), sheets);
                     int loadFailed = (String) loadError.getValue() != null ? 1 : 0;
                     int hasSheet = sheet != null ? 1 : 0;
                     // Reason precedence: a load error gives the read-failed text (or the alternate
@@ -223,7 +223,7 @@ public final class ExportPdfJob extends SuspendLambda implements kotlin.jvm.func
                     // Pages are expanded only when the format is paged, include-all-pages is on,
                     // and the sheet has sub-pages. In every other case the sheet's own pages are
                     // used.
-                    List pages = format.paged && ((Boolean) this.includeAllPagesState.getValue()).booleanValue() && sheet.hasSubPages() ? PdfExportSupport.expandPages(sheet) : sheet.pages;
+                    List pages = format.paged && ((Boolean) this.includeAllPagesState.getValue()).booleanValue() && sheet.hasFormattedCells() ? PdfExportSupport.expandPages(sheet) : sheet.rows;
                     PageSelection selection = (PageSelection) this.selectionState.getValue();
                     if (selection != null) {
                         set = selection.indices;

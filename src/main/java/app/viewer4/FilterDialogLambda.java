@@ -29,8 +29,8 @@ import androidx.compose.runtime.State;
 import text.StringUtils;
 import app.encoding.ToastHelper;
 import xlsx.CellAddress;
-import xlsx.LinkItem;
-import xlsx.XlsxCellRange;
+import xlsx.XlsxSheet;
+import xlsx.CellRange;
 import xlsx.XlsxFilterColumn;
 
 /**
@@ -146,9 +146,9 @@ public final class FilterDialogLambda extends FunctionReference implements Funct
                     List sheets = (List) this.filtersState.getValue();
                     // An out-of-range sheet index yields null here, and then nothing happens at
                     // all.
-                    LinkItem linkItem = (LinkItem) ListUtils.getOrNull(sheetIndex.getIntValue(), sheets);
+                    XlsxSheet linkItem = (XlsxSheet) ListUtils.getOrNull(sheetIndex.getIntValue(), sheets);
                     if (linkItem != null) {
-                        XlsxCellRange filterRange = linkItem.filterRange;
+                        CellRange filterRange = linkItem.autoFilterRange;
                         List filterColumns = linkItem.filterColumns;
                         List rows = linkItem.rows;
                         // An empty column list skips straight to the else branch. Otherwise every
@@ -179,14 +179,14 @@ public final class FilterDialogLambda extends FunctionReference implements Funct
                                     if (minCol < 0) {
                                         minCol = 0;
                                     }
-                                    XlsxCellRange range;
+                                    CellRange range;
                                     if (filterRange == null) {
                                         // With no stored filter range, a default range runs from
                                         // firstRow, column 0, to the row number of the last row
                                         // and column columnIndex - 1, each index clamped at 0. For
                                         // example, 10 rows and columnIndex 5 give an end at
                                         // rowNumber(9), column 4.
-                                        range = new XlsxCellRange(new CellAddress(linkItem.firstRow, 0), new CellAddress(linkItem.rowNumber(rows.size() - 1 >= 0 ? rows.size() - 1 : 0), this.columnIndex - 1 >= 0 ? this.columnIndex - 1 : 0));
+                                        range = new CellRange(new CellAddress(linkItem.firstRowIndex, 0), new CellAddress(linkItem.getSheetRowIndex(rows.size() - 1 >= 0 ? rows.size() - 1 : 0), this.columnIndex - 1 >= 0 ? this.columnIndex - 1 : 0));
                                     } else {
                                         range = filterRange;
                                     }
@@ -205,7 +205,7 @@ public final class FilterDialogLambda extends FunctionReference implements Funct
                                         LinkedHashSet values = new LinkedHashSet();
                                         int size = rows.size();
                                         for (int rowIndex = 0; rowIndex < size; rowIndex++) {
-                                            int rowNumber = linkItem.rowNumber(rowIndex);
+                                            int rowNumber = linkItem.getSheetRowIndex(rowIndex);
                                             // The start row is the header and is left out; the end
                                             // row is included. With start 1 and end 10, rows
                                             // numbered 2 to 10 are collected.
@@ -247,7 +247,7 @@ public final class FilterDialogLambda extends FunctionReference implements Funct
                                             while (true) {
                                                 if (((IntProgressionIterator) rowIndices).hasNext()) {
                                                     headerIndex = rowIndices.next();
-                                                    if (linkItem.rowNumber(((Number) headerIndex).intValue()) == startRow) {
+                                                    if (linkItem.getSheetRowIndex(((Number) headerIndex).intValue()) == startRow) {
                                                         break;
                                                     }
                                                 } else {
@@ -346,9 +346,9 @@ public final class FilterDialogLambda extends FunctionReference implements Funct
                             if (minCol < 0) {
                                 minCol = 0;
                             }
-                            XlsxCellRange range;
+                            CellRange range;
                             if (filterRange == null) {
-                                range = new XlsxCellRange(new CellAddress(linkItem.firstRow, 0), new CellAddress(linkItem.rowNumber(rows.size() - 1 >= 0 ? rows.size() - 1 : 0), this.columnIndex - 1 >= 0 ? this.columnIndex - 1 : 0));
+                                range = new CellRange(new CellAddress(linkItem.firstRowIndex, 0), new CellAddress(linkItem.getSheetRowIndex(rows.size() - 1 >= 0 ? rows.size() - 1 : 0), this.columnIndex - 1 >= 0 ? this.columnIndex - 1 : 0));
                             } else {
                                 range = filterRange;
                             }
@@ -361,7 +361,7 @@ public final class FilterDialogLambda extends FunctionReference implements Funct
                                 LinkedHashSet values = new LinkedHashSet();
                                 int size = rows.size();
                                 for (int rowIndex = 0; rowIndex < size; rowIndex++) {
-                                    int rowNumber = linkItem.rowNumber(rowIndex);
+                                    int rowNumber = linkItem.getSheetRowIndex(rowIndex);
                                     if (rowNumber > startRow && rowNumber <= end.row) {
                                         String cell = (String) ListUtils.getOrNull(minCol, (List) rows.get(rowIndex));
                                         if (cell == null) {
@@ -391,7 +391,7 @@ public final class FilterDialogLambda extends FunctionReference implements Funct
                                     while (true) {
                                         if (((IntProgressionIterator) rowIndices).hasNext()) {
                                             headerIndex = rowIndices.next();
-                                            if (linkItem.rowNumber(((Number) headerIndex).intValue()) == startRow) {
+                                            if (linkItem.getSheetRowIndex(((Number) headerIndex).intValue()) == startRow) {
                                                 break;
                                             }
                                         } else {

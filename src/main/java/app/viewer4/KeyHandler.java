@@ -9,7 +9,7 @@ import app.ui.PageHelper;
 import app.util.FunctionReference;
 import app.util.Intrinsics;
 import common.ResultUtils;
-import foundation.FlingBehavior;
+import androidx.compose.foundation.ScrollState;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import kotlinx.coroutines.CoroutineScope;
@@ -40,12 +40,12 @@ public final class KeyHandler extends FunctionReference implements Function1 {
     public final MutableFloatState zoom;
     public final MutableState focusedPage;
     public final MutableState pageInput;
-    public final FlingBehavior flingBehavior;
+    public final ScrollState flingBehavior;
     public final MutableState pageCount;
     public final State currentPage;
     public final MutableState jumpText;
 
-    public KeyHandler(PdfHandle handle, MutableState busy, ArrayList pages, CoroutineScope scope, MutableState pageNumber, MutableState pageField, MutableState scrollOffset, MutableState scrollTarget, boolean isVertical, LazyListState loader, Object key, LazyListState secondaryLoader, PageHelper pageHelper, MutableState scrollPending, MutableFloatState zoom, MutableState focusedPage, MutableState pageInput, FlingBehavior flingBehavior, MutableState pageCount, State currentPage, MutableState jumpText) {
+    public KeyHandler(PdfHandle handle, MutableState busy, ArrayList pages, CoroutineScope scope, MutableState pageNumber, MutableState pageField, MutableState scrollOffset, MutableState scrollTarget, boolean isVertical, LazyListState loader, Object key, LazyListState secondaryLoader, PageHelper pageHelper, MutableState scrollPending, MutableFloatState zoom, MutableState focusedPage, MutableState pageInput, ScrollState flingBehavior, MutableState pageCount, State currentPage, MutableState jumpText) {
         // The name and signature passed here only describe the referenced function. They do not
         // affect what invoke runs.
         super(1, kotlin.jvm.internal.Intrinsics.Kotlin.class, "handlePageKey", "PdfBody$handlePageKey(Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfHandle;Landroidx/compose/runtime/MutableState;Ljava/util/List;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;ZLandroidx/compose/foundation/lazy/LazyListState;Ljava/lang/Object;Landroidx/compose/foundation/lazy/LazyListState;Landroidx/compose/ui/focus/FocusRequester;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableFloatState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/foundation/ScrollState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroid/view/KeyEvent;)Z", 0);

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function1;
 import app.kotlin.Unit;
 import app.layout.ComposeBuilder;
-import app.scroll.FlingBehavior;
+import androidx.compose.foundation.ScrollState;
 import app.util.Intrinsics;
 import java.util.List;
 
@@ -17,10 +17,10 @@ public final class ListContent implements Function1 {
     public final GeoAttributeTable model;
     public final long upperBound;
     public final long lowerBound;
-    public final FlingBehavior listState;
+    public final ScrollState listState;
     public final List items;
 
-    public ListContent(long lowerBound, long upperBound, GeoAttributeTable model, List items, FlingBehavior listState) {
+    public ListContent(long lowerBound, long upperBound, GeoAttributeTable model, List items, ScrollState listState) {
         this.model = model;
         this.lowerBound = lowerBound;
         this.upperBound = upperBound;

@@ -1,8 +1,8 @@
 package app.viewer4;
 
 import com.cynevex.universalfileopener.R;
-import ooxml.DocumentSource;
-import ooxml.GridState;
+import ooxml.RunFormat;
+import ooxml.ParagraphFormat;
 
 /**
  * Ribbon row: an edit button, format and paragraph menus, an insert menu only when canInsert is
@@ -10,7 +10,7 @@ import ooxml.GridState;
  */
 public final class OfficeRibbonContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState expandedState;
-    public final DocumentSource formatState;
+    public final RunFormat formatState;
     public final kotlin.jvm.functions.Function0 onBold;
     public final kotlin.jvm.functions.Function0 onItalic;
     public final kotlin.jvm.functions.Function0 onUnderline;
@@ -24,7 +24,7 @@ public final class OfficeRibbonContent implements kotlin.jvm.functions.Function2
     public final kotlin.jvm.functions.Function1 onStyle;
     public final kotlin.jvm.functions.Function1 onHighlight;
     public final kotlin.jvm.functions.Function1 onWrap;
-    public final GridState gridState;
+    public final ParagraphFormat gridState;
     public final kotlin.jvm.functions.Function1 onIndent;
     public final kotlin.jvm.functions.Function1 onOutdent;
     public final kotlin.jvm.functions.Function1 onSpacing;
@@ -53,7 +53,7 @@ public final class OfficeRibbonContent implements kotlin.jvm.functions.Function2
      * The parameter order differs from the field order: onEditClick, canInsert and pageCount come
      * first and isEditable comes last. Callers must pass arguments in this positional order.
      */
-    public OfficeRibbonContent(kotlin.jvm.functions.Function0 onEditClick, boolean canInsert, int pageCount, androidx.compose.runtime.MutableState expandedState, DocumentSource formatState, kotlin.jvm.functions.Function0 onBold, kotlin.jvm.functions.Function0 onItalic, kotlin.jvm.functions.Function0 onUnderline, kotlin.jvm.functions.Function0 onStrike, kotlin.jvm.functions.Function0 onAlign, kotlin.jvm.functions.Function0 onFont, kotlin.jvm.functions.Function1 onColor, kotlin.jvm.functions.Function2 colorPicker, kotlin.jvm.functions.Function1 onSize, kotlin.jvm.functions.Function0 onFormat, kotlin.jvm.functions.Function1 onStyle, kotlin.jvm.functions.Function1 onHighlight, kotlin.jvm.functions.Function1 onWrap, GridState gridState, kotlin.jvm.functions.Function1 onIndent, kotlin.jvm.functions.Function1 onOutdent, kotlin.jvm.functions.Function1 onSpacing, kotlin.jvm.functions.Function1 onBullet, kotlin.jvm.functions.Function1 onNumbering, kotlin.jvm.functions.Function0 onClear, kotlin.jvm.functions.Function1 onStyleApply, kotlin.jvm.functions.Function1 onStyleReset, kotlin.jvm.functions.Function0 onInsertTable, kotlin.jvm.functions.Function0 onInsertImage, kotlin.jvm.functions.Function0 onInsertLink, kotlin.jvm.functions.Function0 onInsertShape, kotlin.jvm.functions.Function1 onInsertChart, kotlin.jvm.functions.Function0 onInsertNote, kotlin.jvm.functions.Function1 onInsertComment, kotlin.jvm.functions.Function0 onInsertField, kotlin.jvm.functions.Function1 onInsertBreak, kotlin.jvm.functions.Function0 onInsertSymbol, kotlin.jvm.functions.Function0 onInsertEquation, boolean isEditable) {
+    public OfficeRibbonContent(kotlin.jvm.functions.Function0 onEditClick, boolean canInsert, int pageCount, androidx.compose.runtime.MutableState expandedState, RunFormat formatState, kotlin.jvm.functions.Function0 onBold, kotlin.jvm.functions.Function0 onItalic, kotlin.jvm.functions.Function0 onUnderline, kotlin.jvm.functions.Function0 onStrike, kotlin.jvm.functions.Function0 onAlign, kotlin.jvm.functions.Function0 onFont, kotlin.jvm.functions.Function1 onColor, kotlin.jvm.functions.Function2 colorPicker, kotlin.jvm.functions.Function1 onSize, kotlin.jvm.functions.Function0 onFormat, kotlin.jvm.functions.Function1 onStyle, kotlin.jvm.functions.Function1 onHighlight, kotlin.jvm.functions.Function1 onWrap, ParagraphFormat gridState, kotlin.jvm.functions.Function1 onIndent, kotlin.jvm.functions.Function1 onOutdent, kotlin.jvm.functions.Function1 onSpacing, kotlin.jvm.functions.Function1 onBullet, kotlin.jvm.functions.Function1 onNumbering, kotlin.jvm.functions.Function0 onClear, kotlin.jvm.functions.Function1 onStyleApply, kotlin.jvm.functions.Function1 onStyleReset, kotlin.jvm.functions.Function0 onInsertTable, kotlin.jvm.functions.Function0 onInsertImage, kotlin.jvm.functions.Function0 onInsertLink, kotlin.jvm.functions.Function0 onInsertShape, kotlin.jvm.functions.Function1 onInsertChart, kotlin.jvm.functions.Function0 onInsertNote, kotlin.jvm.functions.Function1 onInsertComment, kotlin.jvm.functions.Function0 onInsertField, kotlin.jvm.functions.Function1 onInsertBreak, kotlin.jvm.functions.Function0 onInsertSymbol, kotlin.jvm.functions.Function0 onInsertEquation, boolean isEditable) {
         this.onEditClick = onEditClick;
         this.canInsert = canInsert;
         this.pageCount = pageCount;

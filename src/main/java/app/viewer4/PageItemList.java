@@ -2,8 +2,8 @@ package app.viewer4;
 
 import app.office2.OfficeDocument;
 import app.preview.DocumentType;
-import ooxml.DocumentSource;
-import ooxml.GridState;
+import ooxml.RunFormat;
+import ooxml.ParagraphFormat;
 import postscript.SuspendTask;
 
 import java.util.List;
@@ -54,13 +54,13 @@ public final class PageItemList implements kotlin.jvm.functions.Function4 {
             // The block is expanded when expandedState holds exactly this key. Because the state
             // holds one key, at most one block is expanded at a time.
             boolean expanded = ae.l_2.c((kotlin.Pair) state.getValue(), key);
-            DocumentSource documentSource = (DocumentSource) this.imageSource.get(key);
-            DocumentSource mergedSource = OfficeDocument.withBaseRun(documentSource, officeTextBlock.baseRun);
-            GridState gridState = (GridState) this.colorSource.get(key);
-            GridState mergedGrid = OfficeDocument.withBasePara(gridState, officeTextBlock.basePara);
+            RunFormat documentSource = (RunFormat) this.imageSource.get(key);
+            RunFormat mergedSource = OfficeDocument.withBaseRun(documentSource, officeTextBlock.baseRun);
+            ParagraphFormat gridState = (ParagraphFormat) this.colorSource.get(key);
+            ParagraphFormat mergedGrid = OfficeDocument.withBasePara(gridState, officeTextBlock.basePara);
             // imageSource is read a second time so DocumentBlock receives both the value merged
             // with the base run and the raw value.
-            DocumentSource rawSource = (DocumentSource) this.imageSource.get(key);
+            RunFormat rawSource = (RunFormat) this.imageSource.get(key);
             DocumentType documentType = this.layoutMode;
             boolean blockChanged = composer.changedInstance(officeTextBlock) | composer.changed(documentType.ordinal());
             androidx.compose.runtime.MutableState mutableState = this.selectionState;

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import xlsx.LinkItem;
+import xlsx.XlsxSheet;
 
 import java.util.Collection;
 
@@ -42,12 +42,12 @@ public final class ReadyFlagAction implements kotlin.jvm.functions.Function1 {
         switch (i) {
             case 0:
                 long j = ((s3.l_2) obj).a;
-                LinkItem artwork = ((SheetModel) obj2).artwork;
+                XlsxSheet artwork = ((SheetModel) obj2).artwork;
                 // With no artwork, or an empty or null item collection, nothing is stored.
                 if (artwork == null) {
                     return unit;
                 }
-                Collection items = artwork.items;
+                Collection items = artwork.drawings;
                 // Only the low 32 bits of j are used. They are cast to int before the division, so
                 // values of 2^31 and above turn negative. For example, low bits 600 with a() of 2
                 // give 300 at key value.

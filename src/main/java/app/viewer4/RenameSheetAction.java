@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import app.kotlin.collections.ListUtils;
-import xlsx.LinkItem;
+import xlsx.XlsxSheet;
 
 public final class RenameSheetAction implements Function0 {
     public final androidx.compose.runtime.MutableIntState $pendingDeleteState;
@@ -47,7 +47,7 @@ public final class RenameSheetAction implements Function0 {
             default:
                 List list = (List) this.$renameState.getValue();
                 // The item is looked up by the index read from pendingDeleteState.
-                LinkItem linkItem = (LinkItem) ListUtils.getOrNull(this.$pendingDeleteState.getIntValue(), list);
+                XlsxSheet linkItem = (XlsxSheet) ListUtils.getOrNull(this.$pendingDeleteState.getIntValue(), list);
                 String name = null;
                 if (linkItem != null) {
                     name = linkItem.name;

@@ -4,8 +4,8 @@ import core.UnitValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import ooxml.DocumentSource;
-import ooxml.GridState;
+import ooxml.RunFormat;
+import ooxml.ParagraphFormat;
 import runtime.ComposeOps;
 import androidx.compose.runtime.Composer;
 
@@ -14,8 +14,8 @@ import androidx.compose.runtime.Composer;
  * flag to DrawerScreens.drawerContent. It adds no logic of its own.
  */
 public final class ScreenDrawer implements Function2 {
-	public final DocumentSource dataSource;
-	public final GridState presenter;
+	public final RunFormat dataSource;
+	public final ParagraphFormat presenter;
 	public final Function0 onStart;
 	public final Function0 onStop;
 	public final Function0 onPause;
@@ -80,7 +80,7 @@ public final class ScreenDrawer implements Function2 {
 	 * callback must go in at the same position in the constructor, the field list and the
 	 * forwarding call, or neighbouring callbacks of the same type will be silently swapped.
 	 */
-	public ScreenDrawer(DocumentSource dataSource, GridState presenter, Function0 onStart, Function0 onStop,
+	public ScreenDrawer(RunFormat dataSource, ParagraphFormat presenter, Function0 onStart, Function0 onStop,
 			Function0 onPause, Function0 onResume, Function0 onCreate, Function0 onDestroy,
 			Function0 onClick, Function1 renderA, Function1 renderB, Function1 renderC,
 			Function1 renderD, Function2 bodyHandler, Function0 onSwipe, Function1 renderE,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kd.Unit;
-import q.FlingBehavior;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Runs EditorDialogs.findNextMatch with the captured arguments. Only the final flag depends on
@@ -21,9 +21,9 @@ public final class ScreenLoader implements Function0 {
     public final MutableState filter;
     public final MutableState selection;
     public final MutableState pageState;
-    public final FlingBehavior viewState;
+    public final ScrollState viewState;
 
-    public ScreenLoader(Context context, CoroutineScope scope, MutableState query, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, FlingBehavior viewState, int kind) {
+    public ScreenLoader(Context context, CoroutineScope scope, MutableState query, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, ScrollState viewState, int kind) {
         this.kind = kind;
         this.context = context;
         this.scope = scope;
@@ -45,7 +45,7 @@ public final class ScreenLoader implements Function0 {
         MutableState filter = this.filter;
         MutableState selection = this.selection;
         MutableState pageState = this.pageState;
-        FlingBehavior viewState = this.viewState;
+        ScrollState viewState = this.viewState;
 
         // Kind 0 passes false as the final flag, and every other kind passes true. The remaining
         // arguments are forwarded in field order, so reordering fields or parameters changes which

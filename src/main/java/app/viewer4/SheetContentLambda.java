@@ -1,7 +1,7 @@
 package app.viewer4;
 
-import ooxml.DocumentSource;
-import ooxml.GridState;
+import ooxml.RunFormat;
+import ooxml.ParagraphFormat;
 
 /**
  * Holds a fixed set of sheet ribbon values and, when invoked, hands every one of them unchanged to
@@ -22,7 +22,7 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function2 
     public final boolean readOnly;
     public final int columnCount;
     public final androidx.compose.runtime.MutableState palette;
-    public final DocumentSource layoutSpec;
+    public final RunFormat layoutSpec;
     public final kotlin.jvm.functions.Function0 onDismiss;
     public final kotlin.jvm.functions.Function0 onConfirm;
     public final kotlin.jvm.functions.Function0 onCancel;
@@ -36,7 +36,7 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function2 
     public final kotlin.jvm.functions.Function1 iconRes;
     public final kotlin.jvm.functions.Function1 labelRes;
     public final kotlin.jvm.functions.Function1 hintText;
-    public final GridState shape;
+    public final ParagraphFormat shape;
     public final kotlin.jvm.functions.Function1 tint;
     public final kotlin.jvm.functions.Function1 borderColor;
     public final kotlin.jvm.functions.Function1 background;
@@ -92,7 +92,7 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function2 
                        boolean readOnly,
                        int columnCount,
                        androidx.compose.runtime.MutableState palette,
-                       DocumentSource layoutSpec,
+                       RunFormat layoutSpec,
                        kotlin.jvm.functions.Function0 onDismiss,
                        kotlin.jvm.functions.Function0 onConfirm,
                        kotlin.jvm.functions.Function0 onCancel,
@@ -106,7 +106,7 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function2 
                        kotlin.jvm.functions.Function1 iconRes,
                        kotlin.jvm.functions.Function1 labelRes,
                        kotlin.jvm.functions.Function1 hintText,
-                       GridState shape,
+                       ParagraphFormat shape,
                        kotlin.jvm.functions.Function1 tint,
                        kotlin.jvm.functions.Function1 borderColor,
                        kotlin.jvm.functions.Function1 background,

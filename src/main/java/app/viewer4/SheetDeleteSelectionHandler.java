@@ -7,7 +7,7 @@ import android.content.Context;
  * captured values to FilePreviewKt.deleteSelection.
  */
 public final class SheetDeleteSelectionHandler extends ae.j_2 implements kotlin.jvm.functions.Function1 {
-    public final SpreadsheetSessionState sessionState;
+    public final CsvEditorState sessionState;
     public final int sheetIndex;
     public final Context context;
     public final boolean flagA;
@@ -16,7 +16,7 @@ public final class SheetDeleteSelectionHandler extends ae.j_2 implements kotlin.
     public final androidx.compose.runtime.MutableState editsState;
     public final androidx.compose.runtime.MutableState formatsState;
 
-    public SheetDeleteSelectionHandler(int sheetIndex, Context context, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState editsState, androidx.compose.runtime.MutableState formatsState, SpreadsheetSessionState sessionState, boolean flagA, boolean flagB) {
+    public SheetDeleteSelectionHandler(int sheetIndex, Context context, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState editsState, androidx.compose.runtime.MutableState formatsState, CsvEditorState sessionState, boolean flagA, boolean flagB) {
         super(1, ae.k_2.class, "deleteSelection", "SpreadsheetViewer$lambda$17$0$69$deleteSelection(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;ILandroid/content/Context;ZZLandroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SheetSelection;)V", 0);
         this.sessionState = sessionState;
         this.sheetIndex = sheetIndex;

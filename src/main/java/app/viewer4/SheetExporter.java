@@ -11,7 +11,7 @@ import app.kotlin.collections.ListUtils;
 import kotlin.jvm.functions.Function0;
 import app.strings.StringConcat;
 import app.viewer3.PrepareGate;
-import xlsx.LinkItem;
+import xlsx.XlsxSheet;
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +55,7 @@ public final class SheetExporter implements Function0 {
       List sheets = (List)this.sheetsProvider.getValue();
       MutableIntState sheetIndexProvider = this.sheetIndexProvider;
       // An index outside the sheet list exports nothing.
-      LinkItem sheet = (LinkItem)ListUtils.getOrNull(sheetIndexProvider.getIntValue(), sheets);
+      XlsxSheet sheet = (XlsxSheet)ListUtils.getOrNull(sheetIndexProvider.getIntValue(), sheets);
       if (sheet != null) {
          MutableState formulasFlag = this.formulasFlagProvider;
          boolean withFormulas;
@@ -99,7 +99,7 @@ public final class SheetExporter implements Function0 {
 
          ViewerIntent workbookInfo = this.workbookInfo;
          String displayName = workbookInfo.displayName;
-         String sheetName = sheet.sheetName;
+         String sheetName = sheet.name;
          Intrinsics.checkNotNullParameter(displayName, "displayName");
          Intrinsics.checkNotNullParameter(sheetName, "sheetName");
          String suffix;

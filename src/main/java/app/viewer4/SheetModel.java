@@ -8,7 +8,7 @@ import numeric.IntHash;
 import odf.OdfStyles;
 import support.HashMix;
 import textformat.Strings;
-import xlsx.LinkItem;
+import xlsx.XlsxSheet;
 
 /**
  * All fields are final, but each List is the caller's own object, stored without copying, so later
@@ -31,13 +31,13 @@ public final class SheetModel {
     public final boolean truncatedRows;
     public final boolean isTruncated;
     public final List imagePreviews;
-    public final LinkItem artwork;
+    public final XlsxSheet artwork;
     public final List cellEditValues;
     public final List cellNeedsRecalculation;
     public final int sourceSheetIndex;
     public final boolean cellFormattingIncomplete;
 
-    public SheetModel(String sheetName, List rows, List cellFormulas, List cellSpans, List cellStyleNames, List cellComments, List hiddenRows, List hiddenColumns, List columnStyleNames, List rowStyleNames, OdfStyles styles, boolean isProtected, boolean hasFilter, boolean truncatedRows, boolean isTruncated, List imagePreviews, LinkItem artwork, List cellEditValues, List cellNeedsRecalculation, int sourceSheetIndex, boolean cellFormattingIncomplete) {
+    public SheetModel(String sheetName, List rows, List cellFormulas, List cellSpans, List cellStyleNames, List cellComments, List hiddenRows, List hiddenColumns, List columnStyleNames, List rowStyleNames, OdfStyles styles, boolean isProtected, boolean hasFilter, boolean truncatedRows, boolean isTruncated, List imagePreviews, XlsxSheet artwork, List cellEditValues, List cellNeedsRecalculation, int sourceSheetIndex, boolean cellFormattingIncomplete) {
         // Only sheetName and rows go through this labelled check; every other argument is stored
         // exactly as passed.
         ae.l_2.g(sheetName, "name");
@@ -128,7 +128,7 @@ public final class SheetModel {
         int flagsHash = ValueHelpers.hashWith(HashMix.mixBoolean(HashMix.mixBoolean(HashMix.mixBoolean(HashMix.mixBoolean((this.styles.hashCode() + listsHash) * 31, 31, this.isProtected), 31, this.hasFilter), 31, this.truncatedRows), 31, this.isTruncated),
                 31, this.imagePreviews);
         // A null artwork contributes 0 instead of its own hash.
-        LinkItem artwork = this.artwork;
+        XlsxSheet artwork = this.artwork;
         int editsHash = ValueHelpers.hashWith(ValueHelpers.hashWith((flagsHash + (artwork == null ? 0 : artwork.hashCode())) * 31, 31, this.cellEditValues), 31, this.cellNeedsRecalculation);
         int indexHash = IntHash.mixInt(this.sourceSheetIndex, editsHash, 31);
         // cellFormattingIncomplete is added last, with no further multiply by 31.

@@ -27,7 +27,7 @@ import java.util.List;
 
 import kd.Unit;
 import app.util3.ComposedModifierKt;
-import q.FlingBehavior;
+import androidx.compose.foundation.ScrollState;
 import q.Brushes;
 import app.viewer3.TextKt;
 import ui.toggle.InteractionModifiers;
@@ -88,7 +88,7 @@ public final class SplitPdfOptionsContent implements Function2 {
         int changedFlag = intValue & 1;
         if (composer.shouldExecute(shouldCompose, changedFlag)) {
             // Outer scrollable column
-            FlingBehavior scrollState = Brushes.r(composer);
+            ScrollState scrollState = Brushes.r(composer);
             Modifier modifier = Modifier.Companion;
             androidx.compose.ui.Modifier scrollModifier = Brushes.v(modifier, scrollState, 14);
             VerticalArrangement top = Arrangement.c;

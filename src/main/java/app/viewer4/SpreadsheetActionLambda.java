@@ -8,7 +8,7 @@ import android.content.Context;
  */
 public final class SpreadsheetActionLambda extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final SpreadsheetSessionState table;
+    public final CsvEditorState table;
     public final int rowIndex;
     public final Context context;
     public final boolean readOnly;
@@ -17,7 +17,7 @@ public final class SpreadsheetActionLambda extends ae.j_2 implements kotlin.jvm.
     public final androidx.compose.runtime.MutableState selectionState;
     public final androidx.compose.runtime.MutableState pendingState;
 
-    public SpreadsheetActionLambda(SpreadsheetSessionState sessionState, int rowIndex, Context context, boolean readOnly, boolean confirmed, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableState pending, int mode) {
+    public SpreadsheetActionLambda(CsvEditorState sessionState, int rowIndex, Context context, boolean readOnly, boolean confirmed, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableState pending, int mode) {
         super(0, ae.k_2.class, mode == 1 ? "deleteSelectedRowsOrColumns" : "clearSelectedCells", mode == 1 ? "SpreadsheetViewer$lambda$17$0$69$deleteSelectedRowsOrColumns(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;ILandroid/content/Context;ZZLandroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;)V" : "SpreadsheetViewer$lambda$17$0$69$clearSelectedCells(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;ILandroid/content/Context;ZZLandroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;)V", 0);
         this.mode = mode;
         this.table = sessionState;

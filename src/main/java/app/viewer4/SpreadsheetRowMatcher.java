@@ -8,11 +8,11 @@ public final class SpreadsheetRowMatcher implements kotlin.jvm.functions.Functio
     public final boolean lockRows;
     public final boolean focusFlag;
     public final androidx.compose.runtime.MutableState editingState;
-    public final SpreadsheetSessionState table;
+    public final CsvEditorState table;
     public final SpreadsheetClipboardCopyRequest snapshot;
     public final androidx.compose.runtime.State ownerState;
 
-    public SpreadsheetRowMatcher(SpreadsheetClipboardCopyRequest spreadsheetClipboardCopyRequest, SpreadsheetSessionState sessionState, boolean allowEdit, kotlin.Pair anchor, boolean lockRows, androidx.compose.runtime.State owner, androidx.compose.runtime.MutableState editing, boolean focus) {
+    public SpreadsheetRowMatcher(SpreadsheetClipboardCopyRequest spreadsheetClipboardCopyRequest, CsvEditorState sessionState, boolean allowEdit, kotlin.Pair anchor, boolean lockRows, androidx.compose.runtime.State owner, androidx.compose.runtime.MutableState editing, boolean focus) {
         this.snapshot = spreadsheetClipboardCopyRequest;
         this.table = sessionState;
         this.allowEdit = allowEdit;
@@ -26,7 +26,7 @@ public final class SpreadsheetRowMatcher implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke() {
         SpreadsheetClipboardCopyRequest spreadsheetCopyRequest = this.snapshot;
-        SpreadsheetSessionState tableState = this.table;
+        CsvEditorState tableState = this.table;
         List owner = (List) this.ownerState.getValue();
         List currentRows = tableState.getRows();
         SheetSelection currentSel = tableState.getSelection();

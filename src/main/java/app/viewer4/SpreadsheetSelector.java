@@ -6,9 +6,9 @@ package app.viewer4;
  */
 public final class SpreadsheetSelector extends ae.j_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final SpreadsheetSessionState sessionState;
+    public final CsvEditorState sessionState;
 
-    public SpreadsheetSelector(SpreadsheetSessionState spreadsheetSessionState, int i) {
+    public SpreadsheetSelector(CsvEditorState spreadsheetSessionState, int i) {
         super(1, ae.k_2.class, i == 1 ? "selectColumn" : "selectRow", i == 1 ? "SpreadsheetViewer$lambda$17$0$69$selectColumn(Lcom/exampledev/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;I)V" : "SpreadsheetViewer$lambda$17$0$69$selectRow(Lcom/exampledev/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;I)V", 0);
         this.kind = i;
         this.sessionState = spreadsheetSessionState;
@@ -20,7 +20,7 @@ public final class SpreadsheetSelector extends ae.j_2 implements kotlin.jvm.func
             case 0:
                 {
                     int intValue = ((Number) obj).intValue();
-                    SpreadsheetSessionState state = this.sessionState;
+                    CsvEditorState state = this.sessionState;
                     // Clicks on headers are ignored while a cursor position is set, so the
                     // selection never changes during that state.
                     if (state.getCursorPosition() == null) {
@@ -54,7 +54,7 @@ public final class SpreadsheetSelector extends ae.j_2 implements kotlin.jvm.func
             default:
                 {
                     int intValue2 = ((Number) obj).intValue();
-                    SpreadsheetSessionState state2 = this.sessionState;
+                    CsvEditorState state2 = this.sessionState;
                     if (state2.getCursorPosition() == null) {
                         SheetSelection selection2 = state2.getSelection();
                         Object obj3 = null;

@@ -12,7 +12,7 @@ import core.Unit;
 import database.ValueHelpers;
 import docx.AtomicCasUtils;
 import foundation.Brushes;
-import foundation.FlingBehavior;
+import androidx.compose.foundation.ScrollState;
 import kotlin.jvm.functions.Function4;
 import java.util.Iterator;
 import java.util.List;
@@ -39,11 +39,11 @@ import app.motion.FloatValue;
 public final class StickyHeaderContent implements Function4 {
     public final long padding;
     public final long fontSize;
-    public final FlingBehavior modifier;
+    public final ScrollState modifier;
     public final GeoAttributeTable names;
     public final List items;
 
-    public StickyHeaderContent(long padding, long fontSize, GeoAttributeTable names, List items, FlingBehavior modifier) {
+    public StickyHeaderContent(long padding, long fontSize, GeoAttributeTable names, List items, ScrollState modifier) {
         this.padding = padding;
         this.fontSize = fontSize;
         this.modifier = modifier;

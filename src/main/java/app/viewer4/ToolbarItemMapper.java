@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
-import xlsx.LinkItem;
+import xlsx.XlsxSheet;
 import xlsx.XlsxCellFormat;
 import xlsx.XlsxCellStyle;
 
@@ -15,12 +15,12 @@ import xlsx.XlsxCellStyle;
 public final class ToolbarItemMapper implements Function1 {
     public final int caseId;
     public final Function3 action;
-    public final LinkItem filter;
+    public final XlsxSheet filter;
     public final MutableState defaults;
     public final List items;
     public final int row;
 
-    public ToolbarItemMapper(Function3 action, LinkItem filter, MutableState defaults, List items, int row, int caseId) {
+    public ToolbarItemMapper(Function3 action, XlsxSheet filter, MutableState defaults, List items, int row, int caseId) {
         this.caseId = caseId;
         this.action = action;
         this.filter = filter;
@@ -42,7 +42,7 @@ public final class ToolbarItemMapper implements Function1 {
                 // clear, so only the 17th value is applied; in case 2, 262142 clears bit 0 for the
                 // first value.
                 return XlsxCellFormat.copy(f, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, !(s != null && s.shrink), 196607);
+                        null, null, !(s != null && s.shrinkToFit), 196607);
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(f, "f");
@@ -91,7 +91,7 @@ public final class ToolbarItemMapper implements Function1 {
             default: {
                 Intrinsics.checkNotNullParameter(f, "f");
                 XlsxCellStyle s = EditSessionKt.findCellAt(this.action, this.filter, this.defaults, this.items, this.row);
-                return XlsxCellFormat.copy(f, null, null, null, !(s != null && s.strikethrough), null, null, null, null, null, null,
+                return XlsxCellFormat.copy(f, null, null, null, !(s != null && s.strike), null, null, null, null, null, null,
                         null, null, null, null, null, null, 262135);
             }
         }

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * the default case.
  */
 public final class ViewerCallback3 implements Function1 {
-   public final SpreadsheetSessionState viewModel;
+   public final CsvEditorState viewModel;
    public final int kind;
 
-   public ViewerCallback3(SpreadsheetSessionState viewModel, int kind) {
+   public ViewerCallback3(CsvEditorState viewModel, int kind) {
       this.kind = kind;
       this.viewModel = viewModel;
    }

@@ -45,7 +45,7 @@ import ooxml.DrawingMlGeometryPath;
 import ooxml.PresetShapes;
 import progress.StringResources;
 import pptx.ColorSpec;
-import pptx.CropRect;
+import docx.Crop;
 import pptx.GradientSpec;
 import pptx.LineHeadSpec;
 import pptx.PictureFill;
@@ -115,7 +115,7 @@ public abstract class ShapeRenderer2 {
         DrawScope.drawLine(drawScope, lineColor, start, end, strokeWidth, 0, dash, 464);
     }
 
-    public static final void drawImageFill(DrawScope drawScope, ImageBitmap bitmap, CropRect cropRect, PictureFill pictureFill, float alpha, ColorFilter colorFilter, boolean fitCenter, List effects, Theme2 theme) {
+    public static final void drawImageFill(DrawScope drawScope, ImageBitmap bitmap, Crop cropRect, PictureFill pictureFill, float alpha, ColorFilter colorFilter, boolean fitCenter, List effects, Theme2 theme) {
         ImageBitmap imageBitmap = bitmap;
         Intrinsics.checkNotNullParameter(drawScope, "<this>");
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
@@ -305,8 +305,8 @@ public abstract class ShapeRenderer2 {
      * Bits 2, 4, 16, 64 and 128 of the mask replace crop, fill, colour filter, effects and theme
      * with defaults. Alpha is always 1 and fit-centre is always off.
      */
-    public static void drawImageFillWithDefaults(DrawScope drawScope, ImageBitmap bitmap, CropRect cropRect, PictureFill pictureFill, ColorMatrix2 colorMatrix2, List list, Theme2 theme2, int i) {
-        CropRect cropRect2 = (i & 2) != 0 ? new CropRect(0, 0, 0, 0) : cropRect;
+    public static void drawImageFillWithDefaults(DrawScope drawScope, ImageBitmap bitmap, Crop cropRect, PictureFill pictureFill, ColorMatrix2 colorMatrix2, List list, Theme2 theme2, int i) {
+        Crop cropRect2 = (i & 2) != 0 ? new Crop(0, 0, 0, 0) : cropRect;
         PictureFill pictureFill2 = (i & 4) != 0 ? new PictureFill(null, null, null, null, 15) : pictureFill;
         ColorMatrix2 colorMatrix22 = (i & 16) != 0 ? null : colorMatrix2;
         List list2 = (i & 64) != 0 ? EmptyLists.EMPTY : list;

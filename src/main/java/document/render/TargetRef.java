@@ -1,8 +1,9 @@
 package document.render;
 
+import app.docx.DocxModelBase;
 import docx.model.RevisionTarget;
 
-public final class TargetRef extends DocxBaseElement {
+public final class TargetRef extends DocxModelBase {
     public final RevisionTarget target;
     public final boolean required;
 

@@ -1,6 +1,8 @@
 package document.render;
 
-public final class TextSegment extends DocxBaseElement {
+import app.docx.DocxModelBase;
+
+public final class TextSegment extends DocxModelBase {
     public final int startIndex;
     public final int endIndex;
     public final int charsReplaced;

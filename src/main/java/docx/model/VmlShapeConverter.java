@@ -8,7 +8,7 @@ import ooxml.IndexedAttributes;
 import ooxml.TextPath;
 import pptx.AffineTransform;
 import pptx.ColorSpec;
-import pptx.CropRect;
+import docx.Crop;
 import pptx.GradientSpec;
 import pptx.LineHeadSpec;
 import pptx.ParseContext;
@@ -640,7 +640,7 @@ public final class VmlShapeConverter {
         String cropRightRaw  = imageData != null ? (String) imageData.get("cropright")  : null;
         String cropBottomRaw = imageData != null ? (String) imageData.get("cropbottom") : null;
 
-        CropRect cropRect = new CropRect(
+        Crop cropRect = new Crop(
             DocxTextEditor.parseTwips(cropLeftRaw),
             DocxTextEditor.parseTwips(cropTopRaw),
             DocxTextEditor.parseTwips(cropRightRaw),

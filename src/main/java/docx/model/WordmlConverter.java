@@ -237,7 +237,7 @@ public final class WordmlConverter {
             int i = this.shapes.size();
             String str = image.imageId;
             DocxImageCrop imageCrop = image.crop;
-            pptx.CropRect cropRect = new pptx.CropRect(imageCrop.left, imageCrop.top, imageCrop.right, imageCrop.bottom);
+            docx.Crop cropRect = new docx.Crop(imageCrop.left, imageCrop.top, imageCrop.right, imageCrop.bottom);
             pptx.PptxShapePictureFill fill = new pptx.PptxShapePictureFill(str, cropRect, 28);
             pptx.TextBody shape = new pptx.TextBody(imageBox, i, null, new pptx.ShapeProperties(null, null, null, null, null, null, null, null, null, "rect", null, false, fill, null, false, false, null, 2092543), emptyList, null, null, 712);
             this.shapes.add(shape);

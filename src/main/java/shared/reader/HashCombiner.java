@@ -1149,4 +1149,27 @@ public final class HashCombiner {
                 .append(value2)
                 .append(text3);
     }
+
+    public static StringBuilder buildWithIntAndLong(Object value2, String text1, String text2, Object value1) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .append(value2);
+    }
+
+    public static StringBuilder startFields(Object value1, String text1, String text2) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2);
+    }
+
+    public static String finishString(String text1, Object value1, String text2, StringBuilder builder) {
+        return builder
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .toString();
+    }
 }
