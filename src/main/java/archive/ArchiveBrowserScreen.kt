@@ -403,7 +403,7 @@ fun ArchiveBrowser(
             composer.updateRememberedValue(content)
             listContent = content
         }
-        hb.a_2.a(listModifier, listState, null, null, null, false, listContent as Function1<Any?, Unit>, composer, 6, 124)
+        app.ui2.RibbonKt.Ribbon(listModifier, listState, null, null, null, false, listContent as Function1<Any?, Unit>, composer, 6, 124)
         val scrollbarState: ScrollbarState = Scrollbars.rememberState(listState, composer)
         val listNodesChanged = composer.changedInstance(listNodes)
         var scrollbarLabel = composer.rememberedValue()

@@ -23,7 +23,7 @@ public final class ArrayUtils {
         return kotlin.collections.CollectionsKt.toSet(items);
     }
 
-    public static <T> Set<T> a2(T[] items) {
+    public static <T> Set<T> a2(T... items) {
         return kotlin.collections.ArraysKt.toSet(items);
     }
 

@@ -427,6 +427,10 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.takeLast(items, n);
     }
 
+    public static <T> ArrayList<T> mutableCopy(Collection<? extends T> items) {
+        return new ArrayList<>(items);
+    }
+
     public static <T> List<T> immutableCopy(Iterable<? extends T> items) {
         return kotlin.collections.CollectionsKt.toList(items);
     }

@@ -19,6 +19,10 @@ public abstract class ValueHelpers {
         return (list.hashCode() + i) * i2;
     }
 
+    public static int hashWithList(int i, int i2, List list) {
+        return combineListHash(i, i2, list);
+    }
+
     public static int getAttributeOrdinal(int i, Attributes attributes) {
         // Returns the ordinal of the value looked up from the local name of attribute i.
         return i9.g2_2.a(attributes.getLocalName(i)).ordinal();

@@ -6,7 +6,7 @@ import java.util.Map;
 import app.async.ConcurrentHelpers;
 import formatting.BoxFormatter;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import app.kotlin.collections.EmptyMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import strings.BuilderAppender;
@@ -26,7 +26,7 @@ public final class Column {
      * false.
      */
     public Column(String name, String label, String format, Map map, int flags) {
-        this(name, (flags & 2) != 0 ? "" : label, (flags & 4) != 0 ? "" : format, (flags & 8) != 0 ? EmptyMap.INSTANCE : map, EmptyList.INSTANCE, false);
+        this(name, (flags & 2) != 0 ? "" : label, (flags & 4) != 0 ? "" : format, (flags & 8) != 0 ? (Map) EmptyMap.INSTANCE : map, EmptyList.INSTANCE, false);
     }
 
     /**

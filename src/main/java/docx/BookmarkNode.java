@@ -1,9 +1,9 @@
 /*
- * Subtype of BlankValue exposing one shared instance, created once when the class initializes.
+ * Subtype of DocxBlock exposing one shared instance, created once when the class initializes.
  */
 package docx;
 
-public final class BookmarkNode extends BlankValue {
+public final class BookmarkNode extends DocxBlock {
 
     public static final BookmarkNode INSTANCE;
 

@@ -3,11 +3,11 @@ package docx;
 import app.ripple.StringUtils;
 
 public final class CreationTarget {
-    public final PartKind kind;
+    public final app.docx.HeaderFooterType kind;
     public final int lastSection;
     public final String inventoryToken;
 
-    public CreationTarget(PartKind partKind, int i, String str) {
+    public CreationTarget(app.docx.HeaderFooterType partKind, int i, String str) {
         // hashCode calls inventoryToken.hashCode() and kind.hashCode() directly, so neither may be
         // null.
         ae.l_2.g(str, "inventoryToken");

@@ -16,8 +16,8 @@ import checks.Preconditions
 import columnar.ColumnarFormatException
 import common.PathShortcuts
 import dragdrop.DragEventHolder
-import pptx.ChartModel
-import pptx.DrawingContent
+import pptx.TextBody
+import pptx.PptxSlideContent
 import pptx.Picture
 import pptx.PictureShape
 import editing.EditorState
@@ -177,14 +177,14 @@ internal fun failDamagedTable(): Nothing {
 internal fun resolveReferencedParts(
     partPath: String,
     pkg: OoxmlPackage,
-    drawing: DrawingContent,
+    drawing: PptxSlideContent,
 ): Map<String, String?> {
     val map = pkg.getPartRelationships(partPath)
     // Ids are collected from pictures, charts and picture shapes, then deduplicated.
     return drawing.elements.flatMap { n ->
         when (n) {
             is Picture -> listOf(n.relationshipId)
-            is ChartModel -> chartItems(n).map { it.relationshipId }
+            is TextBody -> chartItems(n).map { it.relationshipId }
             is PictureShape -> listOfNotNull(n.imageRelationshipId)
             else -> emptyList()
         }

@@ -27,7 +27,7 @@ import app.ripple.StringUtils;
 import concat.StringConcat;
 import hashing.HashMix;
 import media.extract.ChunkIndexBuilder;
-import pptx.DrawingContent;
+import pptx.PptxSlideContent;
 import textutil.Strings;
 
 public abstract class DocxFieldHelper {
@@ -134,7 +134,7 @@ public abstract class DocxFieldHelper {
                         return true;
                     }
                     WordDrawing drawing = textBox.drawing;
-                    DrawingContent content;
+                    PptxSlideContent content;
                     Collection shapes;
                     // A text box without text still counts when its drawing holds shapes
                     if (drawing != null && (content = drawing.content) != null && (shapes = content.shapes) != null && !shapes.isEmpty()) {

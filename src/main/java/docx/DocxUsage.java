@@ -5,9 +5,9 @@ package docx;
  */
 public final class DocxUsage {
     public final int section;
-    public final NoteKind variant;
+    public final app.docx.HeaderFooterKind variant;
 
-    public DocxUsage(int section, NoteKind variant) {
+    public DocxUsage(int section, app.docx.HeaderFooterKind variant) {
         ae.l_2.g(variant, "variant");
         this.section = section;
         this.variant = variant;

@@ -13,7 +13,7 @@ import text.StringConcat;
  */
 public final class Part {
     public final String path;
-    public final PartKind kind;
+    public final app.docx.HeaderFooterType kind;
     public final String label;
     public final List usages;
     public final ArrayList paragraphs;
@@ -22,7 +22,7 @@ public final class Part {
     /**
      * equals and hashCode dereference usages and paragraphs, so both must be non-null.
      */
-    public Part(String path, PartKind kind, String label, List usages, ArrayList paragraphs, String inventoryToken) {
+    public Part(String path, app.docx.HeaderFooterType kind, String label, List usages, ArrayList paragraphs, String inventoryToken) {
         ae.l_2.g(path, "path");
         ae.l_2.g(kind, "kind");
         ae.l_2.g(label, "label");
@@ -52,7 +52,7 @@ public final class Part {
     public final int hashCode() {
         // Folds path, kind, label, usages, paragraphs and inventoryToken in that order, matching
         // the fields equals compares.
-        return this.inventoryToken.hashCode() + LayoutMath.hashWithObject(this.paragraphs, ValueHelpers.hashWithList(StringConcat.hashWithString((this.kind.hashCode() + (this.path.hashCode() * 31)) * 31, this.label, 31), 31, this.usages), 31);
+        return this.inventoryToken.hashCode() + ValueHelpers.combineHash(ValueHelpers.hashWithList(StringConcat.hashWithString((this.kind.hashCode() + (this.path.hashCode() * 31)) * 31, this.label, 31), 31, this.usages), 31, this.paragraphs);
     }
 
     public final String toString() {

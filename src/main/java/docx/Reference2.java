@@ -10,13 +10,13 @@ import textutil.StringConcat;
  */
 public final class Reference2 {
     public final int section;
-    public final PartKind kind;
-    public final NoteKind variant;
+    public final app.docx.HeaderFooterType kind;
+    public final app.docx.HeaderFooterKind variant;
     public final String relationshipId;
     public final String target;
     public final Element element;
 
-    public Reference2(int section, PartKind kind, NoteKind variant, String relationshipId, String target, Element element) {
+    public Reference2(int section, app.docx.HeaderFooterType kind, app.docx.HeaderFooterKind variant, String relationshipId, String target, Element element) {
         l_2.g(target, "target");
         this.section = section;
         this.kind = kind;

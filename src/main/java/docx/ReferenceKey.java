@@ -5,10 +5,10 @@ package docx;
  * identity-based, so hash values differ between runs and should not be persisted.
  */
 public final class ReferenceKey {
-   public final PartKind kind;
-   public final NoteKind variant;
+   public final app.docx.HeaderFooterType kind;
+   public final app.docx.HeaderFooterKind variant;
 
-   public ReferenceKey(PartKind kind, NoteKind variant) {
+   public ReferenceKey(app.docx.HeaderFooterType kind, app.docx.HeaderFooterKind variant) {
       super();
       this.kind = kind;
       this.variant = variant;

@@ -2,10 +2,10 @@ package docx;
 
 public final class SurfaceKey {
     public final int sectionIndex;
-    public final PartKind kind;
-    public final NoteKind variant;
+    public final app.docx.HeaderFooterType kind;
+    public final app.docx.HeaderFooterKind variant;
 
-    public SurfaceKey(int sectionIndex, PartKind kind, NoteKind variant) {
+    public SurfaceKey(int sectionIndex, app.docx.HeaderFooterType kind, app.docx.HeaderFooterKind variant) {
         super();
 
         this.sectionIndex = sectionIndex;

@@ -7,7 +7,7 @@ import app.util.Intrinsics;
  * Text box content with its style, layout, drawing and readText; all five fields take part in
  * equality.
  */
-public final class TextBox extends BlankValue {
+public final class TextBox extends DocxBlock {
     public final String text;
     public final TextBoxStyle style;
     public final DocxImageLayout layout;

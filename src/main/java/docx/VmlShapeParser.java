@@ -31,7 +31,7 @@ import iwork.ParseBudget;
 import math.MathUtils;
 import ooxml.PresetWarp;
 import pairs.PairFactory;
-import pptx.DrawingContent;
+import pptx.PptxSlideContent;
 import pptx.LimitKind;
 import pptx.LineEnd;
 import pptx.Paragraph;
@@ -1043,7 +1043,7 @@ public final class VmlShapeParser {
                 ShapeStyle shapeStyle = new ShapeStyle(kind, cssWidth, cssHeight, fillCss, strokeCss, strokeWeightCss, strokeStyle, fallbackPreset);
                 // The shape element comes first, followed by any drawings collected from its text.
                 ArrayList children = ListUtils.plus(ResultUtils.singletonList(shapeElement), drawings);
-                DrawingContent content = new DrawingContent(children, null, null, null, 14);
+                PptxSlideContent content = new PptxSlideContent(children, null, null, null, 14);
                 // The frame is at least 9525 EMU, one pixel, on each side.
                 long frameWidth = Math.max(9525L, (long) (box.getX() + scaledWidth));
                 long frameHeight = Math.max(9525L, (long) (box.getY() + scaledHeight));

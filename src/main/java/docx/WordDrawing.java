@@ -2,26 +2,26 @@ package docx;
 
 import java.util.List;
 
-import pptx.DrawingContent;
+import pptx.PptxSlideContent;
 
 /**
  * A drawing with its extent in EMU, where 914400 EMU make one inch, plus three lists about inline
  * pictures. The content and all three lists must be non-null for hashCode.
  */
 public final class WordDrawing {
-    public final DrawingContent content;
+    public final PptxSlideContent content;
     public final long widthEmu;
     public final long heightEmu;
     public final List inlinePictures;
     public final List inlinePictureParagraphs;
     public final List inlinePictureElementOrders;
 
-    public WordDrawing(DrawingContent drawingContent, long widthEmu, long heightEmu) {
+    public WordDrawing(PptxSlideContent drawingContent, long widthEmu, long heightEmu) {
         // The three-argument form passes the same ld.v_2.h value for all three lists.
         this(drawingContent, widthEmu, heightEmu, ld.v_2.h, ld.v_2.h, ld.v_2.h);
     }
 
-    public WordDrawing(DrawingContent drawingContent, long widthEmu, long heightEmu, List inlinePictures, List inlinePictureParagraphs, List inlinePictureElementOrders) {
+    public WordDrawing(PptxSlideContent drawingContent, long widthEmu, long heightEmu, List inlinePictures, List inlinePictureParagraphs, List inlinePictureElementOrders) {
         this.content = drawingContent;
         this.widthEmu = widthEmu;
         this.heightEmu = heightEmu;
@@ -38,7 +38,7 @@ public final class WordDrawing {
      * Copy that replaces only the content. Sizes are copied, and the three lists are shared with
      * the source rather than duplicated.
      */
-    public static WordDrawing withContent(WordDrawing wordDrawing, DrawingContent drawingContent) {
+    public static WordDrawing withContent(WordDrawing wordDrawing, PptxSlideContent drawingContent) {
         long widthEmu = wordDrawing.widthEmu;
         long heightEmu = wordDrawing.heightEmu;
         List inlinePictures = wordDrawing.inlinePictures;

@@ -22,8 +22,8 @@ import app.util.ResultUtils;
 import iwork.ParseBudget;
 import kotlin.jvm.internal.Intrinsics;
 import pptx.ChartItem;
-import pptx.ChartModel;
-import pptx.DrawingContent;
+import pptx.TextBody;
+import pptx.PptxSlideContent;
 import pptx.DrawingMlHandler;
 import pptx.PendingParagraph;
 import pptx.PictureCrop;
@@ -218,22 +218,22 @@ public final class WordmlDrawingHandler {
       ArrayList shapes = this.shapes;
       if(isDrawing) {
          InlineGraphic graphic = ((InlineDrawing)inline).graphic;
-         DrawingContent content;
+         PptxSlideContent content;
          List items;
          if(graphic != null && (content = graphic.content) != null) {
             items = content.items;
          } else {
             items = null;
          }
-         // Only ChartModel items are kept. A drawing with no graphic or content adds nothing.
+         // Only TextBody items are kept. A drawing with no graphic or content adds nothing.
          for(Iterator iterator = (items == null ? empty : items).iterator(); iterator.hasNext();) {
             ChartItem item = (ChartItem)iterator.next();
-            if(item instanceof ChartModel) {
-               ChartModel shape = (ChartModel)item;
+            if(item instanceof TextBody) {
+               TextBody shape = (TextBody)item;
                PptxElementBox box = shape.box;
                // Each copy gets the current list size as its index, so indices follow insertion
                // order across calls. Its box is shifted by the inline offset.
-               shapes.add(ChartModel.copy$default(shape,
+               shapes.add(TextBody.copy$default(shape,
                      box != null
                      ? PptxElementBox.copy$default(box, offsetCoordinate(offsetX, Long.valueOf(box.x)), offsetCoordinate(offsetY, Long.valueOf(box.y)), null, null,
                      null, null, 252) : null, shapes.size(), null, null, null, null, null, 764));
@@ -259,7 +259,7 @@ public final class WordmlDrawingHandler {
          PictureFill fill = new PictureFill(embedId, pictureCrop, 28);
          ShapeProperties properties = new ShapeProperties(null, null, null, null, null, null, null, null, null, "rect", null, false, fill, null,
                false, false, null, 2092543);
-         shapes.add(new ChartModel(box, index, null, properties, empty, null, null, 712));
+         shapes.add(new TextBody(box, index, null, properties, empty, null, null, 712));
          return;
       }
    }
@@ -931,14 +931,14 @@ public final class WordmlDrawingHandler {
       Iterable items = this.outputHandler.buildResult().items;
       ArrayList models = new ArrayList();
       for(Object item : items) {
-         if(item instanceof ChartModel) {
+         if(item instanceof TextBody) {
             models.add(item);
          }
       }
 
-      // Only the first ChartModel in the output contributes paragraphs. If there is none, the
+      // Only the first TextBody in the output contributes paragraphs. If there is none, the
       // result is an empty list.
-      ChartModel chart = (ChartModel)CollectionUtils.firstOrNull(models);
+      TextBody chart = (TextBody)CollectionUtils.firstOrNull(models);
       Iterable paragraphs;
       if(chart != null) {
          paragraphs = chart.paragraphs;

@@ -47,7 +47,7 @@ public final class TextureCache {
                 byte[] tgaResults = null;
 
                 if (value != null) {
-                    if (StringUtils2.endsWithIgnoreCase(path, ".tga", true)) {
+                    if (StringUtils2.endsWith(path, ".tga", true)) {
                         // A .tga file is replaced by its decoded bytes only when the decoder
                         // returns non-null; otherwise the raw bytes are kept.
                         tgaResults = (byte[]) ((Function1) this.decoder).invoke(value);

@@ -26,6 +26,10 @@ public final class Coroutines {
         }
     }
 
+    public static boolean isCancelled(kotlin.coroutines.CoroutineContext context) {
+        return !kotlinx.coroutines.JobKt.isActive(context);
+    }
+
     public static void ensureActive(Object owner) {
         we.z_2.m(owner);
     }

@@ -46,7 +46,7 @@ import docx2.StringHelper2;
 import docx.WordDrawing;
 import kotlin.jvm.functions.Function1;
 import hwpx.TextMapper;
-import pptx.ChartModel;
+import pptx.TextBody;
 import pptx.PptxElementBox;
 import pptx.SlideContent;
 
@@ -1863,12 +1863,12 @@ public final class OdfContentHandler2 extends DefaultHandler {
             return;
         }
         String tag = OfficeUtil.resolveLocalName(localName, qName);
-        ChartModel fallback;
+        TextBody fallback;
         if (tag.equals("custom-shape")) {
             // The index also advances before the skip check, so custom shapes in skipped subtrees
             // keep the later indexes aligned.
             Integer index = this.customShapeIndex++;
-            fallback = (ChartModel) this.customShapes.get(index);
+            fallback = (TextBody) this.customShapes.get(index);
         } else {
             fallback = null;
         }
@@ -1907,7 +1907,7 @@ public final class OdfContentHandler2 extends DefaultHandler {
                     } else {
                         origin = null;
                     }
-                    List shapes = ResultUtils.listOf(ChartModel.copy(fallback, origin, 0, null, null, null, null, null,
+                    List shapes = ResultUtils.listOf(TextBody.copy(fallback, origin, 0, null, null, null, null, null,
                             1022));
                     SlideContent content = new SlideContent(shapes, null, null, null, 14);
                     WordDrawing drawing = new WordDrawing(content, widthEmu, heightEmu, empty, empty, empty);

@@ -397,10 +397,10 @@ public abstract class OdfParagraphEdits {
         }
     }
 
-    public static ArchiveResult parseFile(File odt, Map<Integer, OdfParagraphEdit> textChanges) {
+    public static ParseResult parseFile(File odt, Map<Integer, OdfParagraphEdit> textChanges) {
         try {
             OdfPackage openPackage = OdfPreview2.openPackage(odt, 0, null, null, 30);
-            ArchiveResult result;
+            ParseResult result;
             try {
                 String readContentXml = openPackage.readText(16777216L, "content.xml");
                 if (readContentXml == null) {
@@ -426,7 +426,7 @@ public abstract class OdfParagraphEdits {
         }
     }
 
-    public static ArchiveResult parseContent(String contentXml) {
+    public static ParseResult parseContent(String contentXml) {
         Document document = OoxmlDom.parseOrNull(contentXml);
         if (document == null) {
             return new Refused("The document XML could not be parsed.");

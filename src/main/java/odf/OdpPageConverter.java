@@ -30,9 +30,9 @@ import ids.IdStrings;
 import json.TableContext;
 import ooxml.PresetWarp;
 import pptx.ChartFrame;
-import pptx.ChartModel;
+import pptx.TextBody;
 import pptx.ConnectorShape;
-import pptx.DrawingContent;
+import pptx.PptxSlideContent;
 import pptx.FillInfo;
 import pptx.FillMode;
 import pptx.Paragraph;
@@ -81,7 +81,7 @@ public final class OdpPageConverter {
     public final HashMap<Integer, List<Boolean>> flagsByIndex;
     public final HashMap<String, String> imageUrls;
     public final HashMap<String, List<PictureSource>> imageParts;
-    public final HashMap<String, ChartModel> imageShapes;
+    public final HashMap<String, TextBody> imageShapes;
     /**
      * This is the id for the next shape. It is read before it is incremented, so an id string
      * built from it carries the same number as the shape that gets that id.
@@ -148,7 +148,7 @@ public final class OdpPageConverter {
      * Shapes stay in the order they were added, which is their drawing order.
      */
     public final OdpSlide buildResult() {
-        return new OdpSlide(new DrawingContent(ListUtils.toList(this.shapes), null, null, null, 14), MapFactory.toMap(this.paragraphIndexes), MapFactory.toMap(this.flagsByIndex), MapFactory.toMap(this.imageUrls), MapFactory.toMap(this.imageParts), MapFactory.toMap(this.imageShapes));
+        return new OdpSlide(new PptxSlideContent(ListUtils.toList(this.shapes), null, null, null, 14), MapFactory.toMap(this.paragraphIndexes), MapFactory.toMap(this.flagsByIndex), MapFactory.toMap(this.imageUrls), MapFactory.toMap(this.imageParts), MapFactory.toMap(this.imageShapes));
     }
 
     /**
@@ -535,7 +535,7 @@ public final class OdpPageConverter {
             // A background shape is added, and an id used, only when some fill exists.
             if (backgroundShape.fill != null || backgroundShape.gradientFill != null || backgroundShape.patternFill != null) {
                 int shapeId = this.nextId++;
-                this.shapes.add(new ChartModel(full, shapeId, null, backgroundShape, EmptyListValue.INSTANCE, null, null, 968));
+                this.shapes.add(new TextBody(full, shapeId, null, backgroundShape, EmptyListValue.INSTANCE, null, null, 968));
             }
             String imageHref = styles.fillImageHref(pageStyle);
             if (imageHref != null) {
@@ -678,7 +678,7 @@ public final class OdpPageConverter {
         PptxTextBodyProperties bodyProps = new PptxTextBodyProperties(warp, autofit, null, anchor, insetLeft, insetRight, insetTop, insetBottom, 252);
         // Only level 0 gets a size, the default for the class.
         Map levelSizes = MapUtils.mapOf(new kotlin.Pair(Integer.valueOf(0), Integer.valueOf(defaultFontSize(cls))));
-        ChartModel textShape = new ChartModel(box, shapeId, cls, frameShape, paragraphs, bodyProps, levelSizes, 776);
+        TextBody textShape = new TextBody(box, shapeId, cls, frameShape, paragraphs, bodyProps, levelSizes, 776);
         this.shapes.add(textShape);
         // Master page frames get no index or flag entries. The key this.nextId still equals
         // shapeId, because nothing in between changes it.
@@ -1227,7 +1227,7 @@ public final class OdpPageConverter {
                                 if (captionHasText) {
                                     // The caption shape shares the picture's id and is kept in
                                     // imageShapes, not in shapes.
-                                    this.imageShapes.put(imageId, new ChartModel(box, this.nextId, null, null, caption, null, null, 984));
+                                    this.imageShapes.put(imageId, new TextBody(box, this.nextId, null, null, caption, null, null, 984));
                                 }
                                 int pictureId = this.nextId;
                                 this.nextId = pictureId + 1;
@@ -1312,7 +1312,7 @@ public final class OdpPageConverter {
                     }
                     if (hasText) {
                         int textId = this.nextId++;
-                        this.shapes.add(new ChartModel(box, textId, null, null, fallbackParagraphs, null, null, 984));
+                        this.shapes.add(new TextBody(box, textId, null, null, fallbackParagraphs, null, null, 984));
                         return nextId;
                     }
                     int graphicId = this.nextId++;
@@ -1328,7 +1328,7 @@ public final class OdpPageConverter {
             List runs = ResultUtils.singletonList(buildTextRun(objectAddress, null));
             List paragraphs = ResultUtils.singletonList(new Paragraph(objectAddress, false, null, null, null, null, null, runs, "ctr", null, null, null, null, null, null, null, null, null, null, false, null, null, false, false, null, null, 134217342));
             PptxTextBodyProperties textBodyProperties = new PptxTextBodyProperties(null, "normal", "none", "ctr", textInset, textInset, textInset, textInset, 237);
-            this.shapes.add(new ChartModel(box, shapeId, null, null, paragraphs, textBodyProperties, null, 920));
+            this.shapes.add(new TextBody(box, shapeId, null, null, paragraphs, textBodyProperties, null, 920));
             this.currentStyle = savedStyle;
             return countParagraphs(element, nextId);
         }

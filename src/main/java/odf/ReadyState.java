@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Result variant carrying the collected paragraphs. Equality and hash follow the list contents.
  */
-public final class ReadyState implements ArchiveResult {
+public final class ReadyState implements ParseResult {
     public final ArrayList paragraphs;
 
     public ReadyState(ArrayList arrayList) {

@@ -4,10 +4,10 @@ import geom.Intrinsics;
 import text2.HashUtils;
 
 /**
- * An ArchiveResult that carries a reason. Equality and hash depend only on that reason, which must
+ * An ParseResult that carries a reason. Equality and hash depend only on that reason, which must
  * be non-null.
  */
-public final class Refused implements ArchiveResult {
+public final class Refused implements ParseResult {
     public final String reason;
 
     public Refused(String reason) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref;
  * single encryption element in the encryption namespace. keyData, dataIntegrity and keyEncryptors
  * may each occur once directly under it, and at most one password keyEncryptor is accepted.
  */
-public final class AgileEncryptionHandler implements OfficeXmlHandler {
+public final class AgileEncryptionHandler implements OoxmlLexicalHandler {
     public final ArrayDeque<String> elementStack;
     public final Ref.BooleanRef encryptionRootFlag;
     public final Ref.ObjectRef keyDataHolder;
@@ -157,7 +157,7 @@ public final class AgileEncryptionHandler implements OfficeXmlHandler {
     }
 
     @Override
-    public final void startDtd(String publicId, String systemId, String notationName) {
+    public final void startDTD(String name, String publicId, String systemId) {
         // DTDs and entities are rejected outright rather than processed.
         throw new IllegalArgumentException("DTD is not allowed in Agile EncryptionInfo");
     }

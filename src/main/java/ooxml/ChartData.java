@@ -13,7 +13,7 @@ import text2.HashUtils;
  * Chart description. equals and hashCode cover all twelve fields.
  */
 public final class ChartData {
-    public final OoxmlChartAppearance appearance;
+    public final ChartAppearance appearance;
     public final OoxmlChartDataTable dataTable;
     public final String dispBlanksAs;
     public final String grouping;
@@ -26,7 +26,7 @@ public final class ChartData {
     public final String title;
     public final String valueFormat;
 
-    public ChartData(String str, String str2, List list, boolean z, String str3, Integer num, String str4, Double d, OoxmlChartDataTable ooxmlChartDataTable, boolean z2, OoxmlChartAppearance ooxmlChartAppearance, String str5) {
+    public ChartData(String str, String str2, List list, boolean z, String str3, Integer num, String str4, Double d, OoxmlChartDataTable ooxmlChartDataTable, boolean z2, ChartAppearance ooxmlChartAppearance, String str5) {
         this.kind = str;
         this.title = str2;
         this.series = list;
@@ -45,9 +45,9 @@ public final class ChartData {
      * Bit 2 keeps the title and bit 0x400 keeps the appearance. Otherwise the arguments are used.
      * series always comes from list, and all other fields are copied.
      */
-    public static ChartData copy(ChartData chartData, String str, ArrayList list, OoxmlChartAppearance ooxmlChartAppearance, int mask) {
+    public static ChartData copy(ChartData chartData, String str, ArrayList list, ChartAppearance ooxmlChartAppearance, int mask) {
         String title = (mask & 2) != 0 ? chartData.title : str;
-        OoxmlChartAppearance appearance = (mask & 0x400) != 0 ? chartData.appearance : ooxmlChartAppearance;
+        ChartAppearance appearance = (mask & 0x400) != 0 ? chartData.appearance : ooxmlChartAppearance;
         return new ChartData(chartData.kind, title, list, chartData.horizontal, chartData.grouping, chartData.overlap, chartData.valueFormat, chartData.labelFontSizePoints, chartData.dataTable, chartData.showLegend, appearance, chartData.dispBlanksAs);
     }
 

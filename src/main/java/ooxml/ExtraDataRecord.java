@@ -11,7 +11,7 @@ public final class ExtraDataRecord extends AgileKeyData {
      * copied.
      */
     public ExtraDataRecord(AgileKeyData base, int kind, byte[] first, byte[] second, byte[] third) {
-        super(base.a, base.b, base.c, base.d, base.e, base.f, base.g);
+        super(base.salt, base.blockSize, base.keyBits, base.hashSize, base.cipherAlgorithm, base.cipherChaining, base.hashAlgorithm);
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -23,9 +23,9 @@ public final class OoxmlChartData {
     public final Double labelFontSizePoints;
     public final OoxmlChartDataTable dataTable;
     public final boolean showLegend;
-    public final ChartLayoutSpec appearance;
+    public final ChartAppearance appearance;
 
-    public OoxmlChartData(String kind, String title, List series, boolean horizontal, String grouping, Integer overlap, String valueFormat, Double labelFontSizePoints, OoxmlChartDataTable dataTable, boolean showLegend, ChartLayoutSpec appearance) {
+    public OoxmlChartData(String kind, String title, List series, boolean horizontal, String grouping, Integer overlap, String valueFormat, Double labelFontSizePoints, OoxmlChartDataTable dataTable, boolean showLegend, ChartAppearance appearance) {
         this.kind = kind;
         this.title = title;
         this.series = series;
@@ -44,7 +44,7 @@ public final class OoxmlChartData {
      * str, and bit 1024 keeps the current appearance instead of chartLayoutSpec. Example: i = 1026
      * keeps both, so only the series change.
      */
-    public static  OoxmlChartData copyWith$default(OoxmlChartData ooxmlChartData, String str, ArrayList arrayList, ChartLayoutSpec chartLayoutSpec, int i) {
+    public static  OoxmlChartData copyWith$default(OoxmlChartData ooxmlChartData, String str, ArrayList arrayList, ChartAppearance chartLayoutSpec, int i) {
         String str2 = (i & 2) != 0 ? ooxmlChartData.title : str;
         if ((i & 1024) != 0) {
             chartLayoutSpec = ooxmlChartData.appearance;

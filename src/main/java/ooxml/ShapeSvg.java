@@ -14,8 +14,8 @@ import docx.OfficeUtil;
 import odf.OdfCallbackAdapter;
 
 import pptx.ChartItem;
-import pptx.ChartModel;
-import pptx.DrawingContent;
+import pptx.TextBody;
+import pptx.PptxSlideContent;
 import pptx.Paragraph;
 import pptx.PictureCrop;
 import pptx.PictureFill;
@@ -174,7 +174,7 @@ public final class ShapeSvg {
         return null;
     }
 
-    public static String renderSvg(DrawingContent content, long widthEmu, long heightEmu, kotlin.jvm.functions.Function1 colorFn,
+    public static String renderSvg(PptxSlideContent content, long widthEmu, long heightEmu, kotlin.jvm.functions.Function1 colorFn,
             kotlin.jvm.functions.Function1 imageFn, String idPrefix) {
         List shapes = content.shapes;
         Object result;
@@ -213,10 +213,10 @@ public final class ShapeSvg {
             Iterator it = ld.o_2.J1(shapes, new ShapeSvgComparator(0)).iterator();
             while (it.hasNext()) {
                 ChartItem chartItem = (ChartItem) it.next();
-                if (!(chartItem instanceof ChartModel)) {
+                if (!(chartItem instanceof TextBody)) {
                     continue;
                 }
-                ChartModel chartModel = (ChartModel) chartItem;
+                TextBody chartModel = (TextBody) chartItem;
                 PptxElementBox pptxElementBox = chartModel.box;
                 if (pptxElementBox == null) {
                     continue;
@@ -494,7 +494,7 @@ public final class ShapeSvg {
      * Flag 8 substitutes defaultColor for colorFn, and flag 0x10 substitutes ViewerUtils(3) for
      * imageFn.
      */
-    public static String renderSvg$default(DrawingContent content, long widthEmu, long heightEmu,
+    public static String renderSvg$default(PptxSlideContent content, long widthEmu, long heightEmu,
             App.KeyValueStore colorFn, OdfCallbackAdapter imageFn, String idPrefix, int flags) {
         return renderSvg(content, widthEmu, heightEmu,
                 (flags & 8) != 0

@@ -19,7 +19,7 @@ import geometry.PresetGeometryTable;
 import lambdas.SharedLambda;
 import lazy.LazyFunctions;
 import metrics.GlyphMetrics;
-import pptx.ChartModel;
+import pptx.TextBody;
 import pptx.Paragraph;
 import pptx.PptxCustomGeometry;
 import pptx.PptxTextRun;
@@ -232,7 +232,7 @@ public final class TextWarpLayout {
      * Lays out warped text as one outline path per glyph, or returns null when it cannot be drawn
      * this way.
      */
-    public final List layoutGlyphs(ChartModel chartModel, double contentWidthEmu, double contentHeightEmu) {
+    public final List layoutGlyphs(TextBody chartModel, double contentWidthEmu, double contentHeightEmu) {
         Object result;
         try {
             PresetWarp presetWarp = chartModel.getBodyProperties().warp;

@@ -47,7 +47,7 @@ public final class ColorSpace2 {
     @Override
     public final int hashCode() {
         int lookupHash;
-        int c = helpers.StringConcat.combineStringHash(Integer.hashCode(this.channels) * 31, this.pdf, 31);
+        int c = strings.StringConcat.combineStringHash(Integer.hashCode(this.channels) * 31, this.pdf, 31);
         byte[] lookupTable = this.lookup;
         // A null lookup adds 0, while a non-null lookup hashes by its contents.
         if (lookupTable == null) {

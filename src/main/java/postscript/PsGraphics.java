@@ -219,12 +219,12 @@ public final class PsGraphics {
         // Fields are mixed in the same order as equals, multiplying by 31 at each step. Only
         // pattern and clipPolygons may be null here; a null path or font would fail on hashCode().
         int hashCode = this.matrix.hashCode() * 31;
-        int hashCode2 = helpers.StringConcat.combineStringHash(ValueHelpers.combineListHash((this.path.hashCode() + hashCode) * 31, 31, this.clips), this.color, 31);
+        int hashCode2 = strings.StringConcat.combineStringHash(ValueHelpers.combineListHash((this.path.hashCode() + hashCode) * 31, 31, this.clips), this.color, 31);
         int hashScaled = LayoutMath.hashScaled(this.lineWidth, hashCode2, 31);
         int capHash = StringUtils.combineIntHash(this.cap, hashScaled, 31);
         int joinHash = StringUtils.combineIntHash(this.join, capHash, 31);
         int hashScaled2 = LayoutMath.hashScaled(this.miter, joinHash, 31);
-        int dashHash = helpers.StringConcat.combineStringHash(hashScaled2, this.dash, 31);
+        int dashHash = strings.StringConcat.combineStringHash(hashScaled2, this.dash, 31);
         int combineHash = ValueHelpers.combineHash((this.font.hashCode() + dashHash) * 31, 31, this.colorSpace);
         PsDictionary psDictionary = this.pattern;
         // A null pattern adds 0.

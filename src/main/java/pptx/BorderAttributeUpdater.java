@@ -39,7 +39,7 @@ public final class BorderAttributeUpdater implements Function1 {
                     compound = border.compound;
                 }
                 // Mask 5 keeps color and dash preset from the border.
-                return PptxTableCellBorder.copy(border, null, clamped, null, compound, 5);
+                return PptxTableCellBorder.copy$default(border, null, clamped, null, compound, 5);
             }
             default: {
                 PptxTableCellBorder border = (PptxTableCellBorder) argument;
@@ -47,7 +47,7 @@ public final class BorderAttributeUpdater implements Function1 {
                 valueAttr = DocumentUtils.getAttributeValue(this.requestBody, "val");
                 // Mask 11 keeps color, width and compound, so a missing "val" sets the dash preset
                 // to null.
-                return PptxTableCellBorder.copy(border, null, null, valueAttr, null, 11);
+                return PptxTableCellBorder.copy$default(border, null, null, valueAttr, null, 11);
             }
         }
     }

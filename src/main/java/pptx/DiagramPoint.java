@@ -10,7 +10,7 @@ public final class DiagramPoint {
 
     public final String pointType;
 
-    public final ChartModel text;
+    public final TextBody text;
 
     public final String label;
 
@@ -25,7 +25,7 @@ public final class DiagramPoint {
     /**
      * Only id and type go through the named checks. The other references are stored as given.
      */
-    public DiagramPoint(String id, String type, ChartModel text, String label, String associated, String name, Integer styleIndex, boolean reversed) {
+    public DiagramPoint(String id, String type, TextBody text, String label, String associated, String name, Integer styleIndex, boolean reversed) {
         ae.l_2.g(id, "id");
         ae.l_2.g(type, "type");
         this.pointId = id;
@@ -42,7 +42,7 @@ public final class DiagramPoint {
         return this.name;
     }
 
-    public ChartModel getText() {
+    public TextBody getText() {
         return this.text;
     }
 
@@ -85,7 +85,7 @@ public final class DiagramPoint {
     public String toString() {
         String str = this.pointId;
         String str2 = this.pointType;
-        ChartModel chartModel = this.text;
+        TextBody chartModel = this.text;
         String str3 = this.label;
         String str4 = this.associated;
         String str5 = this.name;

@@ -33,7 +33,7 @@ public abstract class NodeGroup {
      * Copies a pending paragraph into the table text model, keeping the given text in place of the
      * paragraph's own.
      */
-    public static final PptxTextParagraph toTableModel(PendingParagraph paragraph, String text) {
+    public static final TextParagraph toTableModel(PendingParagraph paragraph, String text) {
         boolean bulleted = paragraph.isBullet;
         String bulletChar = paragraph.bulletChar;
         ColorSpec bulletColor = paragraph.bulletColor;
@@ -68,7 +68,7 @@ public abstract class NodeGroup {
         boolean rightToLeft = Intrinsics.areEqual(paragraph.rightToLeft, Boolean.TRUE);
         boolean bulletDisabled = paragraph.bulletDisabled;
         PendingRunStyle defaultRunStyle = paragraph.defaultRunStyle;
-        TextRun defaultRunProps;
+        PptxTextRun defaultRunProps;
         // A style equal to a fresh PendingRunStyle sets nothing, so it is stored as null instead
         // of as an empty run.
         if (defaultRunStyle.equals(new PendingRunStyle())) {
@@ -80,7 +80,7 @@ public abstract class NodeGroup {
         }
         ColorSpec background = paragraph.background;
 
-        return new PptxTextParagraph(text, bulleted, bulletChar, bulletColor, bulletSizePercentThousandths, bulletSizePointsHundredths, bulletTypeface, runs, alignment, level, marginLeftEmu, marginRightEmu, indentEmu, spacingBeforePointsHundredths, spacingAfterPointsHundredths, spacingBeforePercentThousandths, spacingAfterPercentThousandths, lineSpacingPointsHundredths, lineSpacingPercentThousandths, autoNumbered, autoNumberType, autoNumberStartAt, rightToLeft, bulletDisabled, defaultRunProps, background, defaultTabEmu, tabStopList, 67108864);
+        return new TextParagraph(text, bulleted, bulletChar, bulletColor, bulletSizePercentThousandths, bulletSizePointsHundredths, bulletTypeface, runs, alignment, level, marginLeftEmu, marginRightEmu, indentEmu, spacingBeforePointsHundredths, spacingAfterPointsHundredths, spacingBeforePercentThousandths, spacingAfterPercentThousandths, lineSpacingPointsHundredths, lineSpacingPercentThousandths, autoNumbered, autoNumberType, autoNumberStartAt, rightToLeft, bulletDisabled, defaultRunProps, background, defaultTabEmu, tabStopList, 67108864);
     }
 
     public static final boolean isInRange(long value) {

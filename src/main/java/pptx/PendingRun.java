@@ -91,7 +91,7 @@ public final class PendingRun {
     * Each call copies the current text into a new String, so appending after build() leaves
     * earlier TextRuns unchanged. The same instance can be built more than once.
     */
-   public final TextRun build() {
+   public final PptxTextRun build() {
       String content = this.text.toString();
       boolean bold = this.bold;
       boolean italic = this.italic;
@@ -114,7 +114,7 @@ public final class PendingRun {
       // typeface strings and the Integer sizes. A reordering would still compile but would swap
       // properties. boldDisabled and italicDisabled come after fieldType, not next to bold and
       // italic.
-      return new TextRun(
+      return new PptxTextRun(
          content,
          bold,
          italic,

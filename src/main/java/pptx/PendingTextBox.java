@@ -7,13 +7,13 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import labels.LabelSupport;
-import maps.MapHashing;
-import ooxml.WarpSpec;
-import pairs.PairSupport;
-import records.RecordSupport;
+import strings.BuilderAppender;
+import app.async.ConcurrentHelpers;
+import ooxml.PresetWarp;
+import app.outline.HashMix;
+import database.ValueHelpers;
 import text.TextSupport;
-import values.ValueSupport;
+import shared.reader.HashCombiner;
 
 /**
  * Mutable builder state for one shape, filled in field by field while a slide is read. equals and
@@ -58,7 +58,7 @@ public final class PendingTextBox {
     public Crop pictureCrop;
     public PictureFillMode pictureFillMode;
     public PictureFillRect pictureFillRect;
-    public WarpSpec warp;
+    public PresetWarp warp;
     public String autofit;
     public Integer fontScale;
     public Integer lineSpacingReduction;
@@ -192,7 +192,7 @@ public final class PendingTextBox {
         return this.shapeId;
     }
 
-    public final WarpSpec getWarp() {
+    public final PresetWarp getWarp() {
         return this.warp;
     }
 
@@ -418,7 +418,7 @@ public final class PendingTextBox {
         // With order=2 and shapeId null, the first steps give 2*31=62 and then (62+0)*31=1922.
         int result = Integer.hashCode(this.order) * 31;
         Integer shapeId = this.shapeId;
-        result = MapHashing.combine(RecordSupport.combineList((result + (shapeId == null ? 0 : shapeId.hashCode())) * 31, 31, this.paragraphs), 31, this.listStyles);
+        result = ConcurrentHelpers.hashMix(ValueHelpers.combineListHash((result + (shapeId == null ? 0 : shapeId.hashCode())) * 31, 31, this.paragraphs), 31, this.listStyles);
         String placeholderType = this.placeholderType;
         result = (result + (placeholderType == null ? 0 : placeholderType.hashCode())) * 31;
         String placeholderIndex = this.placeholderIndex;
@@ -436,19 +436,19 @@ public final class PendingTextBox {
         LineHeadSpec lineHeadEnd = this.lineHeadEnd;
         result = (result + (lineHeadEnd == null ? 0 : lineHeadEnd.hashCode())) * 31;
         PptxShadowSpec shadow = this.shadow;
-        result = RecordSupport.combineList((result + (shadow == null ? 0 : shadow.hashCode())) * 31, 31, this.gradientStops);
+        result = ValueHelpers.combineListHash((result + (shadow == null ? 0 : shadow.hashCode())) * 31, 31, this.gradientStops);
         Double gradientAngleDegrees = this.gradientAngleDegrees;
         result = (result + (gradientAngleDegrees == null ? 0 : gradientAngleDegrees.hashCode())) * 31;
         PendingPatternFill patternFill = this.patternFill;
         result = (result + (patternFill == null ? 0 : patternFill.hashCode())) * 31;
         String geometryPreset = this.geometryPreset;
-        result = MapHashing.combine((result + (geometryPreset == null ? 0 : geometryPreset.hashCode())) * 31, 31, this.geometryAdjustments);
+        result = ConcurrentHelpers.hashMix((result + (geometryPreset == null ? 0 : geometryPreset.hashCode())) * 31, 31, this.geometryAdjustments);
         PendingCustomGeometry customGeometry = this.customGeometry;
         result = (result + (customGeometry == null ? 0 : customGeometry.hashCode())) * 31;
         PptxCustomGeometry customGeometryModel = this.customGeometryModel;
-        result = ValueSupport.combineBoolean(ValueSupport.combineBoolean(ValueSupport.combineBoolean(ValueSupport.combineBoolean(ValueSupport.combineBoolean((result + (customGeometryModel == null ? 0 : customGeometryModel.hashCode())) * 31, 31, this.customGeometryUnsupported), 31, this.hasNoFill), 31, this.hasNoLine), 31, this.hasGradient), 31, this.gradientRadial);
-        result = ValueSupport.combineFloat(this.gradientCenterX, result, 31);
-        result = ValueSupport.combineFloat(this.gradientCenterY, result, 31);
+        result = HashCombiner.addBooleanHash(HashCombiner.addBooleanHash(HashCombiner.addBooleanHash(HashCombiner.addBooleanHash(HashCombiner.addBooleanHash((result + (customGeometryModel == null ? 0 : customGeometryModel.hashCode())) * 31, 31, this.customGeometryUnsupported), 31, this.hasNoFill), 31, this.hasNoLine), 31, this.hasGradient), 31, this.gradientRadial);
+        result = HashMix.combineFloat(this.gradientCenterX, result, 31);
+        result = HashMix.combineFloat(this.gradientCenterY, result, 31);
         EditOutcome fillReference = this.fillReference;
         result = (result + (fillReference == null ? 0 : fillReference.hashCode())) * 31;
         EditOutcome lineReference = this.lineReference;
@@ -458,7 +458,7 @@ public final class PendingTextBox {
         EditOutcome effectReference = this.effectReference;
         result = (result + (effectReference == null ? 0 : effectReference.hashCode())) * 31;
         PptxDuotone pictureDuotone = this.pictureDuotone;
-        result = RecordSupport.combineList((result + (pictureDuotone == null ? 0 : pictureDuotone.hashCode())) * 31, 31, this.pictureBlipEffects);
+        result = ValueHelpers.combineListHash((result + (pictureDuotone == null ? 0 : pictureDuotone.hashCode())) * 31, 31, this.pictureBlipEffects);
         String pictureRelationshipId = this.pictureRelationshipId;
         result = (result + (pictureRelationshipId == null ? 0 : pictureRelationshipId.hashCode())) * 31;
         // No null check here, unlike the nullable fields around it. The three picture fields must
@@ -466,14 +466,14 @@ public final class PendingTextBox {
         result = (this.pictureCrop.hashCode() + result) * 31;
         result = (this.pictureFillMode.hashCode() + result) * 31;
         result = (this.pictureFillRect.hashCode() + result) * 31;
-        WarpSpec warp = this.warp;
+        PresetWarp warp = this.warp;
         result = (result + (warp == null ? 0 : warp.hashCode())) * 31;
         String autofit = this.autofit;
         result = (result + (autofit == null ? 0 : autofit.hashCode())) * 31;
         Integer fontScale = this.fontScale;
         result = (result + (fontScale == null ? 0 : fontScale.hashCode())) * 31;
         Integer lineSpacingReduction = this.lineSpacingReduction;
-        result = ValueSupport.combineBoolean((result + (lineSpacingReduction == null ? 0 : lineSpacingReduction.hashCode())) * 31, 31, this.useBackgroundFill);
+        result = HashCombiner.addBooleanHash((result + (lineSpacingReduction == null ? 0 : lineSpacingReduction.hashCode())) * 31, 31, this.useBackgroundFill);
         String wrap = this.wrap;
         result = (result + (wrap == null ? 0 : wrap.hashCode())) * 31;
         String horizontalOverflow = this.horizontalOverflow;
@@ -501,7 +501,7 @@ public final class PendingTextBox {
         Long height = this.height;
         result = (result + (height == null ? 0 : height.hashCode())) * 31;
         Double rotationDegrees = this.rotationDegrees;
-        result = ValueSupport.combineBoolean((result + (rotationDegrees != null ? rotationDegrees.hashCode() : 0)) * 31, 31, this.flipHorizontal);
+        result = HashCombiner.addBooleanHash((result + (rotationDegrees != null ? rotationDegrees.hashCode() : 0)) * 31, 31, this.flipHorizontal);
         // The last term is added without a further *31, matching the usual generated shape.
         // Boolean.hashCode yields 1231 for true and 1237 for false.
         return Boolean.hashCode(this.flipVertical) + result;
@@ -607,7 +607,7 @@ public final class PendingTextBox {
         Crop pictureCrop = this.pictureCrop;
         PictureFillMode pictureFillMode = this.pictureFillMode;
         PictureFillRect pictureFillRect = this.pictureFillRect;
-        WarpSpec warp = this.warp;
+        PresetWarp warp = this.warp;
         String autofit = this.autofit;
         Integer fontScale = this.fontScale;
         Integer lineSpacingReduction = this.lineSpacingReduction;
@@ -668,8 +668,8 @@ public final class PendingTextBox {
         builder.append(", customGeometryModel=");
         builder.append(customGeometryModel);
         builder.append(", customGeometryUnsupported=");
-        PairSupport.appendBooleanPair(builder, customGeometryUnsupported, ", hasNoFill=", hasNoFill, ", hasNoLine=");
-        PairSupport.appendBooleanPair(builder, hasNoLine, ", hasGradient=", hasGradient, ", gradientRadial=");
+        TextSupport.appendStringPair(builder, customGeometryUnsupported, ", hasNoFill=", hasNoFill, ", hasNoLine=");
+        TextSupport.appendStringPair(builder, hasNoLine, ", hasGradient=", hasGradient, ", gradientRadial=");
         builder.append(gradientRadial);
         builder.append(", gradientCenterX=");
         builder.append(gradientCenterX);
@@ -698,7 +698,7 @@ public final class PendingTextBox {
         builder.append(", warp=");
         builder.append(warp);
         builder.append(", autofit=");
-        LabelSupport.appendStringAndInteger(builder, autofit, ", fontScale=", fontScale, ", lineSpacingReduction=");
+        TextSupport.appendStringPair(builder, autofit, ", fontScale=", fontScale, ", lineSpacingReduction=");
         builder.append(lineSpacingReduction);
         builder.append(", useBackgroundFill=");
         builder.append(useBackgroundFill);
@@ -709,16 +709,16 @@ public final class PendingTextBox {
         builder.append(", leftInsetEmu=");
         builder.append(leftInsetEmu);
         builder.append(", rightInsetEmu=");
-        PairSupport.appendLongPair(builder, rightInsetEmu, ", topInsetEmu=", topInsetEmu, ", bottomInsetEmu=");
-        PairSupport.appendLongPair(builder, bottomInsetEmu, ", x=", x, ", y=");
-        PairSupport.appendLongPair(builder, y, ", width=", width, ", height=");
+        TextSupport.appendStringPair(builder, rightInsetEmu, ", topInsetEmu=", topInsetEmu, ", bottomInsetEmu=");
+        TextSupport.appendStringPair(builder, bottomInsetEmu, ", x=", x, ", y=");
+        TextSupport.appendStringPair(builder, y, ", width=", width, ", height=");
         builder.append(height);
         builder.append(", rotationDegrees=");
         builder.append(rotationDegrees);
         builder.append(", flipHorizontal=");
         // Appends flipHorizontal, the flipVertical label and value, and the closing parenthesis,
         // then returns the built string.
-        return RecordSupport.appendFlagsAndClose(builder, flipHorizontal, ", flipVertical=", flipVertical, ")");
+        return BuilderAppender.appendBoolPair(builder, flipHorizontal, ", flipVertical=", flipVertical, ")");
     }
 
     public final void setPlaceholderIndex(String str) {

@@ -2,7 +2,7 @@ package pptx;
 
 import kotlin.jvm.internal.Intrinsics;
 import text.TextSupport;
-import values.ValueSupport;
+import shared.reader.HashCombiner;
 
 /**
  * Timing and advance settings for a slide transition. Every field may be null when unspecified.
@@ -88,6 +88,6 @@ public final class PendingTransition {
         builder.append(", advanceOnClick=");
         builder.append(advanceOnClick);
         builder.append(", advanceAfterMs=");
-        return ValueSupport.appendValueAndClose(builder, advanceAfterMs, ")");
+        return HashCombiner.appendAndClose2(builder, advanceAfterMs, ")");
     }
 }

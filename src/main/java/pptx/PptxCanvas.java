@@ -1,6 +1,6 @@
 package pptx;
 
-import app.hash.IntHash;
+import app.coroutine.jobs.HashUtil;
 
 /**
  * Presentation canvas geometry. The width is fixed at 960 px.
@@ -37,7 +37,7 @@ public final class PptxCanvas {
 
     public int hashCode() {
         // The fixed width 960 is folded in as a constant, so it adds the same term to every hash.
-        int result = IntHash.addInt(this.heightPx, Integer.hashCode(960) * 31, 31);
+        int result = HashUtil.addInt(this.heightPx, Integer.hashCode(960) * 31, 31);
         return Double.hashCode(this.scale) + result;
     }
 

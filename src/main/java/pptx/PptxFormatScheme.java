@@ -44,7 +44,7 @@ public final class PptxFormatScheme {
         PptxShadowSpec pptxShadowSpec = shapeProperties.shadow;
         // A phClr shadow color with no reference color becomes null rather than staying a
         // placeholder.
-        PptxShadowSpec pptxShadowSpecCopy = pptxShadowSpec != null ? PptxShadowSpec.withColor(pptxShadowSpec, resolveColor(colorSpec, pptxShadowSpec.color)) : null;
+        PptxShadowSpec pptxShadowSpecCopy = pptxShadowSpec != null ? PptxShadowSpec.copy$default(pptxShadowSpec, resolveColor(colorSpec, pptxShadowSpec.color)) : null;
         PptxShapePictureFill pptxShapePictureFill = shapeProperties.pictureFill;
         PptxShapePictureFill pptxShapePictureFill2;
         if (pptxShapePictureFill != null) {
@@ -93,7 +93,7 @@ public final class PptxFormatScheme {
         if (pptxPatternFillSpec != null) {
             pptxPatternFillSpec = new PptxPatternFillSpec(pptxPatternFillSpec.preset, resolveColor(colorSpec, pptxPatternFillSpec.foreground), resolveColor(colorSpec, pptxPatternFillSpec.background));
         }
-        return ShapeProperties.copyWith$default(shapeProperties, colorSpecResolveColor, colorSpecResolveColor2, null, null, null, null, pptxShadowSpecCopy, gradientSpec2, pptxPatternFillSpec, null, null, pptxShapePictureFill2, null, null, null, false, null, 2092604);
+        return ShapeProperties.copyWith(shapeProperties, colorSpecResolveColor, colorSpecResolveColor2, null, null, null, null, pptxShadowSpecCopy, gradientSpec2, pptxPatternFillSpec, null, null, pptxShapePictureFill2, null, null, null, false, null, 2092604);
     }
 
     // Replaces a "phClr" placeholder color with the given color, merging their adjustments.
@@ -112,7 +112,7 @@ public final class PptxFormatScheme {
         // 80000 give 40000. lumOff is the reference offset scaled by the placeholder's lumMod,
         // plus the placeholder's offset, clamped to 0..100000. satMod is multiplied and clamped to
         // 0..400000.
-        return ColorSpec.copy(colorSpec, null, scaleColorChannel(colorSpec.lumMod, i), MathUtils.clampInt(scaleColorChannel(colorSpec.lumOff, i) + colorSpec2.lumOff, 0, 100000), scaleColorChannel(colorSpec.alpha, colorSpec2.alpha), scaleColorChannel(colorSpec.shade, colorSpec2.shade), scaleColorChannel(colorSpec.tint, colorSpec2.tint), (int) MathUtils.clampLong((long) colorSpec.satMod * colorSpec2.satMod / 100000, 0L, 400000L), CollectionUtils.take(listPlus, 64), 3);
+        return ColorSpec.copy$default(colorSpec, null, scaleColorChannel(colorSpec.lumMod, i), MathUtils.clampInt(scaleColorChannel(colorSpec.lumOff, i) + colorSpec2.lumOff, 0, 100000), scaleColorChannel(colorSpec.alpha, colorSpec2.alpha), scaleColorChannel(colorSpec.shade, colorSpec2.shade), scaleColorChannel(colorSpec.tint, colorSpec2.tint), (int) MathUtils.clampLong((long) colorSpec.satMod * colorSpec2.satMod / 100000, 0L, 400000L), CollectionUtils.take(listPlus, 64), 3);
     }
 
     /**
@@ -150,7 +150,7 @@ public final class PptxFormatScheme {
             if (pptxElementSource instanceof TextBody) {
                 TextBody textBody = (TextBody) pptxElementSource;
                 List list2 = textBody.paragraphs;
-                ShapeProperties props = textBody.properties;
+                ShapeProperties props = textBody.shapeProperties;
                 EditOutcome fillRef = props.fillReference;
                 boolean z = props.noFill;
                 PptxPatternFillSpec patternFillSpec = props.patternFill;
@@ -264,7 +264,7 @@ public final class PptxFormatScheme {
                 if (dashPreset == null) {
                     dashPreset = shapePropertiesResolveStyleRef2 != null ? shapePropertiesResolveStyleRef2.lineDashPreset : null;
                 }
-                ShapeProperties shapePropertiesCopyWith = ShapeProperties.copyWith$default(props, color2, line, widthEmu2, dashPreset, null, null, shadow2, gradientSpec3, patternFillSpec, null, null, pictureFill, null, null, null, false, null, 2092592);
+                ShapeProperties shapePropertiesCopyWith = ShapeProperties.copyWith(props, color2, line, widthEmu2, dashPreset, null, null, shadow2, gradientSpec3, patternFillSpec, null, null, pictureFill, null, null, null, false, null, 2092592);
                 ColorSpec colorSpec = props.fontReference;
                 // With a font reference, a run without a color takes the paragraph's default run
                 // color, and failing that the font reference color.
@@ -272,9 +272,9 @@ public final class PptxFormatScheme {
                     ArrayList arrayList2 = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(list2, 10));
                     for (TextParagraph textParagraph : (List<TextParagraph>) list2) {
                         Iterable runs = textParagraph.runs;
-                        TextRun textRun = textParagraph.defaultRunProperties;
+                        PptxTextRun textRun = textParagraph.defaultRunProperties;
                         ArrayList arrayList3 = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(runs, 10));
-                        for (TextRun textRun2 : (Iterable<TextRun>) runs) {
+                        for (PptxTextRun textRun2 : (Iterable<PptxTextRun>) runs) {
                             ColorSpec color3 = textRun2.color;
                             ColorSpec color4;
                             if (color3 == null) {
@@ -285,14 +285,14 @@ public final class PptxFormatScheme {
                             }
                             // Marks runs whose color came from the font reference, and keeps the
                             // flag if it was already set.
-                            boolean z4 = textRun2.forced || color3 == null && (textRun != null ? textRun.color : null) == null;
-                            arrayList3.add(TextRun.copy$default(textRun2, null, false, false, null, null, null, color4, null, null, null, null, null, z4, 2096895));
+                            boolean z4 = textRun2.colorFromStyleReference || color3 == null && (textRun != null ? textRun.color : null) == null;
+                            arrayList3.add(PptxTextRun.copy(textRun2, null, false, false, null, null, null, color4, null, null, null, null, null, z4, 2096895));
                         }
                         arrayList2.add(TextParagraph.copy$default(textParagraph, false, null, null, null, null, null, arrayList3, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, null, null, null, null, 536870783));
                     }
                     list2 = arrayList2;
                 }
-                pptxElementSource = TextBody.copy$default(textBody, null, 0, shapePropertiesCopyWith, list2, null, null, null, 975);
+                pptxElementSource = TextBody.copy(textBody, null, 0, shapePropertiesCopyWith, list2, null, null, null, 975);
             }
             arrayList.add(pptxElementSource);
         }

@@ -9,8 +9,8 @@ public final class PptxGeometryException extends RuntimeException {
      * reason must be non-null and also becomes the exception message.
      */
     public PptxGeometryException(String reason) {
-        Checks.checkNotNullParameter(reason, "reason");
         super(reason);
+        Checks.checkNotNullParameter(reason, "reason");
         this.reason = reason;
     }
 }

@@ -52,10 +52,10 @@ public final class PptxGroupOffset {
             m11 = rotatedM11;
         }
 
-        double ta = transform.a;
-        double tc = transform.c;
-        double tb = transform.b;
-        double td = transform.d;
+        double ta = transform.scaleX;
+        double tc = transform.shearX;
+        double tb = transform.shearY;
+        double td = transform.scaleY;
         double originX = transform.transformX(0.0d, 0.0d);
         double originY = transform.transformY(0.0d, 0.0d);
         AffineTransform composed = new AffineTransform(
@@ -67,7 +67,7 @@ public final class PptxGroupOffset {
         // axis from producing infinite or NaN entries.
         double safeX = xScale < 1.0E-12d ? 1.0E-12d : xScale;
         double safeY = yScale < 1.0E-12d ? 1.0E-12d : yScale;
-        AffineTransform normalized = new AffineTransform(composed.a / safeX, composed.b / safeX, composed.c / safeY, composed.d / safeY, 0.0d, 0.0d, 48);
+        AffineTransform normalized = new AffineTransform(composed.scaleX / safeX, composed.shearY / safeX, composed.shearX / safeY, composed.scaleY / safeY, 0.0d, 0.0d, 48);
 
         long normalizedX = StringResources.roundToLong(transform.transformX(centerX, centerY) - ((rextX != null ? rextX.longValue() : 0L) / 2.0d));
         long normalizedY = StringResources.roundToLong(transform.transformY(centerX, centerY) - ((rextY != null ? rextY.longValue() : 0L) / 2.0d));

@@ -14,7 +14,7 @@ import billing2.Helpers;
  */
 public final class PptxTableCell {
 	public final String text;
-	public final List<PptxTextParagraph> paragraphs;
+	public final List<TextParagraph> paragraphs;
 	public final ColorSpec fill;
 	public final PptxTableCellBorders borders;
 	public final int colSpan;
@@ -27,7 +27,7 @@ public final class PptxTableCell {
 	/**
 	 * text must not be null, or the constructor throws.
 	 */
-	public PptxTableCell(String text, List<PptxTextParagraph> paragraphs, ColorSpec fill, PptxTableCellBorders borders, int colSpan, int rowSpan, boolean mergeContinuation, String verticalAnchor, PptxTableCellMargins margins, boolean fillSpecified, Set<String> specifiedBorders) {
+	public PptxTableCell(String text, List<TextParagraph> paragraphs, ColorSpec fill, PptxTableCellBorders borders, int colSpan, int rowSpan, boolean mergeContinuation, String verticalAnchor, PptxTableCellMargins margins, boolean fillSpecified, Set<String> specifiedBorders) {
 		Intrinsics.checkNotNullParameter(text, "text");
 		this.text = text;
 		this.paragraphs = paragraphs;
@@ -44,7 +44,7 @@ public final class PptxTableCell {
 	public ColorSpec getFill() {
 		return fill;
 	}
-	public List<PptxTextParagraph> getParagraphs() {
+	public List<TextParagraph> getParagraphs() {
 		return paragraphs;
 	}
 	public String getText() {

@@ -80,7 +80,7 @@ public final class PptxTemplateBackground {
      * prefixes only where their fields differ.
      */
     public final String toString() {
-        return HashUtils.startWithStrings2("PptxTemplateBackground(srgbHex=", this.srgbHex, ", schemeKey=", this.schemeKey, ", gradient=").append(this.gradient)
+        return util.HashUtils.buildString("PptxTemplateBackground(srgbHex=", this.srgbHex, ", schemeKey=", this.schemeKey, ", gradient=").append(this.gradient)
                 .append(", imagePath=").append(this.imagePath).append(", pattern=").append(this.pattern).append(", duotone=").append(this.duotone)
                 .append(", pictureFill=").append(this.pictureFill).append(", color=").append(this.color).append(")").toString();
     }

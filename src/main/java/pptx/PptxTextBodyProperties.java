@@ -1,6 +1,6 @@
 package pptx;
 
-import ooxml.TextWarp;
+import ooxml.PresetWarp;
 import docx.model.ShapeHelpers;
 import text2.HashUtils;
 import billing2.Helpers;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * thirteen, with null hashing as 0.
  */
 public final class PptxTextBodyProperties {
-	public final TextWarp warp;
+	public final PresetWarp warp;
 	public final String autofit;
 	public final Integer fontScale;
 	public final Integer lineSpacingReduction;
@@ -85,7 +85,7 @@ public final class PptxTextBodyProperties {
 		return true;
 	}
 	public int hashCode() {
-		TextWarp textWarp = warp;
+		PresetWarp textWarp = warp;
 		int result = (textWarp == null ? 0 : textWarp.hashCode()) * 31;
 		
 		String str = autofit;
@@ -130,7 +130,7 @@ public final class PptxTextBodyProperties {
 		builder.append(", autofit=");
 		builder.append(autofit);
 		builder.append(", fontScale=");
-		ShapeHelpers.appendInts(builder, fontScale, ", lineSpacingReduction=", lineSpacingReduction, ", wrap=");
+		ShapeHelpers.appendIntegers(builder, fontScale, ", lineSpacingReduction=", lineSpacingReduction, ", wrap=");
 		HashUtils.appendStrings(builder, wrap, ", horizontalOverflow=", horizontalOverflow, ", verticalOverflow=");
 		HashUtils.appendStrings(builder, verticalOverflow, ", verticalText=", verticalText, ", verticalAnchor=");
 		builder.append(verticalAnchor);
@@ -142,7 +142,7 @@ public final class PptxTextBodyProperties {
 		builder.append(")");
 		return builder.toString();
 	}
-	public PptxTextBodyProperties(TextWarp warp, String autofit, Integer fontScale, Integer lineSpacingReduction, String wrap, String horizontalOverflow, String verticalOverflow, String verticalText, String verticalAnchor, Long leftInsetEmu, Long rightInsetEmu, Long topInsetEmu, Long bottomInsetEmu) {
+	public PptxTextBodyProperties(PresetWarp warp, String autofit, Integer fontScale, Integer lineSpacingReduction, String wrap, String horizontalOverflow, String verticalOverflow, String verticalText, String verticalAnchor, Long leftInsetEmu, Long rightInsetEmu, Long topInsetEmu, Long bottomInsetEmu) {
 		this.warp = warp;
 		this.autofit = autofit;
 		this.fontScale = fontScale;
@@ -158,7 +158,7 @@ public final class PptxTextBodyProperties {
 		this.bottomInsetEmu = bottomInsetEmu;
 	}
 	// Each set bit in the mask replaces the matching argument with null
-	public PptxTextBodyProperties(TextWarp warp, String autofit, String wrap, String verticalAnchor, Long leftInsetEmu, Long rightInsetEmu, Long topInsetEmu, Long bottomInsetEmu, int i) {
+	public PptxTextBodyProperties(PresetWarp warp, String autofit, String wrap, String verticalAnchor, Long leftInsetEmu, Long rightInsetEmu, Long topInsetEmu, Long bottomInsetEmu, int i) {
 		// Bits follow parameter order: 1 warp, 2 autofit, 16 wrap, 64 verticalOverflow, 256
 		// verticalAnchor, and 512 to 4096 the four insets. fontScale, lineSpacingReduction,
 		// horizontalOverflow and verticalText are always null. verticalOverflow is "overflow"
@@ -167,7 +167,7 @@ public final class PptxTextBodyProperties {
 	}
 	// Set bits in the mask keep the source's autofit, wrap and vertical anchor
 	public static PptxTextBodyProperties copy(PptxTextBodyProperties other, String str, Long l, Long l2, Long l3, Long l4, int i) {
-		TextWarp textWarp = other.warp;
+		PresetWarp textWarp = other.warp;
 		// A clear bit sets autofit to "normal", wrap to "square" and the anchor to str. Mask 274
 		// (2 + 16 + 256) keeps all three from the source.
 		String autofit = (i & 2) != 0 ? other.autofit : "normal";

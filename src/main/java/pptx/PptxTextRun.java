@@ -22,9 +22,9 @@ public final class PptxTextRun {
     /** Font size override in hundredths of a point, or null. */
     public final @Nullable Integer fontSizeHundredths;
     /** Run text color, or null. */
-    public final @Nullable PptxColorSpec color;
+    public final @Nullable ColorSpec color;
     /** Run highlight (text background) color, or null. */
-    public final @Nullable PptxColorSpec highlight;
+    public final @Nullable ColorSpec highlight;
     /** Typeface name override; null = none. */
     public final @Nullable String typeface;
     /** East-Asian typeface; null = none. */
@@ -62,8 +62,8 @@ public final class PptxTextRun {
             @Nullable Integer baselinePercentThousandths,
             @Nullable String caps,
             @Nullable Integer fontSizeHundredths,
-            @Nullable PptxColorSpec color,
-            @Nullable PptxColorSpec highlight,
+            @Nullable ColorSpec color,
+            @Nullable ColorSpec highlight,
             @Nullable String typeface,
             @Nullable String eastAsianTypeface,
             @Nullable String complexScriptTypeface,
@@ -101,7 +101,7 @@ public final class PptxTextRun {
     }
 
     /** Constructor with defaults: each set bit of {@code defaults} replaces the matching argument with false/null. */
-    public PptxTextRun(@NotNull String text, boolean bold, boolean italic, boolean underline, boolean strike, @Nullable Integer baselinePercentThousandths, @Nullable String caps, @Nullable Integer fontSizeHundredths, @Nullable PptxColorSpec color, @Nullable PptxColorSpec highlight, @Nullable String typeface, @Nullable String eastAsianTypeface, @Nullable String complexScriptTypeface, @Nullable String hyperlinkRelationshipId, @Nullable String fieldType, @Nullable String mathMl, boolean boldDisabled, boolean italicDisabled, @Nullable ShapeProperties paint, @Nullable Integer characterSpacingHundredths, @Nullable Float fontWidthScale, int defaults) {
+    public PptxTextRun(@NotNull String text, boolean bold, boolean italic, boolean underline, boolean strike, @Nullable Integer baselinePercentThousandths, @Nullable String caps, @Nullable Integer fontSizeHundredths, @Nullable ColorSpec color, @Nullable ColorSpec highlight, @Nullable String typeface, @Nullable String eastAsianTypeface, @Nullable String complexScriptTypeface, @Nullable String hyperlinkRelationshipId, @Nullable String fieldType, @Nullable String mathMl, boolean boldDisabled, boolean italicDisabled, @Nullable ShapeProperties paint, @Nullable Integer characterSpacingHundredths, @Nullable Float fontWidthScale, int defaults) {
         // Bit 2^i refers to parameter i, counting text as 0. Bit 1 is never read, so text is
         // always kept, e.g. defaults = 2|8 clears bold and underline. colorFromStyleReference is
         // always false here.
@@ -111,7 +111,7 @@ public final class PptxTextRun {
     /**
      * Copy of {@code base} with only the fields whose bit is clear in {@code keep} replaced.
      */
-    public static PptxTextRun copy(PptxTextRun base, @NotNull String text, boolean bold, boolean italic, @Nullable Integer baselinePercentThousandths, @Nullable String caps, @Nullable Integer fontSizeHundredths, @Nullable PptxColorSpec color, @Nullable String typeface, @Nullable String eastAsianTypeface, @Nullable String complexScriptTypeface, @Nullable ShapeProperties paint, @Nullable Integer characterSpacingHundredths, boolean colorFromStyleReference, int keep) {
+    public static PptxTextRun copy(PptxTextRun base, @NotNull String text, boolean bold, boolean italic, @Nullable Integer baselinePercentThousandths, @Nullable String caps, @Nullable Integer fontSizeHundredths, @Nullable ColorSpec color, @Nullable String typeface, @Nullable String eastAsianTypeface, @Nullable String complexScriptTypeface, @Nullable ShapeProperties paint, @Nullable Integer characterSpacingHundredths, boolean colorFromStyleReference, int keep) {
         // Bit values match the defaults constructor, plus 2097152 for colorFromStyleReference.
         // underline, strike, highlight, hyperlinkRelationshipId, fieldType, mathMl, boldDisabled,
         // italicDisabled and fontWidthScale always come from base, whatever keep holds. For
@@ -154,7 +154,7 @@ public final class PptxTextRun {
         return this.italic;
     }
 
-    public final @Nullable PptxColorSpec getColor() {
+    public final @Nullable ColorSpec getColor() {
         return this.color;
     }
 

@@ -1,7 +1,7 @@
 package pptx;
 
 import app.async.ConcurrentHelpers;
-import kotlin.collections.EmptyMap;
+import constants.EmptyMap;
 import kotlin.jvm.internal.Intrinsics;
 import shared.reader.HashCombiner;
 
@@ -405,7 +405,7 @@ public final class ShapeProperties {
       ColorSpec fontReference = this.fontReference;
       result = (result + (fontReference == null ? 0 : fontReference.hashCode())) * 31;
       EditOutcome effectReference = this.effectReference;
-      result = ConcurrentHelpers.addObjectHash(
+      result = ConcurrentHelpers.hashMix(
          HashCombiner.addBooleanHash(
             HashCombiner.addBooleanHash((result + (effectReference == null ? 0 : effectReference.hashCode())) * 31, 31, this.noFill),
             31,

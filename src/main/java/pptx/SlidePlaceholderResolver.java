@@ -523,7 +523,7 @@ public final class SlidePlaceholderResolver {
      * layout, then its master. When the layout match is ambiguous, the result carries no inherited
      * values. The same happens when the layout gives no box and the master match is ambiguous.
      */
-    public static ArchiveLimitExceededException buildPlaceholderLayout(OpcPackageReader reader,
+    public static InheritedPlaceholder buildPlaceholderLayout(OpcPackageReader reader,
                                                                        PptxTemplatePaths parentParts,
                                                                        String slidePlaceholderType,
                                                                        String slidePlaceholderIdx,
@@ -545,7 +545,7 @@ public final class SlidePlaceholderResolver {
         }
 
         if (match instanceof FractionSlashToken) {
-            return new ArchiveLimitExceededException(null, null, null, null, null, 47);
+            return new InheritedPlaceholder(null, null, null, null, null, 47);
         }
         TextBody layoutElement = match instanceof FoundElement
                 ? ((FoundElement) match).element
@@ -554,7 +554,7 @@ public final class SlidePlaceholderResolver {
                 ? ((FoundElement) match2).element
                 : null;
         if ((layoutElement != null ? layoutElement.box : null) == null && match2 instanceof FractionSlashToken) {
-            return new ArchiveLimitExceededException(null, null, null, null, null, 47);
+            return new InheritedPlaceholder(null, null, null, null, null, 47);
         }
 
         PptxElementBox resolvedBox;
@@ -600,16 +600,16 @@ public final class SlidePlaceholderResolver {
 
         Map layoutStyle;
         // An empty style map is treated the same as none.
-        if (layoutElement == null || (layoutStyle = layoutElement.textStyles) == null || layoutStyle.isEmpty()) {
+        if (layoutElement == null || (layoutStyle = layoutElement.fontSizes) == null || layoutStyle.isEmpty()) {
             layoutStyle = null;
         }
         Map masterStyle;
-        if (masterElement == null || (masterStyle = masterElement.textStyles) == null || masterStyle.isEmpty()) {
+        if (masterElement == null || (masterStyle = masterElement.fontSizes) == null || masterStyle.isEmpty()) {
             masterStyle = null;
         }
         List textStyles = ArrayUtils.filterNotNull(new Map[]{layoutStyle, masterStyle});
 
-        return new ArchiveLimitExceededException(resolvedBox, textStyles, mergedBodyLayout, paragraphStyles, resolvedShape, 16);
+        return new InheritedPlaceholder(resolvedBox, textStyles, mergedBodyLayout, paragraphStyles, resolvedShape, 16);
     }
 
     /**
@@ -625,13 +625,13 @@ public final class SlidePlaceholderResolver {
             }
             List filteredRuns = new ArrayList();
             for (Object run : candidate) {
-                if (!StringUtils.isBlank(((TextRun) run).text)) {
+                if (!StringUtils.isBlank(((PptxTextRun) run).text)) {
                     filteredRuns.add(run);
                 }
             }
             if (!filteredRuns.isEmpty()) {
                 for (Object run : filteredRuns) {
-                    if (((TextRun) run).fieldType == null) {
+                    if (((PptxTextRun) run).fieldType == null) {
                         return false;
                     }
                 }

@@ -147,16 +147,16 @@ public final class StyleMatrix {
     }
 
     /**
-     * Applies the style tables to every ChartModel in content. Other items are kept unchanged and
+     * Applies the style tables to every TextBody in content. Other items are kept unchanged and
      * in the same order.
      */
-    public final DrawingContent resolveContent(DrawingContent content) {
+    public final PptxSlideContent resolveContent(PptxSlideContent content) {
         Intrinsics.g(content, "content");
         Iterable items = content.items;
         ArrayList list = new ArrayList<>(CollectionUtils.y0(items, 10));
         for (ChartItem item : (Iterable<ChartItem>) items) {
-            if (item instanceof ChartModel) {
-                ChartModel chartModel = (ChartModel) item;
+            if (item instanceof TextBody) {
+                TextBody chartModel = (TextBody) item;
                 List paragraphs = chartModel.paragraphs;
                 ShapeProperties properties = chartModel.properties;
                 StyleReference fillReference = properties.fillReference;
@@ -303,10 +303,10 @@ public final class StyleMatrix {
                     }
                     paragraphs = paragraphList;
                 }
-                item = ChartModel.copy(chartModel, null, 0, resolvedProperties, paragraphs, null, null, null, 975);
+                item = TextBody.copy(chartModel, null, 0, resolvedProperties, paragraphs, null, null, null, 975);
             }
             list.add(item);
         }
-        return DrawingContent.copy(content, list, null, 14);
+        return PptxSlideContent.copy(content, list, null, 14);
     }
 }

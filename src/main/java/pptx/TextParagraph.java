@@ -31,7 +31,7 @@ public final class TextParagraph {
     public final ColorSpec bulletColor;
     public final String bulletTypeface;
     public final boolean bulleted;
-    public final TextRun defaultRunProperties;
+    public final PptxTextRun defaultRunProperties;
     public final Long defaultTabEmu;
     public final boolean bulletDisabled;
     public final boolean rightToLeft;
@@ -51,7 +51,7 @@ public final class TextParagraph {
     public final List tabStops;
 
     // Each set bit in mask replaces the matching argument with its default; inline pictures always start empty.
-    public TextParagraph(String text, boolean bulleted, String bulletChar, ColorSpec bulletColor, Integer bulletSizePercentThousandths, Integer bulletSizePointsHundredths, String bulletTypeface, List runs, String alignment, Integer level, Long marginLeftEmu, Long marginRightEmu, Long indentEmu, Integer spacingBeforePointsHundredths, Integer spacingAfterPointsHundredths, Integer spacingBeforePercentThousandths, Integer spacingAfterPercentThousandths, Integer lineSpacingPointsHundredths, Integer lineSpacingPercentThousandths, boolean autoNumbered, String autoNumberType, Integer autoNumberStartAt, boolean rightToLeft, boolean bulletDisabled, TextRun defaultRunProperties, ColorSpec background, Long defaultTabEmu, List tabStops, int mask) {
+    public TextParagraph(String text, boolean bulleted, String bulletChar, ColorSpec bulletColor, Integer bulletSizePercentThousandths, Integer bulletSizePointsHundredths, String bulletTypeface, List runs, String alignment, Integer level, Long marginLeftEmu, Long marginRightEmu, Long indentEmu, Integer spacingBeforePointsHundredths, Integer spacingAfterPointsHundredths, Integer spacingBeforePercentThousandths, Integer spacingAfterPercentThousandths, Integer lineSpacingPointsHundredths, Integer lineSpacingPercentThousandths, boolean autoNumbered, String autoNumberType, Integer autoNumberStartAt, boolean rightToLeft, boolean bulletDisabled, PptxTextRun defaultRunProperties, ColorSpec background, Long defaultTabEmu, List tabStops, int mask) {
         // Bit 1 is never tested, so text is always the caller's. Bit 128 derives runs from text:
         // blank text gives the shared empty list; otherwise one TextRun covers the whole text.
         // That run's own mask 4194302 (2^22 − 2) has every bit except the lowest set, so only its
@@ -67,7 +67,7 @@ public final class TextParagraph {
                 (mask & 64) != 0 ? null : bulletTypeface,
                 (mask & 128) != 0
                         ? StringUtils.isBlank(text) ? EmptyLists.EMPTY
-                        : Lists.listOf(new TextRun(text, false, false, false, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, 4194302))
+                        : Lists.listOf(new PptxTextRun(text, false, false, false, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, 4194302))
                         : runs,
                 (mask & 256) != 0 ? null : alignment,
                 (mask & 512) != 0 ? null : level,
@@ -97,7 +97,7 @@ public final class TextParagraph {
      * non-null, because hashCode dereferences both directly. The other reference fields may be
      * null.
      */
-    public TextParagraph(String text, boolean bulleted, String bulletChar, ColorSpec bulletColor, Integer bulletSizePercentThousandths, Integer bulletSizePointsHundredths, String bulletTypeface, List runs, String alignment, Integer level, Long marginLeftEmu, Long marginRightEmu, Long indentEmu, Integer spacingBeforePointsHundredths, Integer spacingAfterPointsHundredths, Integer spacingBeforePercentThousandths, Integer spacingAfterPercentThousandths, Integer lineSpacingPointsHundredths, Integer lineSpacingPercentThousandths, boolean autoNumbered, String autoNumberType, Integer autoNumberStartAt, boolean rightToLeft, boolean bulletDisabled, TextRun defaultRunProperties, ColorSpec background, List inlinePictures, Long defaultTabEmu, List tabStops) {
+    public TextParagraph(String text, boolean bulleted, String bulletChar, ColorSpec bulletColor, Integer bulletSizePercentThousandths, Integer bulletSizePointsHundredths, String bulletTypeface, List runs, String alignment, Integer level, Long marginLeftEmu, Long marginRightEmu, Long indentEmu, Integer spacingBeforePointsHundredths, Integer spacingAfterPointsHundredths, Integer spacingBeforePercentThousandths, Integer spacingAfterPercentThousandths, Integer lineSpacingPointsHundredths, Integer lineSpacingPercentThousandths, boolean autoNumbered, String autoNumberType, Integer autoNumberStartAt, boolean rightToLeft, boolean bulletDisabled, PptxTextRun defaultRunProperties, ColorSpec background, List inlinePictures, Long defaultTabEmu, List tabStops) {
         this.text = text;
         this.bulleted = bulleted;
         this.bulletChar = bulletChar;
@@ -130,7 +130,7 @@ public final class TextParagraph {
     }
 
     // Each set bit in mask keeps the source's value; text, rightToLeft and background are always taken from the source.
-    public static TextParagraph copy$default(TextParagraph textParagraph, boolean bulleted, String bulletChar, ColorSpec bulletColor, Integer bulletSizePercentThousandths, Integer bulletSizePointsHundredths, String bulletTypeface, ArrayList runs, String alignment, Integer level, Long marginLeftEmu, Long marginRightEmu, Long indentEmu, Integer spacingBeforePointsHundredths, Integer spacingAfterPointsHundredths, Integer spacingBeforePercentThousandths, Integer spacingAfterPercentThousandths, Integer lineSpacingPointsHundredths, Integer lineSpacingPercentThousandths, boolean autoNumbered, String autoNumberType, Integer autoNumberStartAt, boolean bulletDisabled, TextRun defaultRunProperties, List inlinePictures, Long defaultTabEmu, List tabStops, int mask) {
+    public static TextParagraph copy$default(TextParagraph textParagraph, boolean bulleted, String bulletChar, ColorSpec bulletColor, Integer bulletSizePercentThousandths, Integer bulletSizePointsHundredths, String bulletTypeface, ArrayList runs, String alignment, Integer level, Long marginLeftEmu, Long marginRightEmu, Long indentEmu, Integer spacingBeforePointsHundredths, Integer spacingAfterPointsHundredths, Integer spacingBeforePercentThousandths, Integer spacingAfterPercentThousandths, Integer lineSpacingPointsHundredths, Integer lineSpacingPercentThousandths, boolean autoNumbered, String autoNumberType, Integer autoNumberStartAt, boolean bulletDisabled, PptxTextRun defaultRunProperties, List inlinePictures, Long defaultTabEmu, List tabStops, int mask) {
         // Bit values match the defaulting constructor field for field, but the sense is reversed:
         // here a set bit keeps the source's value, there it selects the default. Bits 1, 4194304
         // and 33554432 are never read, since those three fields have no parameter here. Lists are
@@ -293,7 +293,7 @@ public final class TextParagraph {
         result = (result + (autoNumberType == null ? 0 : autoNumberType.hashCode())) * 31;
         Integer autoNumberStartAt = this.autoNumberStartAt;
         result = HashCombiner.addBoolean(HashCombiner.addBoolean((result + (autoNumberStartAt == null ? 0 : autoNumberStartAt.hashCode())) * 31, 31, this.rightToLeft), 31, this.bulletDisabled);
-        TextRun textRun = this.defaultRunProperties;
+        PptxTextRun textRun = this.defaultRunProperties;
         result = (result + (textRun == null ? 0 : textRun.hashCode())) * 31;
         ColorSpec background = this.background;
         result = BuilderAppender.addHash((result + (background == null ? 0 : background.hashCode())) * 31, 31, this.inlinePictures);

@@ -3,7 +3,7 @@ package xlsx;
 /**
  * Boolean cell value. Two instances are equal when they hold the same boolean.
  */
-public final class BoolValue implements Value {
+public final class BoolValue implements Marker {
     public final boolean value;
 
     public BoolValue(boolean value) {

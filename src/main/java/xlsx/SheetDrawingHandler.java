@@ -31,9 +31,9 @@ import kotlin.jvm.internal.Ref;
 import ooxml.OoxmlPackage;
 import ooxml.OoxmlRelationship;
 import pptx.ChartItem;
-import pptx.ChartModel;
+import pptx.TextBody;
 import pptx.Diagram;
-import pptx.DrawingContent;
+import pptx.PptxSlideContent;
 import pptx.DrawingMlHandler;
 import pptx.Paragraph;
 import pptx.Picture;
@@ -261,7 +261,7 @@ public final class SheetDrawingHandler extends DefaultHandler {
                     long originX = explicitX != null ? explicitX.longValue() : this.posX.element;
                     Long explicitY = (Long) this.offsetY.element;
                     long originY = explicitY != null ? explicitY.longValue() : this.posY.element;
-                    DrawingContent content;
+                    PptxSlideContent content;
                     // An image found through objectPr, together with a to marker, replaces the
                     // parsed shapes with one picture filling the anchor. objectRelId already holds
                     // the resolved target, not a relationship id.
@@ -269,7 +269,7 @@ public final class SheetDrawingHandler extends DefaultHandler {
                         PptxElementBox pictureBox = new PptxElementBox(0L, 0L, Long.valueOf(anchorWidth), Long.valueOf(anchorHeight), null, false, false, null, 240);
                         String relationshipId = (String) this.objectRelId.element;
                         List pictures = ResultUtils.singletonList(new Picture(pictureBox, 0, relationshipId, null, null, null, null, null, null, 0, false, null, null, null, null, null, null, null, 524280));
-                        content = new DrawingContent(pictures, null, null, null, 14);
+                        content = new PptxSlideContent(pictures, null, null, null, 14);
                     } else {
                         content = ((DrawingMlHandler) this.childHandler.element).buildResult();
                     }
@@ -296,9 +296,9 @@ public final class SheetDrawingHandler extends DefaultHandler {
                         }
                         arrayList.add(item);
                     }
-                    DrawingContent sizedContent = DrawingContent.copy$default(content, arrayList, null, 14);
-                    DrawingContent resolvedContent = this.anchorProcessor.resolveContent(sizedContent);
-                    DrawingContent convertedContent = OfficeUtil.convertDiagramGroups(this.workbookPart, this.sheetName, resolvedContent, this.budget, this.anchorProcessor);
+                    PptxSlideContent sizedContent = PptxSlideContent.copy$default(content, arrayList, null, 14);
+                    PptxSlideContent resolvedContent = this.anchorProcessor.resolveContent(sizedContent);
+                    PptxSlideContent convertedContent = OfficeUtil.convertDiagramGroups(this.workbookPart, this.sheetName, resolvedContent, this.budget, this.anchorProcessor);
                     Iterable<ChartItem> convertedItems = convertedContent.items;
                     ArrayList placedItems = new ArrayList();
                     double maxTextExtent = 0.0d;
@@ -350,8 +350,8 @@ public final class SheetDrawingHandler extends DefaultHandler {
                                                     relationshipId = resolveTarget(this.sheetName, relationshipId, this.relationshipMap);
                                                 }
                                                 placedItem = Picture.copy$default(picture, localBox, 0, relationshipId, null, null, 524282);
-                                            } else if (convertedItem instanceof ChartModel) {
-                                                ChartModel chartModel = (ChartModel) convertedItem;
+                                            } else if (convertedItem instanceof TextBody) {
+                                                TextBody chartModel = (TextBody) convertedItem;
                                                 // Sizes are in hundredths of a point. 1800 acts as a
                                                 // floor, so the text extent assumes at least 18 pt
                                                 // even for charts with smaller or no sizes.
@@ -412,7 +412,7 @@ public final class SheetDrawingHandler extends DefaultHandler {
                                                     maxTextExtent = Math.max(maxTextExtent, textExtent.doubleValue());
                                                     ShapeProperties shapeProperties = chartModel.shapeProperties;
                                                     PictureFill pictureFill = shapeProperties.pictureFill;
-                                                    placedItem = ChartModel.copy$default(chartModel, localBox, 0, ShapeProperties.copy$default(shapeProperties, null, null, null, null, null, null, null, null, null, null, null, pictureFill != null ? PictureFill.copy$default(pictureFill, resolveTarget(this.sheetName, pictureFill.relationshipId, this.relationshipMap), null, 30) : null, null, null, null, false, null, 2093055), null, null, null, null, 1006);
+                                                    placedItem = TextBody.copy$default(chartModel, localBox, 0, ShapeProperties.copy$default(shapeProperties, null, null, null, null, null, null, null, null, null, null, null, pictureFill != null ? PictureFill.copy$default(pictureFill, resolveTarget(this.sheetName, pictureFill.relationshipId, this.relationshipMap), null, 30) : null, null, null, null, false, null, 2093055), null, null, null, null, 1006);
                                                 }
                                             }
                                         }
@@ -428,7 +428,7 @@ public final class SheetDrawingHandler extends DefaultHandler {
                         // An anchor is recorded only if at least one item survives. A missing
                         // anchor ext falls back to the computed size, and maxTextExtent stays 0
                         // when no chart was placed.
-                        this.resultAnchors.add(new XlsxSheetDrawing((DrawingPoint) this.fromMarker.element, (DrawingPoint) this.toMarker.element, this.posX.element, this.posY.element, anchorWidth, anchorHeight, new DrawingContent(placedItems, null, null, convertedContent.connections, 6), this.extentWidth.element > 0 ? this.extentWidth.element : anchorWidth, this.extentHeight.element > 0 ? this.extentHeight.element : anchorHeight, maxTextExtent));
+                        this.resultAnchors.add(new XlsxSheetDrawing((DrawingPoint) this.fromMarker.element, (DrawingPoint) this.toMarker.element, this.posX.element, this.posY.element, anchorWidth, anchorHeight, new PptxSlideContent(placedItems, null, null, convertedContent.connections, 6), this.extentWidth.element > 0 ? this.extentWidth.element : anchorWidth, this.extentHeight.element > 0 ? this.extentHeight.element : anchorHeight, maxTextExtent));
                     }
                 }
             }

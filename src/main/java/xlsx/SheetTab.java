@@ -8,9 +8,9 @@ import text2.HashUtils;
 public final class SheetTab {
     public final String name;
     public final String id;
-    public final TabVisibility visibility;
+    public final SheetVisibility visibility;
 
-    public SheetTab(String name, String id, TabVisibility visibility) {
+    public SheetTab(String name, String id, SheetVisibility visibility) {
         this.name = name;
         this.id = id;
         this.visibility = visibility;
@@ -39,6 +39,6 @@ public final class SheetTab {
 
     @Override
     public final String toString() {
-        return HashUtils.builderOf2("Tab(name=", this.name, ", id=", this.id, ", visibility=").append(this.visibility).append(")").toString();
+        return HashUtils.builderOf("Tab(name=", this.name, ", id=", this.id, ", visibility=").append(this.visibility).append(")").toString();
     }
 }

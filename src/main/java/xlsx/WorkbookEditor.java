@@ -49,7 +49,7 @@ public final class WorkbookEditor implements ImageDescriptors, Closeable {
 
     public final File source;
     public final File tempDir;
-    public final qg.z0_2 zipFile;
+    public final org.apache.commons.compress.archivers.zip.ZipFile zipFile;
 
     /** Archive entries by normalized part name. */
     public final HashMap entriesByName;
@@ -64,7 +64,7 @@ public final class WorkbookEditor implements ImageDescriptors, Closeable {
     /** Callback handed to sheet and shared-string parsing; each save sets its own. */
     public volatile kotlin.jvm.functions.Function0 executor;
 
-    public WorkbookEditor(File source, File tempDir, qg.z0_2 zipFile, HashMap entriesByName) {
+    public WorkbookEditor(File source, File tempDir, org.apache.commons.compress.archivers.zip.ZipFile zipFile, HashMap entriesByName) {
         this.source = source;
         this.tempDir = tempDir;
         this.zipFile = zipFile;
@@ -153,7 +153,7 @@ public final class WorkbookEditor implements ImageDescriptors, Closeable {
             if (this.sheetCache.containsKey(key)) {
                 return (WorksheetIndex) this.sheetCache.get(key);
             }
-            qg.h0_2 entry = (qg.h0_2) this.entriesByName.get(key);
+            org.apache.commons.compress.archivers.zip.ZipArchiveEntry entry = (org.apache.commons.compress.archivers.zip.ZipArchiveEntry) this.entriesByName.get(key);
             if (entry == null) {
                 return null;
             }
@@ -163,7 +163,7 @@ public final class WorkbookEditor implements ImageDescriptors, Closeable {
             WorksheetIndex worksheetIndex;
             try {
                 WorksheetIndex built;
-                try (InputStream stream = this.zipFile.h(entry)) {
+                try (InputStream stream = this.zipFile.getInputStream(entry)) {
                     built = ColumnLabel.indexSheet(stream, file, this.executor);
                 }
                 worksheetIndex = built;
@@ -315,13 +315,13 @@ public final class WorkbookEditor implements ImageDescriptors, Closeable {
             removals.add(ColumnLabel.normalizePath((String) name));
         }
         try (FileOutputStream stream = new FileOutputStream(output)) {
-            qg.o0_2 zipOut = new qg.o0_2(new BufferedOutputStream(stream, 65536));
+            org.apache.commons.compress.archivers.zip.ZipArchiveOutputStream zipOut = new org.apache.commons.compress.archivers.zip.ZipArchiveOutputStream(new BufferedOutputStream(stream, 65536));
             // Entries are walked in archive order, so each index lines up with the same position
             // in the source metadata list.
-            List entries = Collections.list(Collections.enumeration(this.zipFile.g));
+            List entries = Collections.list(this.zipFile.getEntries());
             int size = entries.size();
             for (int index = 0; index < size; index++) {
-                qg.h0_2 entry = (qg.h0_2) entries.get(index);
+                org.apache.commons.compress.archivers.zip.ZipArchiveEntry entry = (org.apache.commons.compress.archivers.zip.ZipArchiveEntry) entries.get(index);
                 activity.a();
                 Integer value = null;
                 if (originalEntries != null) {
@@ -341,36 +341,36 @@ public final class WorkbookEditor implements ImageDescriptors, Closeable {
                     continue;
                 }
                 if (edits != null && !entry.isDirectory()) {
-                    qg.h0_2 rewritten = new qg.h0_2(entry.getName());
+                    org.apache.commons.compress.archivers.zip.ZipArchiveEntry rewritten = new org.apache.commons.compress.archivers.zip.ZipArchiveEntry(entry.getName());
                     rewritten.setMethod(8);
                     rewritten.setTime(entry.getTime());
                     // The rewritten sheet is always deflated, whatever method the source entry
                     // used.
-                    zipOut.D(rewritten, false);
+                    zipOut.putArchiveEntry(rewritten);
                     new SheetRewriter(this, edits, (SheetInfo) sheetInfos.get(fi.h_2.h(edits.name)), sharedStrings)
                             .write(zipOut);
-                    zipOut.j();
+                    zipOut.closeArchiveEntry();
                     // Each sheet that is found is taken out of the edit map. Whatever is left
                     // after the loop names a sheet with no matching archive entry.
                     linkedHashMap.remove(name);
                 } else if (replacement != null && !entry.isDirectory()) {
-                    qg.h0_2 replaced = new qg.h0_2(entry.getName());
+                    org.apache.commons.compress.archivers.zip.ZipArchiveEntry replaced = new org.apache.commons.compress.archivers.zip.ZipArchiveEntry(entry.getName());
                     // The replacement keeps the source's storage. It is written stored (method 0)
                     // when the check reads 0, and deflated (method 8) otherwise.
-                    replaced.setMethod(entry.g == 0 ? 0 : 8);
+                    replaced.setMethod(entry.getMethod() == 0 ? 0 : 8);
                     replaced.setTime(entry.getTime());
-                    if (replaced.g == 0) {
+                    if (replaced.getMethod() == 0) {
                         // Stored entries carry their size and CRC up front.
                         replaced.setSize(replacement.length);
                         CRC32 crc = new CRC32();
                         crc.update(replacement);
                         replaced.setCrc(crc.getValue());
                     }
-                    zipOut.D(replaced, false);
+                    zipOut.putArchiveEntry(replaced);
                     zipOut.write(replacement);
-                    zipOut.j();
+                    zipOut.closeArchiveEntry();
                 } else {
-                    zipOut.b(entry, this.zipFile.j(entry));
+                    zipOut.addRawArchiveEntry(entry, this.zipFile.getRawInputStream(entry));
                 }
                 // Entries skipped as removals add no slot, while rewritten and replaced ones do.
                 // The list holds one value per written entry, in output order.
@@ -380,12 +380,12 @@ public final class WorkbookEditor implements ImageDescriptors, Closeable {
             if (!linkedHashMap.isEmpty()) {
                 throw new EditRejectedException();
             }
-            zipOut.s();
+            zipOut.finish();
             zipOut.flush();
         }
         // The source metadata only lines up with the output when the entry counts match.
         boolean countsMatch = originalEntries != null
-                && originalEntries.size() == Collections.list(Collections.enumeration(this.zipFile.g)).size();
+                && originalEntries.size() == Collections.list(this.zipFile.getEntries()).size();
         try (RandomAccessFile out = new RandomAccessFile(output, "rw")) {
             // When the counts differ, every slot is cleared to null so that no output entry picks
             // up another entry's metadata.
@@ -454,11 +454,11 @@ public final class WorkbookEditor implements ImageDescriptors, Closeable {
             }
         }
         if (ssPartName != null) {
-            qg.h0_2 ssEntry = (qg.h0_2) this.entriesByName.get(ColumnLabel.normalizePath(ssPartName));
+            org.apache.commons.compress.archivers.zip.ZipArchiveEntry ssEntry = (org.apache.commons.compress.archivers.zip.ZipArchiveEntry) this.entriesByName.get(ColumnLabel.normalizePath(ssPartName));
             if (ssEntry != null) {
                 SharedStringTable table = new SharedStringTable(this.tempDir);
                 try {
-                    try (InputStream stream = this.zipFile.h(ssEntry)) {
+                    try (InputStream stream = this.zipFile.getInputStream(ssEntry)) {
                         SpreadsheetReader.readSharedStrings(stream, table, this.executor);
                     }
                     table.finish();

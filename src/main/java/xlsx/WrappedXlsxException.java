@@ -5,9 +5,9 @@ package xlsx;
  * returns null.
  */
 public final class WrappedXlsxException extends RuntimeException {
-    public final CacheDirs cause;
+    public final ConversionError cause;
 
-    public WrappedXlsxException(CacheDirs cause) {
+    public WrappedXlsxException(ConversionError cause) {
         this.cause = cause;
     }
 }

@@ -24,8 +24,8 @@ public final class XlsxCellRange {
     public boolean contains(int row, int col) {
         int minRow = start.row;
         int maxRow = end.row;
-        int minCol = start.column;
-        int maxCol = end.column;
+        int minCol = start.col;
+        int maxCol = end.col;
 
         // With start (1,1) and end (3,2), cell (3,2) is inside and (4,2) is not. A reversed range
         // contains nothing.

@@ -6,7 +6,7 @@ import concat.StringConcat;
 import format.Strings;
 import app.layout.LayoutMath;
 import mixing.HashMix;
-import ooxml.ChartLayoutSpec;
+import ooxml.ChartAppearance;
 import ooxml.OoxmlChartDataTable;
 import app.util.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class XlsxChartPreview {
 
     public final boolean showLegend;
 
-    public final ChartLayoutSpec appearance;
+    public final ChartAppearance appearance;
 
     /**
      * title, overlap, valueFormat, labelFontSizePoints and dataTable may be null, and hashCode
@@ -48,7 +48,7 @@ public final class XlsxChartPreview {
      */
     public XlsxChartPreview(String kind, String title, ArrayList categories, ArrayList series, String path,
             boolean horizontal, String grouping, Integer overlap, String valueFormat, Double labelFontSizePoints,
-            OoxmlChartDataTable dataTable, boolean showLegend, ChartLayoutSpec appearance) {
+            OoxmlChartDataTable dataTable, boolean showLegend, ChartAppearance appearance) {
         Intrinsics.checkNotNullParameter(path, "path");
         this.kind = kind;
         this.title = title;
@@ -95,9 +95,9 @@ public final class XlsxChartPreview {
         int result = kind.hashCode() * 31;
         String title = this.title;
         int withTitle = (result + (title == null ? 0 : title.hashCode())) * 31;
-        int withCategories = LayoutMath.mixObject(this.categories, withTitle, 31);
+        int withCategories = database.ValueHelpers.combineHash(withTitle, 31, this.categories);
         int withGrouping = StringConcat.hashString(HashMix.mixBoolean(StringConcat.hashString(
-                LayoutMath.mixObject(series, withCategories, 31), this.path, 31), 31, horizontal), grouping, 31);
+                database.ValueHelpers.combineHash(withCategories, 31, series), this.path, 31), 31, horizontal), grouping, 31);
         Integer overlap = this.overlap;
         int withOverlap = (withGrouping + (overlap == null ? 0 : overlap.hashCode())) * 31;
         String valueFormat = this.valueFormat;

@@ -12,7 +12,7 @@ import java.util.List;
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
-import pptx.DrawingContent;
+import pptx.PptxSlideContent;
 import pptx.Picture;
 import pptx.PptxElementBox;
 
@@ -106,7 +106,7 @@ public final class XlsxTableHandler extends DefaultHandler {
               !(frame.row != null) ? null : new DrawingPoint(frame.row, frame.column != null ? frame.column : 0, frame.x, frame.y);
           List<kotlin.Pair> drawings = tables.get(tableIndex.h);
           ae.l_2.f(drawings, "get(...)");
-          drawings.add(new kotlin.Pair(new XlsxSheetDrawing(from, null, frame.x, frame.y, width, height, new DrawingContent(w7.u_2.c0(picture), null, null, null, 14), width, height, 0.0d), image));
+          drawings.add(new kotlin.Pair(new XlsxSheetDrawing(from, null, frame.x, frame.y, width, height, new PptxSlideContent(w7.u_2.c0(picture), null, null, null, 14), width, height, 0.0d), image));
         }
         break;
       }

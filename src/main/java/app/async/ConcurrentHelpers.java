@@ -486,6 +486,10 @@ public abstract class ConcurrentHelpers {
         return listHashMix(list, hash, multiplier);
     }
 
+    public static int combineCollectionHash(ArrayList list, int hash, int multiplier) {
+        return listHashMix(list, hash, multiplier);
+    }
+
     public static int scaleRounded(int i, int i2, int i3, int i4) {
         return affineDivide(i, i2, i3, i4);
     }

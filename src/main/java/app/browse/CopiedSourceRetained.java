@@ -1,14 +1,14 @@
 package app.browse;
 
 /**
- * Each instance carries a BrowseFailure built from FailureKind.SourceRetainedForSafety. equals,
+ * Each instance carries a BrowseFailure built from BrowseFailureKind.SourceRetainedForSafety. equals,
  * hashCode and toString look only at that field.
  */
 public final class CopiedSourceRetained implements ArchiveOpener {
     public final BrowseFailure failure;
 
     public CopiedSourceRetained() {
-        BrowseFailure browseFailure = new BrowseFailure(FailureKind.SourceRetainedForSafety);
+        BrowseFailure browseFailure = new BrowseFailure(BrowseFailureKind.SourceRetainedForSafety);
         this.failure = browseFailure;
     }
 

@@ -32,7 +32,7 @@ import codec.ContactFile;
 import app.document3.NamingSpec;
 import app.document3.PropertyBlock;
 import app.document3.SpannedText;
-import pptx.ChartModel;
+import pptx.TextBody;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -142,7 +142,7 @@ public final class LambdaAction implements kotlin.jvm.functions.Function0 {
                     ((DocumentEditor) this.argument).selectAll();
                     return kd.o_2.a;
                 case 7:
-                    ((kotlin.jvm.functions.Function1) this.receiver).invoke((ChartModel) this.argument);
+                    ((kotlin.jvm.functions.Function1) this.receiver).invoke((TextBody) this.argument);
                     return kd.o_2.a;
                 case 8:
                     ((kotlin.jvm.functions.Function1) this.receiver).invoke((FileFilter) this.argument);

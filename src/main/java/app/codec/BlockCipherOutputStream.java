@@ -1,5 +1,7 @@
 package app.codec;
 
+import app.docs2.CipherSpec;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Arrays;

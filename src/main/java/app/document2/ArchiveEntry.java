@@ -6,7 +6,7 @@ import java.util.Date;
  * Equality and hash include the open handle, so two entries with identical metadata but different
  * handles differ; hashCode needs path and open non-null.
  */
-public final class ArchiveEntry implements ig.a_2 {
+public final class ArchiveEntry implements org.apache.commons.compress.archivers.ArchiveEntry {
     public final String path;
     public final long bytes;
     public final boolean directory;
@@ -39,7 +39,7 @@ public final class ArchiveEntry implements ig.a_2 {
     }
 
     @Override
-    public final Date a() {
+    public final Date getLastModifiedDate() {
         return new Date(0L);
     }
 

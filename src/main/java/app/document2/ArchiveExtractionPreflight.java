@@ -1,5 +1,7 @@
 package app.document2;
 
+import app.document3.OutputMode;
+
 /**
  * Counts gathered for an archive: files, directories, files without a known size, total known
  * bytes and nested archives, plus warnings. The nested-archive policy is not a field and is always

@@ -33,7 +33,7 @@ public final class ArchiveNaming {
         }
         // The new style pads the index and adds ".rar"; the old style uses the numbering below.
         if (!old) {
-            return BoxFormatter.joinParts(prefix, StringUtils.padStart('0', width, String.valueOf(index)), ".rar");
+            return builders.StringConcat.concat3(prefix, StringUtils.padStart('0', width, String.valueOf(index)), ".rar");
         }
         // In the old style the first volume alone keeps the plain ".rar" extension.
         if (index == 1) {

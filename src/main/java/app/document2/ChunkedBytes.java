@@ -38,7 +38,7 @@ public final class ChunkedBytes {
       while (iterator.hasNext()) {
          Object next = iterator.next();
          byte[] chunk = (byte[]) next;
-         ArrayUtils.copyInto(position, 0, 0, 12, chunk, result);
+         ArrayUtils.copyInto(chunk, result, position, 0, 0, 12);
          position += chunk.length;
       }
 

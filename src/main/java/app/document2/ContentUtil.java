@@ -36,6 +36,6 @@ public abstract class ContentUtil {
             }
             offset += readCount;
         }
-        return BinaryStrings.bytesToLatin1String(bytes, 0, length);
+        return AdmissionDigests.bytesToLatin1String(bytes, 0, length);
     }
 }

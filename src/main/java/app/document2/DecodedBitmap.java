@@ -40,12 +40,10 @@ public final class DecodedBitmap implements CoefficientPlane {
         this.alphaOmitted = z2;
     }
 
-    @Override // app.document2.CoefficientPlane
     public final int getHeight() {
         return this.height;
     }
 
-    @Override // app.document2.CoefficientPlane
     public final int getWidth() {
         return this.width;
     }

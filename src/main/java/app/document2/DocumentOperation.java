@@ -171,7 +171,7 @@ import odf.OdfTextEditor;
 import odf.OdpDeck;
 import odf.OdpSlideParser;
 
-import pptx.ChartModel;
+import pptx.TextBody;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -505,20 +505,20 @@ public final class DocumentOperation extends kotlin.coroutines.jvm.internal.Susp
                 Iterable items = slide.content.items;
                 ArrayList charts = new ArrayList<>();
                 for (Object item : items) {
-                    if (item instanceof ChartModel) {
+                    if (item instanceof TextBody) {
                         charts.add(item);
                     }
                 }
                 ArrayList candidates = new ArrayList<>();
                 for (Object chart : charts) {
-                    Integer targetId = ((ChartModel) chart).targetId;
+                    Integer targetId = ((TextBody) chart).targetId;
                     // Charts whose target id was already known before the insert are excluded.
                     // Only a chart that appeared with the insert is considered.
                     if (targetId != null && !ld.o_2.S0((Iterable) pending.knownShapeIds, targetId)) {
                         candidates.add(chart);
                     }
                 }
-                ChartModel chartModel = (ChartModel) ld.o_2.G1(candidates);
+                TextBody chartModel = (TextBody) ld.o_2.G1(candidates);
                 if (chartModel == null) {
                     return unit;
                 }

@@ -1,6 +1,7 @@
 package app.document2;
 
 import app.docs.DocUtils;
+import app.document3.PdfEncryption;
 import app.document.DocumentUtils;
 import app.io.Closeables;
 import app.navigation.ComposeUtilsKt;
@@ -269,10 +270,10 @@ public abstract class DocumentUtils2 {
         if (0L <= length && length < 67108865L) {
             ArrayList arrayList = new ArrayList<>();
             ArrayList arrayList2 = new ArrayList<>();
-            PdfCrypto pdfCrypto = PdfCrypto.INSTANCE;
+            PdfEncryption pdfCrypto = PdfEncryption.INSTANCE;
             // Encryption is checked first. An encrypted file returns no findings, since the other
             // scans are never run on it.
-            if (PdfCrypto.isStandardEncrypted(bArr)) {
+            if (PdfEncryption.isStandardEncrypted(bArr)) {
                 FailureReason failureReason = FailureReason.PasswordProtected;
                 List notInspected = ComposeUtilsKt.singletonListOf(new NotInspected2("Everything",
                         "This PDF is password-protected. Remove the password first, then make a clean copy.",
@@ -334,8 +335,8 @@ public abstract class DocumentUtils2 {
             }
             List annotations;
             try {
-                Set keys = PdfAnnotations.KEYS;
-                annotations = PdfAnnotations.parseAnnotations(bArr);
+                Set keys = PdfAnnotationParser.SKIPPED_SUBTYPES;
+                annotations = PdfAnnotationParser.parseAnnotations(bArr);
             } catch (CancellationException e) {
                 throw e;
             } catch (Error e) {
@@ -412,8 +413,8 @@ public abstract class DocumentUtils2 {
             }
             Iterable actions;
             try {
-                Set keys = PdfActions.KEYS;
-                actions = PdfActions.scanPdfActions(bArr);
+                Set keys = PdfActionScanner.actionTypes;
+                actions = PdfActionScanner.scanPdfActions(bArr);
             } catch (CancellationException e) {
                 throw e;
             } catch (Error e) {
@@ -441,8 +442,8 @@ public abstract class DocumentUtils2 {
                     Object item = scripts.get(index);
                     index++;
                     ActionEntry actionEntry = (ActionEntry) item;
-                    Set keys = PdfActions.KEYS;
-                    typeNames.add(PdfActions.describeActionType(actionEntry.actionType));
+                    Set keys = PdfActionScanner.actionTypes;
+                    typeNames.add(PdfActionScanner.describeActionType(actionEntry.actionType));
                 }
                 String summary = count + " script or automatic action" + suffix + " ("
                         + CollectionsKt.joinToString(CollectionsKt.take(CollectionsKt.distinct(typeNames), 3), ", ", "", "", -1, "...", null)
@@ -455,8 +456,8 @@ public abstract class DocumentUtils2 {
                     Object item = scripts.get(index2);
                     index2++;
                     ActionEntry actionEntry = (ActionEntry) item;
-                    Set keys = PdfActions.KEYS;
-                    typeNames2.add(PdfActions.describeActionType(actionEntry.actionType));
+                    Set keys = PdfActionScanner.actionTypes;
+                    typeNames2.add(PdfActionScanner.describeActionType(actionEntry.actionType));
                 }
                 String detail = CollectionsKt.joinToString(CollectionsKt.take(CollectionsKt.distinct(typeNames2), 3), ", ", "", "", -1, "...",
                         null);

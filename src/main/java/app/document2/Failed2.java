@@ -6,7 +6,7 @@ import geom.Intrinsics;
  * Pairs a session with the reason it failed. The session is compared with Intrinsics.areEqual and
  * the reason with ==.
  */
-public final class Failed2 implements SessionOutcome {
+public final class Failed2 implements Marker2 {
     public final PdfSemanticSession session;
     public final DocumentFailureReason reason;
 

@@ -1,6 +1,6 @@
 package app.document2;
 
-public final class FailedResult3 implements OperationOutcome {
+public final class FailedResult3 implements ExtensionPoint {
     public final ErrorCode reason;
 
     /**

@@ -8,7 +8,7 @@ import java.util.Arrays;
  * Result carrying a failure reason and the page bytes. Equality goes through Intrinsics.c for both
  * fields, while hashCode mixes the array by content.
  */
-public final class Failure2 implements PageResult {
+public final class Failure2 implements CallbackMarker {
     public final String reason;
     public final byte[] visiblePageSource;
 

@@ -19,7 +19,7 @@ public abstract class FileNameRules {
     }
 
     /**
-     * Throws PlistException at the first name whose CancelCheck.keyOf key repeats an earlier one.
+     * Throws PlistException at the first name whose FileFormats.archiveNameKey key repeats an earlier one.
      * Names are compared by that key, not by raw text. An empty list passes.
      */
     public static final void checkNoDuplicates(ArrayList arrayList) throws PlistException {
@@ -27,7 +27,7 @@ public abstract class FileNameRules {
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             // add returns false only for a key already seen.
-            if (!hashSet.add(CancelCheck.keyOf((String) it.next()))) {
+            if (!hashSet.add(FileFormats.archiveNameKey((String) it.next()))) {
                 throw new PlistException(null);
             }
         }

@@ -53,7 +53,7 @@ public final class FontEncodingMap {
         this.knownCodes = knownCodes;
         // The unicode map is built on first lookup without locking. Concurrent first access from
         // several threads is not guarded.
-        this.unicodeMapLazy = ViewerHelpers.createLazyByMode(LazyThreadSafetyMode.NONE, new BackgroundTask(9, this));
+        this.unicodeMapLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new BackgroundTask(9, this));
     }
 
     /**

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable block holding an image url and alt text. Both are checked non-null at construction, so
  * equals and hashCode can call them directly.
  */
-public final class ImageBlock implements ContentBlock {
+public final class ImageBlock implements MarkerA {
     public final String url;
     public final String alt;
 

@@ -1,12 +1,12 @@
 package app.document2;
 
 public final class InvalidInfoException extends IllegalArgumentException {
-    public final ConvertResult info;
+    public final ErrorCode2 info;
 
     /**
      * No message is set; the detail is carried only in info.
      */
-    public InvalidInfoException(ConvertResult convertResult) {
+    public InvalidInfoException(ErrorCode2 convertResult) {
         this.info = convertResult;
     }
 }

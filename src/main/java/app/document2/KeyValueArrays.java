@@ -7,7 +7,7 @@ import java.util.Arrays;
  * Holds parallel key and value arrays; both are kept as given, not copied, so later writes to
  * either array change this object.
  */
-public final class KeyValueArrays implements ParsedValue {
+public final class KeyValueArrays implements ExtraMarker {
     public final int[] keys;
     public final int[] values;
 

@@ -103,9 +103,9 @@ public final class MaxFlowGraph {
                 break;
             }
             phases++;
-            // More than 1024 augmenting phases aborts with FlowLimitException.
+            // More than 1024 augmenting phases aborts with ComplexityError.
             if (phases > 1024) {
-                throw new FlowLimitException();
+                throw new ComplexityError();
             }
             // Each phase restarts every node's edge cursor at its first edge.
             ArrayUtils.copyInto(this.head, this.iter, 0, 0, 0, 14);

@@ -3,7 +3,7 @@ package app.document2;
 /**
  * A numeric token with its value and start index.
  */
-public final class NumberToken implements ContentToken {
+public final class NumberToken implements FormatTag {
     public final float value;
     public final int start;
 

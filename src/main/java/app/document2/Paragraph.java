@@ -8,7 +8,7 @@ import java.util.List;
  * Equality and hash follow the spans list, so changing that list after use as a map key breaks
  * lookups.
  */
-public final class Paragraph implements FlowBlock {
+public final class Paragraph implements MarkerA {
 
     public final List spans;
 

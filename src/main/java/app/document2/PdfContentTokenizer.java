@@ -283,7 +283,7 @@ public final class PdfContentTokenizer {
                 }
                 String substring = str.substring(i14, this.position);
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                Float parse = NumberParser.parse(substring);
+                Float parse = NumberParser.parseFloat(substring);
                 // Strict mode rejects text that does not parse, infinite values, and NaN (NaN
                 // fails the <= test). It also rejects a number followed directly by a
                 // non-delimiter, as in "12abc". Lenient mode yields 0 when parsing fails.

@@ -1,7 +1,6 @@
 package app.document2;
 
 import app.navigation.ViewerHelpers;
-import docx.model.ShapeHelpers;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -93,11 +92,11 @@ public abstract class PdfObjectParser2 {
 
     /**
      * The value is trimmed and its leading slash removed, then every #xx escape is replaced
-     * through FieldMapper(8).
+     * by the character of that hex code (as PdfObjectParser.decodeName does).
      */
     public static String decodeHexName(String raw) {
         String name = te.n_2.c1("/", te.n_2.L1(raw).toString());
-        return new kotlin.text.Regex("#([0-9A-Fa-f]{2})").h(name, new FieldMapper(8));
+        return new kotlin.text.Regex("#([0-9A-Fa-f]{2})").replace(name, match -> String.valueOf((char) Integer.parseInt(match.getGroupValues().get(1), 16)));
     }
 
     /**
@@ -110,7 +109,7 @@ public abstract class PdfObjectParser2 {
         String text = HashCombiner.m(raw, "raw", raw);
         if (te.u_2.p0(text, "(", false) && te.u_2.f0(text, ")", false)) {
             // Literal string: resolve backslash escapes.
-            String body = ShapeHelpers.f(text, 1, 1, "substring(...)");
+            String body = text.substring(1, text.length() - 1);
             ArrayList byteList = new ArrayList(body.length());
             int pos = 0;
             while (pos < body.length()) {
@@ -178,7 +177,7 @@ public abstract class PdfObjectParser2 {
                     || te.u_2.p0(text, "<<", false)) {
                 return "";
             }
-            String body = ShapeHelpers.f(text, 1, 1, "substring(...)");
+            String body = text.substring(1, text.length() - 1);
             StringBuilder sb = new StringBuilder();
             int length = body.length();
             for (int k = 0; k < length; k++) {
@@ -201,12 +200,12 @@ public abstract class PdfObjectParser2 {
         }
         // A leading byte order mark selects UTF-16.
         if (bytes.length >= 2 && bytes[0] == -2 && bytes[1] == -1) {
-            return DocumentUtils2.decodeUtf16(2, bytes.length - 2, true, bytes);
+            return new String(bytes, 2, bytes.length - 2, java.nio.charset.StandardCharsets.UTF_16BE);
         }
         if (bytes.length >= 2 && bytes[0] == -1 && bytes[1] == -2) {
-            return DocumentUtils2.decodeUtf16(2, bytes.length - 2, false, bytes);
+            return new String(bytes, 2, bytes.length - 2, java.nio.charset.StandardCharsets.UTF_16LE);
         }
-        return DocumentUtils2.toLatin1String(bytes);
+        return new String(bytes, java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
     /**

@@ -2,7 +2,6 @@ package app.document2;
 
 import app.async.ConcurrentHelpers;
 import billing2.Helpers;
-import docx.model.ShapeHelpers;
 import shared.reader.HashCombiner;
 import text2.HashUtils;
 
@@ -52,7 +51,7 @@ public final class Progress2 {
 
     public final String toString() {
         // toString prints rows before lines, unlike the field order.
-        StringBuilder builder = ShapeHelpers.startWithLongAndInt(this.rows, "Progress(rows=", ", lines=", this.lines);
+        StringBuilder builder = new StringBuilder("Progress(rows=").append(this.rows).append(", lines=").append(this.lines);
         HashUtils.appendLong(this.characters, ", characters=", ", complete=", builder);
         Helpers.appendBooleanThenString(builder, this.complete, ", sha256=", this.sha256, ", limited=");
         return ConcurrentHelpers.appendBooleanAndClose(")", builder, this.limited);

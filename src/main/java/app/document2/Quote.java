@@ -2,7 +2,7 @@ package app.document2;
 
 import java.util.List;
 
-public final class Quote implements Block {
+public final class Quote implements MarkerA {
     public final List blocks;
 
     public Quote(List blocks) {

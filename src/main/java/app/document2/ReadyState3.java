@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Ready state of a plan; two instances are equal exactly when their plans are equal.
  */
-public final class ReadyState3 implements PlanState {
+public final class ReadyState3 implements Tagged3 {
     public final TileGrid plan;
 
     public ReadyState3(TileGrid tileGrid) {

@@ -25,7 +25,7 @@ public abstract class RecentTextCache {
         synchronized (bitmapPool) {
             // The matching removal runs before the append, so the new entry always ends up last,
             // where lookup starts searching.
-            ListUtils.removeMatching(bitmapPool, new ViewerLambda(11, textCount));
+            kotlin.collections.CollectionsKt.removeAll((Iterable) bitmapPool, new ViewerLambda(11, textCount));
             bitmapPool.addLast(textCount);
             // Keep only the four most recent entries.
             while (bitmapPool.size() > 4) {

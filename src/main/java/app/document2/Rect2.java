@@ -2,7 +2,7 @@ package app.document2;
 
 import app.async.ConcurrentHelpers;
 import billing2.Helpers;
-import docx.model.ShapeHelpers;
+import text.Strings;
 import format.BoxFormatter;
 
 /**
@@ -77,9 +77,9 @@ public final class Rect2 {
 
     @Override
     public final String toString() {
-        StringBuilder sb = ShapeHelpers.i(this.x0, "Rect(x0=", ", y0=");
+        StringBuilder sb = Strings.startWithDouble(this.x0, "Rect(x0=", ", y0=");
         sb.append(this.y0);
-        ConcurrentHelpers.u(sb, ", x1=", this.x1, ", y1=");
+        ConcurrentHelpers.appendDouble(sb, ", x1=", this.x1, ", y1=");
         return BoxFormatter.e2(sb, this.y1, ")");
     }
 }

@@ -29,7 +29,7 @@ public abstract class ReferenceParser {
         String str2 = null;
         kotlin.Pair pair = find != null ? matchToRef(find) : null;
         if (pair != null) {
-            String object = pdfDocumentParser.getObject(((Number) pair.getFirst()).intValue(), ((Number) pair.getSecond()).intValue());
+            String object = pdfDocumentParser.getObjectWithGeneration(((Number) pair.getFirst()).intValue(), ((Number) pair.getSecond()).intValue());
             if (object != null) {
                 str2 = te.n_2.L1(object).toString();
             }

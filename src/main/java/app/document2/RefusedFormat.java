@@ -2,7 +2,7 @@ package app.document2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RefusedFormat implements FormatOutcome {
+public final class RefusedFormat implements Tagged3 {
     public final ValidationFailure reason;
     public final ImageFormat format;
 

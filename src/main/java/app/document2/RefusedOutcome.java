@@ -1,6 +1,6 @@
 package app.document2;
 
-public final class RefusedOutcome implements AdmissionOutcome {
+public final class RefusedOutcome implements ActionStatus {
     public final ErrorCode3 reason;
 
     public RefusedOutcome(ErrorCode3 reason) {

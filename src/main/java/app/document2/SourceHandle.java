@@ -24,7 +24,7 @@ public final class SourceHandle implements Closeable {
         // compareAndSet lets onClose run at most once, however often or from however many threads
         // close is called.
         if (this.closed.compareAndSet(false, true)) {
-            this.onClose.run();
+            this.onClose.invoke();
         }
     }
 }

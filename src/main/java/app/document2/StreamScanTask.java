@@ -10,9 +10,9 @@ import java.util.concurrent.CancellationException;
  */
 public final class StreamScanTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final PdfDocument2 source;
+    public final PdfDocumentParser source;
 
-    public StreamScanTask(PdfDocument2 source, int kind) {
+    public StreamScanTask(PdfDocumentParser source, int kind) {
         this.kind = kind;
         this.source = source;
     }
@@ -23,12 +23,12 @@ public final class StreamScanTask implements kotlin.jvm.functions.Function0 {
         // xref index.
         switch (kind) {
             case 0:
-                PdfDocument2 document = source;
-                String data = document.data;
+                PdfDocumentParser document = source;
+                String data = document.s;
                 HashMap result = new HashMap();
                 int start = 0;
                 while (true) {
-                    document.activeCheck.a();
+                    document.checkActive.invoke();
                     int[] ref = ArchiveParser.findIndirectObjectRef(start, data);
                     if (ref == null) {
                         return result;
@@ -48,15 +48,15 @@ public final class StreamScanTask implements kotlin.jvm.functions.Function0 {
                     }
                     // Stores ref[2], the scan position after the header, as the object's offset.
                     result.put(Integer.valueOf(objectNum), Integer.valueOf(start));
-                    document.generations.put(Integer.valueOf(objectNum), Integer.valueOf(generation));
-                    int pos2 = PdfDocument2.skipWhitespace(start, data);
+                    document.revisions.put(Integer.valueOf(objectNum), Integer.valueOf(generation));
+                    int pos2 = PdfDocumentParser.skipWhitespace(start, data);
                     Integer afterStream = null;
                     // Only a dictionary object is checked for a stream; other objects resume
                     // scanning right after the header.
                     if (te.u_2.q0(data, false, "<<", pos2)) {
                         String dict = PdfObjectParser2.readObjectAt(start, data);
                         if (dict != null) {
-                            int afterDict = PdfDocument2.skipWhitespace(dict.length() + pos2, data);
+                            int afterDict = PdfDocumentParser.skipWhitespace(dict.length() + pos2, data);
                             if (te.u_2.q0(data, false, "stream", afterDict)) {
                                 // Skips the 6 characters of "stream", then an optional CR and LF,
                                 // e.g. "stream\r\n" at 100 puts the data at 108.
@@ -115,30 +115,30 @@ public final class StreamScanTask implements kotlin.jvm.functions.Function0 {
                     // headers; without a located end the scan resumes after the header.
                     start = afterStream != null ? afterStream.intValue() : start;
                 }
-                document.dirty = true;
+                document.closed = true;
                 return result;
             default:
                 document = source;
-                data = document.data;
+                data = document.s;
                 result = new HashMap();
                 // Budget is 50331648 bytes (48 MiB) over all streams and 16777216 bytes (16 MiB)
                 // per stream.
                 long totalDecompressed = 0L;
-                List<Number> objOffsets = (List<Number>) vd.o_2.a1((Iterable) document.getXrefIndex().values());
+                List<Number> objOffsets = (List<Number>) vd.o_2.a1((Iterable) document.getXrefStream().values());
                 for (Number offset : objOffsets) {
                     int off = offset.intValue();
-                    document.activeCheck.a();
+                    document.checkActive.invoke();
                     // Checked before each stream, so in non-strict mode the total can pass 48 MiB
                     // by up to one 16 MiB stream.
                     if (totalDecompressed >= 50331648L) {
-                        document.dirty = true;
+                        document.closed = true;
                         break;
                     }
-                    int offPos = PdfDocument2.skipWhitespace(off, data);
+                    int offPos = PdfDocumentParser.skipWhitespace(off, data);
                     if (te.u_2.q0(data, false, "<<", offPos)) {
                         String dict = PdfObjectParser2.readObjectAt(off, data);
                         if (dict != null) {
-                            if (PdfDocument2.objStreamPattern.a(dict)) {
+                            if (PdfDocumentParser.objStreamPattern.containsMatchIn(dict)) {
                                 long decompressed = 0L;
                                 try {
                                     int streamStart = offPos + dict.length();
@@ -163,7 +163,7 @@ public final class StreamScanTask implements kotlin.jvm.functions.Function0 {
                                 // A stream that yields nothing, whether empty or failed, marks the
                                 // document dirty while the scan goes on.
                                 if (decompressed == 0L) {
-                                    document.dirty = true;
+                                    document.closed = true;
                                 }
                                 totalDecompressed += decompressed;
                             }

@@ -55,7 +55,7 @@ public final class Table4 {
      * gives 3 lists, with the names first.
      */
     public final ArrayList mergedRecords() {
-        Iterable iterable = this.header.columns;
+        Iterable iterable = this.header.fields;
         ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {

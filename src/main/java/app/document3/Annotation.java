@@ -2,7 +2,7 @@ package app.document3;
 
 import app.layout.LayoutMath;
 import app.ripple.StringUtils;
-import app.viewer4.ViewerUtils;
+import viewer4.ViewerUtils;
 import strings.StringConcat;
 
 public final class Annotation implements PathPainter {
@@ -91,7 +91,7 @@ public final class Annotation implements PathPainter {
         sb.append(this.page);
         sb.append(", x=");
         sb.append(this.x);
-        ViewerUtils.appendFormatted(sb, ", y=", this.y, ", text=");
+        ViewerUtils.append(sb, ", y=", this.y, ", text=");
         return StringUtils.appendAndBuild(sb, this.text, ", title=null)");
     }
 }

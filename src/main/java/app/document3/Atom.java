@@ -1,6 +1,6 @@
 package app.document3;
 
-import support.Helpers;
+import app.coroutine.jobs.HashUtil;
 
 /**
  * A text value paired with a tag.
@@ -34,6 +34,6 @@ public final class Atom implements PdfMarker {
     }
 
     public final String toString() {
-        return Helpers.concat("Atom(tag=", this.tag, ", text=", this.text, ")");
+        return HashUtil.concat("Atom(tag=", this.tag, ", text=", this.text, ")");
     }
 }

@@ -42,7 +42,7 @@ public final class BoundedByteBuffer {
 
         if (wanted > 0) {
             ensureCapacity(this.length + wanted);
-            ArrayUtils.copyInto(this.length, 0, wanted, 4, source, this.buffer);
+            ArrayUtils.copyInto(source, this.buffer, this.length, 0, wanted, 4);
             this.length += wanted;
         }
 

@@ -35,7 +35,7 @@ public final class CalendarResult {
         // A null name hashes as 0, consistent with equals.
         int nameHash = calendarName == null ? 0 : calendarName.hashCode();
         int h1 = ValueHelpers.combineListHash(nameHash * 31, 31, events);
-        int h2 = LayoutMath.combineObject(todos, h1, 31);
+        int h2 = LayoutMath.combineHash(todos, h1, 31);
         return Boolean.hashCode(truncated) + h2;
     }
 

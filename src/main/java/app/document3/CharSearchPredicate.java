@@ -21,7 +21,7 @@ public final class CharSearchPredicate implements IntPredicate {
             // surrogate pair.
             char[] chars = Character.toChars(value);
             ae.l_2.f(chars, "toChars(...)");
-            if (FontResolver.findFontForChar(new String(chars), this.pattern, ignoreCase, wholeWord) == null) {
+            if (FontResolver.fontForCharacter(new String(chars), this.pattern, ignoreCase, wholeWord) == null) {
                 return false;
             }
         }

@@ -69,7 +69,7 @@ public final class ChecksumInputStream extends FilterInputStream {
             // With no digest, only the size is checked.
             if (digest != null) {
                 String actualChecksum =
-                        ld.m_2.R0(digest.digest(), "", null, null, new DigestByteFormatter(0), 30);
+                        ld.m_2.R0(digest.digest(), "", null, null, app.document2.HexByteFormatter.INSTANCE, 30);
                 if (!Objects.equals(actualChecksum, expectedChecksum)) {
                     throw new DamagedArchiveException("This XAR archive is damaged or failed its checksum.", 0);
                 }

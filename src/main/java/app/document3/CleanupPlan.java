@@ -70,7 +70,7 @@ public final class CleanupPlan {
 
     public int hashCode() {
         int sessionsHash = ValueHelpers.combineListHash(this.id.hashCode() * 31, 31, this.sessionIds);
-        int createdHash = HashMix.withLong(ValueHelpers.combineSetHash(this.adoptGrantSessionIds, sessionsHash, 31), 31, this.createdAt);
+        int createdHash = HashMix.combineLong(ValueHelpers.combineSetHash(this.adoptGrantSessionIds, sessionsHash, 31), 31, this.createdAt);
         SavedCopyMoveReceiptKey savedCopyMoveReceiptKey = this.savedCopyReceipt;
         // A constant false is mixed in between receipt and owner. toString prints it as
         // savedCopyReceiptMetadataCorrupt, and equals has nothing to compare for it.

@@ -54,6 +54,6 @@ public final class Cue {
       builder.append(this.start);
       builder.append(", end=");
       builder.append(this.end);
-      return tc.tj0.l(", text=", this.text, ")", builder);
+      return viewer4.ViewerUtils.joinThree(", text=", this.text, ")", builder);
    }
 }

@@ -1,7 +1,7 @@
 package app.document3;
 
 import app.hash.HashMix;
-import app.strings.BuilderTail;
+import docx.AtomicCasUtils;
 import app.text.StringConcat;
 
 import java.util.Arrays;
@@ -48,6 +48,6 @@ public final class DataRecord {
     public final String toString() {
         String headerText = Arrays.toString(this.header);
         StringBuilder builder = StringConcat.buildLongStringBuilder(this.dataOffset, "Record(header=", headerText, ", dataOffset=");
-        return BuilderTail.appendLongAndClose(this.dataSize, ", dataSize=", ")", builder);
+        return AtomicCasUtils.finishWithLong(this.dataSize, ", dataSize=", ")", builder);
     }
 }

@@ -1,6 +1,6 @@
 package app.document3;
 
-import calibre.CalibreImport3;
+import app.layout.LayoutMath;
 import app.opener.StringHelper;
 import text.StringConcat;
 
@@ -33,7 +33,7 @@ public final class DiffStats {
   public final int hashCode() {
     // The counts are folded in the order added, removed, changeBlocks. Swapping added and removed
     // changes the hash.
-    return Integer.hashCode(this.changeBlocks) + CalibreImport3.mixInt(this.removed, Integer.hashCode(this.added) * 31, 31);
+    return Integer.hashCode(this.changeBlocks) + LayoutMath.mixInt(this.removed, Integer.hashCode(this.added) * 31, 31);
   }
 
   @Override

@@ -5,7 +5,7 @@ import app.ripple.StringUtils;
 /**
  * Equality and hash depend only on messageRes. toString prints "Failed", not the class name.
  */
-public final class FailedResult2 extends ImageResult {
+public final class FailedResult2 extends DecoderBase {
     public final int messageRes;
 
     public FailedResult2(int messageRes) {

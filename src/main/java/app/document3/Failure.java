@@ -3,7 +3,7 @@ package app.document3;
 /**
  * code may be null, as a boxed Integer, while reason carries the message.
  */
-public final class Failure implements ResultMarker {
+public final class Failure implements ContentMarker {
     public final String reason;
     public final Integer code;
 

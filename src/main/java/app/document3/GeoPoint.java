@@ -32,7 +32,7 @@ public final class GeoPoint {
     public final int hashCode() {
         // Latitude, longitude and span are folded with multiplier 31 in field order.
         int latHash = Double.hashCode(latitude) * 31;
-        int lonHash = LayoutMath.combineDouble(longitude, latHash, 31);
+        int lonHash = LayoutMath.mixDouble(longitude, latHash, 31);
         return span.hashCode() + lonHash;
     }
 

@@ -7,7 +7,6 @@ import app.util.Intrinsics;
 import database.ValueHelpers;
 import java.util.ArrayList;
 import java.util.List;
-import lists.ResultUtils;
 import strings.StringConcat;
 
 /**
@@ -170,7 +169,7 @@ public final class Ink implements PathPainter {
     int i = index + 1;
     // Guards against the int counter wrapping past Integer.MAX_VALUE.
     if (index < 0) {
-     ResultUtils.throwIndexOverflow();
+     constants.CollectionUtils.throwIndexOverflow();
      throw null;
     }
 

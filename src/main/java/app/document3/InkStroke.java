@@ -4,7 +4,6 @@ import java.lang.Number;
 import app.kotlin.collections.CollectionUtils;
 import app.layout.LayoutMath;
 import app.util.Checks;
-import errors.ResultUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -33,7 +32,7 @@ public final class InkStroke {
             // The index wraps negative after Integer.MAX_VALUE elements. That case is reported
             // instead of pairing axes with the wrong coordinates.
             if (current < 0) {
-                ResultUtils.throwIndexOverflow();
+                constants.CollectionUtils.throwIndexOverflow();
                 throw null;
             }
 

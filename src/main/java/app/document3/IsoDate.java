@@ -31,6 +31,6 @@ public final class IsoDate implements Marker4 {
 
     @Override
     public final String toString() {
-        return pb.g8_2.k("Date(iso=", this.iso, ", hasOffset=", ")", this.hasOffset);
+        return docx.AtomicCasUtils.buildWithBoolean("Date(iso=", this.iso, ", hasOffset=", ")", this.hasOffset);
     }
 }

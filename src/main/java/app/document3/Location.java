@@ -2,7 +2,7 @@ package app.document3;
 
 import hash.HashMix;
 import java.util.List;
-import mixing.IntMix;
+import app.layout.LayoutMath;
 
 /**
  * Location record: method, data reference, base and offsets. offsets is stored as given.
@@ -45,7 +45,7 @@ public final class Location {
     public int hashCode() {
         // Fields are hashed in the order equals compares them: method, dataReference, base, then
         // offsets.
-        int result = IntMix.mixInt(this.dataReference,
+        int result = LayoutMath.mixInt(this.dataReference,
                 java.lang.Integer.hashCode(this.method) * 31, 31);
 
         // offsets is hashed by list contents and added last with no further multiply.

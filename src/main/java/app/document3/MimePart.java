@@ -40,7 +40,7 @@ public final class MimePart {
             return decoded;
         }
         if (l_2.c(lowerCase, "quoted-printable")) {
-            MimeParser mimeParser = MimeParser.instance;
+            MimeParser mimeParser = MimeParser.INSTANCE;
             return MimeParser.decodeQuotedPrintable(body);
         }
         // Any other or missing encoding returns the payload's bytes in a fixed charset; the

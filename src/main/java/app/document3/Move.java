@@ -1,6 +1,6 @@
 package app.document3;
 
-import app.viewer4.ViewerUtils;
+import viewer4.ViewerUtils;
 import format.Strings;
 
 public final class Move implements Placeholder {

@@ -5,7 +5,7 @@ import app.ripple.StringUtils;
 /**
  * Nothing ties chunk to totalChunks; both are stored unchecked.
  */
-public final class PausedProgress extends ImageDecodeResult {
+public final class PausedProgress extends DecoderBase {
     public final int chunk;
     public final int totalChunks;
 

@@ -6,7 +6,7 @@ import app.opener.StringHelper;
 import app.ripple.StringUtils;
 import app.util.Charsets;
 import app.util.Intrinsics;
-import builders.BuilderSuffix;
+import app.async.ConcurrentHelpers;
 import database.ValueHelpers;
 import results.ResultUtils;
 import strings.StringConcat;
@@ -131,6 +131,6 @@ public final class PdfImage {
         String alphaText = Arrays.toString(this.alpha);
         StringBuilder sb = StringHelper.buildIntPair(this.width, this.height, "Image(width=", ", height=", ", data=");
         StringConcat.appendStrings(sb, arrays, ", alpha=", alphaText, ", jpeg=");
-        return BuilderSuffix.appendBoolean(")", sb, this.jpeg);
+        return ConcurrentHelpers.appendBooleanAndClose(")", sb, this.jpeg);
     }
 }

@@ -60,12 +60,12 @@ public final class PdfText implements PathPainter {
     }
 
     @Override
-    public final Rect2 getRect() {
+    public final Rect2 getBounds() {
         return this.rect;
     }
 
     @Override
-    public final int getPage() {
+    public final int getCommandCount() {
         return this.page;
     }
 
@@ -118,27 +118,27 @@ public final class PdfText implements PathPainter {
     }
 
     @Override
-    public final PathPainter translate(double dx, double dy) {
+    public final PathPainter lineTo(double dx, double dy) {
         // 509 clears only bit 2, so only the rect is replaced.
         return copy(this, this.rect.translate(dx, dy), 0.0d, null, 0, 509);
     }
 
     @Override
-    public final PathPainter withColor(RgbColor color) {
+    public final PathPainter setStrokeColor(RgbColor color) {
         ae.l_2.g(color, "color");
         // 495 clears only bit 16, so only the color is replaced.
         return copy(this, null, 0.0d, color, 0, 495);
     }
 
     @Override
-    public final PathPainter scale(double scaleX, double scaleY, double offsetX, double offsetY) {
+    public final PathPainter setCmykColor(double scaleX, double scaleY, double offsetX, double offsetY) {
         // 501 clears bits 2 and 8, so rect and font size are replaced. The font size follows the
         // vertical factor only.
         return copy(this, this.rect.clampTo(scaleX, scaleY, offsetX, offsetY), scaleY * this.fontSizePt, null, 0, 501);
     }
 
     @Override
-    public final PathPainter scale(double factor, double offsetX, double offsetY) {
+    public final PathPainter setRgbColor(double factor, double offsetX, double offsetY) {
         return copy(this, this.rect.clampTo(factor, factor, offsetX, offsetY), this.fontSizePt * factor, null, 0, 501);
     }
 

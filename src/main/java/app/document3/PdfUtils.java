@@ -262,4 +262,28 @@ public final class PdfUtils {
         return PdfPageTree.readInfo(bytes);
     }
 
+    /**
+     * The bounds of all points of the ink strokes (each an InkStroke whose points alternate x and
+     * y), or null when no stroke has a point.
+     */
+    public static Rect2 splitStrokePoints(List strokes) {
+        double minX = Double.POSITIVE_INFINITY;
+        double minY = Double.POSITIVE_INFINITY;
+        double maxX = Double.NEGATIVE_INFINITY;
+        double maxY = Double.NEGATIVE_INFINITY;
+        boolean any = false;
+        for (Object stroke : strokes) {
+            List points = ((InkStroke) stroke).points;
+            for (int i = 0; i + 1 < points.size(); i += 2) {
+                double x = ((java.lang.Number) points.get(i)).doubleValue();
+                double y = ((java.lang.Number) points.get(i + 1)).doubleValue();
+                minX = Math.min(minX, x);
+                minY = Math.min(minY, y);
+                maxX = Math.max(maxX, x);
+                maxY = Math.max(maxY, y);
+                any = true;
+            }
+        }
+        return any ? new Rect2(minX, minY, maxX, maxY) : null;
+    }
 }

@@ -1,6 +1,6 @@
 package app.document3;
 
-import calibre.CalibreImport3;
+import app.layout.LayoutMath;
 import java.util.ArrayList;
 import app.opener.StringHelper;
 
@@ -32,7 +32,7 @@ public final class Picture {
 
   @Override
   public final int hashCode() {
-    return this.leaves.hashCode() + CalibreImport3.mixInt(this.height, Integer.hashCode(this.width) * 31, 31);
+    return this.leaves.hashCode() + LayoutMath.mixInt(this.height, Integer.hashCode(this.width) * 31, 31);
   }
 
   @Override

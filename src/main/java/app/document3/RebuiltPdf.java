@@ -6,7 +6,7 @@ import ripple.StringUtils;
  * Holds the page count of a rebuilt PDF and the number of pages lost. Equality compares both
  * values.
  */
-public final class RebuiltPdf implements PdfResult {
+public final class RebuiltPdf implements RebuildNote {
     public final int pageCount;
     public final int lostPages;
 

@@ -1,7 +1,7 @@
 package app.document3;
 
 import app.layout.LayoutMath;
-import app.viewer4.ViewerUtils;
+import viewer4.ViewerUtils;
 import text.Strings;
 
 /**
@@ -43,6 +43,23 @@ public final class Rect2 {
         return Math.max(this.y0, this.y1);
     }
 
+    // The names TextMarkup uses for the bounds above.
+    public final double minX() {
+        return getMinX();
+    }
+
+    public final double minY() {
+        return getMinY();
+    }
+
+    public final double maxX() {
+        return getMaxX();
+    }
+
+    public final double maxY() {
+        return getMaxY();
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
@@ -78,7 +95,7 @@ public final class Rect2 {
     public final String toString() {
         StringBuilder builder = Strings.startWithDouble(this.x0, "Rect(x0=", ", y0=");
         builder.append(this.y0);
-        ViewerUtils.appendDouble(builder, ", x1=", this.x1, ", y1=");
-        return ViewerUtils.finishWithDouble(builder, this.y1, ")");
+        ViewerUtils.append(builder, ", x1=", this.x1, ", y1=");
+        return ViewerUtils.finish(builder, this.y1, ")");
     }
 }

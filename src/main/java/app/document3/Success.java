@@ -7,7 +7,7 @@ import app.ripple.StringUtils;
  * All four fields decide equality. hashCode folds width, height and videoFrames with factor 31,
  * then adds the hash of audioReencoded, keeping it consistent with equals.
  */
-public final class Success implements ExportOutcome {
+public final class Success implements Marker11 {
     public final boolean audioReencoded;
     public final int height;
     public final int videoFrames;

@@ -28,7 +28,7 @@ public final class TextMarkup implements PathPainter {
         List rectangles = this.rects;
         ArrayList moved = new ArrayList<>(ld.p_2.y0(rectangles, 10));
         for (Rect2 rect : (Iterable<Rect2>) rectangles) {
-            moved.add(rect.transform(r, r, g, b));
+            moved.add(rect.clampTo(r, r, g, b));
         }
         // Mask 13 sets bits 1, 4 and 8: use the moved rects and keep the current colour.
         return copy(this, moved, null, 13);
@@ -62,7 +62,7 @@ public final class TextMarkup implements PathPainter {
         List rectangles = this.rects;
         ArrayList moved = new ArrayList<>(ld.p_2.y0(rectangles, 10));
         for (Rect2 rect : (Iterable<Rect2>) rectangles) {
-            moved.add(rect.transform(c, m, y, k));
+            moved.add(rect.clampTo(c, m, y, k));
         }
         return copy(this, moved, null, 13);
     }

@@ -3,7 +3,6 @@ package app.document3;
 import android.media.MediaFormat;
 import concat.StringConcat;
 import hashing.HashMix;
-import helpers.InlineHelpers;
 import app.util.Intrinsics;
 
 public final class Track {
@@ -66,6 +65,6 @@ public final class Track {
       builder.append(", firstUs=");
       builder.append(this.startUs);
       StringConcat.appendLongField(this.endUs, ", endUs=", ", decoderName=", builder);
-      return InlineHelpers.endWithString(builder, this.decoderName, ")");
+      return builder.append(this.decoderName).append(")").toString();
    }
 }

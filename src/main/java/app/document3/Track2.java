@@ -1,7 +1,7 @@
 package app.document3;
 
 import app.layout.LayoutMath;
-import app.viewer4.ViewerUtils;
+import viewer4.ViewerUtils;
 import java.util.ArrayList;
 
 public final class Track2 {
@@ -33,13 +33,13 @@ public final class Track2 {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(trackId) * 31;
-        result = LayoutMath.mixObject(points, result, 31);
+        result = LayoutMath.mixHash(points, result, 31);
         return Double.hashCode(distanceMetres) + result;
     }
 
     @Override
     public final String toString() {
-        return ViewerUtils.finishWithDouble(new StringBuilder("Track(id=").append(trackId).append(", points=")
+        return ViewerUtils.finish(new StringBuilder("Track(id=").append(trackId).append(", points=")
                 .append(points).append(", distanceMetres="), distanceMetres, ")");
     }
 

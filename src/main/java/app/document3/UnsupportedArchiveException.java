@@ -13,7 +13,7 @@ public final class UnsupportedArchiveException extends IllegalArgumentException 
     public final String extension;
 
     public UnsupportedArchiveException(String extension) {
-        super(extension.equalsIgnoreCase("dmg") ? "This is a Mac disk image. Macs use it to install apps, and it cannot be opened here." : StringConcat.concat("UFO can't open ", StringHelper.uppercase(Locale.ROOT, "ROOT", extension, Locale.ROOT, "toUpperCase(...)"), " archives. Use another archive app to extract this one."));
+        super(extension.equalsIgnoreCase("dmg") ? "This is a Mac disk image. Macs use it to install apps, and it cannot be opened here." : builders.StringConcat.concat3("UFO can't open ", StringHelper.uppercase(Locale.ROOT, "ROOT", extension, Locale.ROOT, "toUpperCase(...)"), " archives. Use another archive app to extract this one."));
         this.extension = extension;
     }
 }

@@ -1,6 +1,6 @@
 package app.document3;
 
-import app.coroutine.jobs.Component;
+import app.coroutine.jobs.HashUtil;
 
 import le.k_2;
 
@@ -44,6 +44,6 @@ public final class UntitledDocument {
 
     @Override
     public final String toString() {
-        return Component.concat("UntitledDocument(id=", this.documentId, ", fileName=", this.fileName, ")");
+        return HashUtil.concat("UntitledDocument(id=", this.documentId, ", fileName=", this.fileName, ")");
     }
 }

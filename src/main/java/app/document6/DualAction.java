@@ -15,7 +15,7 @@ public final class DualAction implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        (this.preferFirst && this.bothRequired ? this.firstAction : this.secondAction).a();
+        (this.preferFirst && this.bothRequired ? this.firstAction : this.secondAction).invoke();
         return ud.o_2.a;
     }
 }

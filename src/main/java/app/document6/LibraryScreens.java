@@ -390,7 +390,7 @@ public abstract class LibraryScreens {
                 androidx.compose.runtime.internal.ComposableLambda confirmButton = p1.k_2.d(1099760884, new ViewerLambda(17, showDialog), composer);
                 androidx.compose.runtime.internal.ComposableLambda dialogText = p1.k_2.d(-822572039,
                         new SectionTitle(folders, pickedUri, pickFolder, model, 1), composer);
-                ib.d_2.a(onDismiss, confirmButton, null, null, ScreenStateB, dialogText, null, 0L, 0L, 0L, 0L, 0.0F,
+                app.alert.InviteDialogs.AlertDialogContent(onDismiss, confirmButton, null, null, ScreenStateB, dialogText, null, 0L, 0L, 0L, 0L, 0.0F,
                         null, null, null, composer, 1769520, 0, 65436);
                 composer.endReplaceGroup();
             } else {

@@ -22,12 +22,12 @@ public final class CancelCheck implements kotlin.jvm.functions.Function0 {
         SwitchedUnitAction switchedUnitAction = this.$isActive;
         switch (kind) {
             case 0:
-                if (!((Boolean) switchedUnitAction.a()).booleanValue()) {
+                if (!((Boolean) switchedUnitAction.invoke()).booleanValue()) {
                     throw new CancellationException();
                 }
                 return kd.o_2.a;
             default:
-                if (!((Boolean) switchedUnitAction.a()).booleanValue()) {
+                if (!((Boolean) switchedUnitAction.invoke()).booleanValue()) {
                     throw new CancellationException();
                 }
                 return kd.o_2.a;

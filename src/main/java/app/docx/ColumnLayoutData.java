@@ -9,7 +9,7 @@ public final class ColumnLayoutData extends PageEvent {
     public final boolean fillParent;
     public final float weight;
     public final DocxImageLayout modifier;
-    public final AlignmentMode alignment;
+    public final DocxRenderTableBorderPlan alignment;
     public final boolean wrap;
     public final Float spacing;
     public final r3.k_2 sizing;
@@ -24,7 +24,7 @@ public final class ColumnLayoutData extends PageEvent {
         this(list, list2, z, null, false, null, 0.0f, null, null, null);
     }
 
-    public ColumnLayoutData(List list, List list2, boolean z, AlignmentMode alignmentMode, boolean z2, Float f, float f2, r3.k_2 sizingMode, Double d, DocxImageLayout docxImageLayout) {
+    public ColumnLayoutData(List list, List list2, boolean z, DocxRenderTableBorderPlan alignmentMode, boolean z2, Float f, float f2, r3.k_2 sizingMode, Double d, DocxImageLayout docxImageLayout) {
         ae.l_2.g(list2, "columnWeights");
         this.items = list;
         this.columnWeights = list2;
@@ -42,7 +42,7 @@ public final class ColumnLayoutData extends PageEvent {
         return sizing;
     }
 
-    public final AlignmentMode getAlignment() {
+    public final DocxRenderTableBorderPlan getAlignment() {
         return alignment;
     }
 

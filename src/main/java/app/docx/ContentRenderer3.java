@@ -5,21 +5,21 @@ import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import pptx.ChartModel;
+import pptx.TextBody;
 
 /**
  * Stores the arguments of DocumentUtils.RenderThemedContent so the call can run later. The flags
  * argument is not kept.
  */
 public final class ContentRenderer3 implements Function2 {
-    public final ChartModel chartModel;
+    public final TextBody chartModel;
     public final List itemList;
     public final ColorScheme colorScheme;
     public final Map valueMap;
     public final float scale;
     public final long packedValue;
 
-    public ContentRenderer3(ChartModel chartModel, List itemList, ColorScheme colorScheme, Map valueMap, float scale, long packedValue, int flags) {
+    public ContentRenderer3(TextBody chartModel, List itemList, ColorScheme colorScheme, Map valueMap, float scale, long packedValue, int flags) {
         this.chartModel = chartModel;
         this.itemList = itemList;
         this.colorScheme = colorScheme;

@@ -1,6 +1,6 @@
 package app.docx;
 
-import pptx.DrawingContent;
+import pptx.PptxSlideContent;
 import pptx.Duotone;
 import pptx.PictureFill;
 
@@ -10,7 +10,7 @@ import java.util.Map;
  * Captures every argument of ChartContentKt.ContentLayout so that n can make the call later.
  */
 public final class DocxStyleState implements kotlin.jvm.functions.Function2 {
-    public final DrawingContent content;
+    public final PptxSlideContent content;
     public final long line;
     public final long lang;
     public final long align;
@@ -48,7 +48,7 @@ public final class DocxStyleState implements kotlin.jvm.functions.Function2 {
      * The last three parameters come in the order choiceStyle, clickAction, defaultColor. This
      * differs from the field declaration order, so take care when adding arguments.
      */
-    public DocxStyleState(DrawingContent content, long line, long lang, long align, ColorScheme colorScheme, Map headers, long pressAction, androidx.compose.ui.Modifier modifier, PptxCanvasLabels rows, CellLayout cols, androidx.compose.ui.graphics.ImageBitmap tooltip, Duotone dismissAction, PictureFill left, PptxCanvasPattern transition, boolean pageName, Map mapping, Map paths, Integer status, kotlin.jvm.functions.Function1 details, Integer fontSize, androidx.compose.ui.text.input.TextFieldValue source, kotlin.jvm.functions.Function1 offset, kotlin.jvm.functions.Function2 edit, String edges, kotlin.jvm.functions.Function2 visible, String code, kotlin.jvm.functions.Function1 v2, kotlin.jvm.functions.Function3 backgroundColor, kotlin.jvm.functions.Function3 borderColor, kotlin.jvm.functions.Function1 contentColor, int choiceStyle, int clickAction, int defaultColor) {
+    public DocxStyleState(PptxSlideContent content, long line, long lang, long align, ColorScheme colorScheme, Map headers, long pressAction, androidx.compose.ui.Modifier modifier, PptxCanvasLabels rows, CellLayout cols, androidx.compose.ui.graphics.ImageBitmap tooltip, Duotone dismissAction, PictureFill left, PptxCanvasPattern transition, boolean pageName, Map mapping, Map paths, Integer status, kotlin.jvm.functions.Function1 details, Integer fontSize, androidx.compose.ui.text.input.TextFieldValue source, kotlin.jvm.functions.Function1 offset, kotlin.jvm.functions.Function2 edit, String edges, kotlin.jvm.functions.Function2 visible, String code, kotlin.jvm.functions.Function1 v2, kotlin.jvm.functions.Function3 backgroundColor, kotlin.jvm.functions.Function3 borderColor, kotlin.jvm.functions.Function1 contentColor, int choiceStyle, int clickAction, int defaultColor) {
         this.content = content;
         this.line = line;
         this.lang = lang;

@@ -1,6 +1,6 @@
 package app.docx;
 
-import docx.PartKind;
+import app.docx.HeaderFooterType;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InventoryTextItem extends DocxElement {
     public final String inventoryToken;
-    public final PartKind element;
+    public final HeaderFooterType element;
     public final String text;
 
-    public InventoryTextItem(PartKind partKind, String str, String str2) {
+    public InventoryTextItem(HeaderFooterType partKind, String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "inventoryToken");
         Intrinsics.checkNotNullParameter(str2, "text");
         this.element = partKind;
@@ -24,7 +24,7 @@ public final class InventoryTextItem extends DocxElement {
         return this.inventoryToken;
     }
 
-    public final PartKind getElement() {
+    public final HeaderFooterType getElement() {
         return this.element;
     }
 

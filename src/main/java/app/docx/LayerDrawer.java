@@ -6,7 +6,7 @@ import app.viewer4.ItemContentLambda;
 import app.viewer4.SeekableSource;
 import app.viewer4.ViewerFlags;
 import pptx.ChartItem;
-import pptx.ChartModel;
+import pptx.TextBody;
 
 /**
  * The constructor fixes kind. Kind 0 draws a chart shape behind content, kind 1 fills a lazy
@@ -52,7 +52,7 @@ public final class LayerDrawer implements kotlin.jvm.functions.Function1 {
                 Map map = (Map) this.detail;
                 e2.d_2 drawScope = (e2.d_2) obj;
                 ae.l_2.g(drawScope, "$this$drawBehind");
-                ShapeDrawerKt.drawShape(drawScope, ((ChartModel) chartItem).content, colorScheme, map, this.scale, null);
+                ShapeDrawerKt.drawShape(drawScope, ((TextBody) chartItem).content, colorScheme, map, this.scale, null);
                 return kd.o_2.a;
             }
             case 1: {

@@ -11,7 +11,7 @@ import pptx.PptxTextRun;
 // Styles each line of the text with the formatting of the matching chart paragraph.
 public final class LineAnnotator implements androidx.compose.ui.text.input.VisualTransformation {
 
-   public final pptx.ChartModel styleSet;
+   public final pptx.TextBody styleSet;
 
    public final ColorScheme resolver;
 
@@ -23,7 +23,7 @@ public final class LineAnnotator implements androidx.compose.ui.text.input.Visua
 
    public final s3.c_2 density;
 
-   public LineAnnotator(pptx.ChartModel model, ColorScheme theme, long baseColor, long dispersion, float contrast, s3.c_2 density) {
+   public LineAnnotator(pptx.TextBody model, ColorScheme theme, long baseColor, long dispersion, float contrast, s3.c_2 density) {
       this.styleSet = model;
       this.resolver = theme;
       this.anchor = baseColor;
@@ -34,7 +34,7 @@ public final class LineAnnotator implements androidx.compose.ui.text.input.Visua
 
    @Override
    public final androidx.compose.ui.text.input.TransformedText filter(androidx.compose.ui.text.AnnotatedString annotated) {
-      pptx.ChartModel model = this.styleSet;
+      pptx.TextBody model = this.styleSet;
       List paragraphs = model.paragraphs;
       String text;
       g3.d_2 builder = new g3.d_2(text = annotated.getText());

@@ -38,7 +38,7 @@ import odf.Slide;
 import odf.Table;
 import ooxml.OfficeXmlParseLimits;
 import ooxml.XmlDom;
-import pptx.DrawingContent;
+import pptx.PptxSlideContent;
 import pptx.PictureFill;
 import pptx.ShapeNode;
 import app.ripple.FontResolver;
@@ -429,7 +429,7 @@ public final class OdfLayoutKt {
                                 Frame frame = (Frame) block;
                                 WordDrawing drawing = frame.drawing;
                                 if (drawing != null) {
-                                    DrawingContent content = drawing.content;
+                                    PptxSlideContent content = drawing.content;
                                     Iterable items = content.items;
                                     ArrayList shapes = new ArrayList<>();
                                     for (Object item : items) {

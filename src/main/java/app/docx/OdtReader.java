@@ -32,8 +32,8 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import ooxml.OoxmlPackage;
 import ooxml.PackageOpener;
-import pptx.ChartModel;
-import pptx.DrawingContent;
+import pptx.TextBody;
+import pptx.PptxSlideContent;
 import pptx.PictureFill;
 import preview.ProgressSink;
 import app.ui.LambdaTask;
@@ -279,7 +279,7 @@ public final class OdtReader {
             } else {
                 if (docxBlock instanceof TextBox) {
                     WordDrawing wordDrawing = ((TextBox) docxBlock).drawing;
-                    DrawingContent drawingContent;
+                    PptxSlideContent drawingContent;
                     Iterable iterableH;
                     if (wordDrawing != null && (drawingContent = wordDrawing.content) != null) {
                         iterableH = drawingContent.items;
@@ -291,13 +291,13 @@ public final class OdtReader {
                     }
                     ArrayList arrayList = new ArrayList();
                     for (Object obj : iterableH) {
-                        if (obj instanceof ChartModel) {
+                        if (obj instanceof TextBody) {
                             arrayList.add(obj);
                         }
                     }
                     Iterator it2 = arrayList.iterator();
                     while (it2.hasNext()) {
-                        Iterator it3 = OfficeIcons.collectPictures((ChartModel) it2.next()).iterator();
+                        Iterator it3 = OfficeIcons.collectPictures((TextBody) it2.next()).iterator();
                         while (it3.hasNext()) {
                             imageResolver.invoke(new MetaNode(((PictureFill) it3.next()).relationshipId, null, null, null, null, null, null, null, null, 0, false, 4094));
                         }

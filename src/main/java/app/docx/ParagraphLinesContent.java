@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import pptx.ChartItem;
-import pptx.ChartModel;
+import pptx.TextBody;
 import pptx.Paragraph;
 import pptx.PptxColorSpec;
 import pptx.PptxElementBox;
@@ -73,9 +73,9 @@ public final class ParagraphLinesContent implements kotlin.jvm.functions.Functio
         }
         if (app.ui.edge.W(i2 & 1, (i2 & 147) != 146)) {
             androidx.compose.ui.Modifier fillMax = y.n2_2.e(v1.o_2.h, 1.0F);
-            // The cast requires lines to be a ChartModel. Any other ChartItem throws
+            // The cast requires lines to be a TextBody. Any other ChartItem throws
             // ClassCastException.
-            ChartModel lines2 = (ChartModel) this.lines;
+            TextBody lines2 = (TextBody) this.lines;
             PptxTextBodyProperties bodyProps = lines2.bodyProperties;
             int order = lines2.order;
             List paragraphs = lines2.paragraphs;
@@ -148,11 +148,11 @@ public final class ParagraphLinesContent implements kotlin.jvm.functions.Functio
                                         break;
                                     }
                                     ChartItem item = (ChartItem) reversed.previous();
-                                    // Only ChartModel items with a lower order count. Items
+                                    // Only TextBody items with a lower order count. Items
                                     // without bounds or size, or with a non-positive width or
                                     // height, are skipped.
-                                    if (item.order() < order && item instanceof ChartModel) {
-                                        ChartModel other = (ChartModel) item;
+                                    if (item.order() < order && item instanceof TextBody) {
+                                        TextBody other = (TextBody) item;
                                         PptxElementBox shapeBounds2 = other.bounds;
                                         if (shapeBounds2 == null) {
                                             continue;

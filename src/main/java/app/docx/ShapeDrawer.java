@@ -3,21 +3,21 @@ package app.docx;
 import java.util.List;
 import java.util.Map;
 import ooxml.WordArtGlyph;
-import pptx.ChartModel;
+import pptx.TextBody;
 import pptx.PptxColorSpec;
 import pptx.PptxTextRun;
 import pptx.ShapeProperties;
 
 public final class ShapeDrawer implements kotlin.jvm.functions.Function1 {
     public final List items;
-    public final ChartModel baseStyle;
+    public final TextBody baseStyle;
     public final long colorArgb;
     public final ColorScheme sizeInfo;
     public final Map imageMap;
     public final float zoom;
     public final List transforms;
 
-    public ShapeDrawer(List list, ChartModel renderModel, long j, ColorScheme colorScheme, Map map, float f, List list2) {
+    public ShapeDrawer(List list, TextBody renderModel, long j, ColorScheme colorScheme, Map map, float f, List list2) {
         this.items = list;
         this.baseStyle = renderModel;
         this.colorArgb = j;

@@ -1,13 +1,13 @@
 package app.docx;
 
-import pptx.ChartModel;
+import pptx.TextBody;
 
 /**
  * Holds DataLabel's arguments so it can be invoked later as a two-argument lambda. The
  * constructor's flags argument is not stored.
  */
 public final class TextLayoutContent implements kotlin.jvm.functions.Function2 {
-    public final ChartModel content;
+    public final TextBody content;
     public final androidx.compose.ui.text.input.TextFieldValue style;
     public final kotlin.jvm.functions.Function1 density;
     public final androidx.compose.ui.text.input.VisualTransformation textStyle;
@@ -17,7 +17,7 @@ public final class TextLayoutContent implements kotlin.jvm.functions.Function2 {
     public final long offset;
 
     public TextLayoutContent(
-            ChartModel content,
+            TextBody content,
             androidx.compose.ui.text.input.TextFieldValue style,
             kotlin.jvm.functions.Function1 density,
             androidx.compose.ui.text.input.VisualTransformation textStyle,

@@ -56,6 +56,6 @@ public final class EmbeddedDataUri implements AssetSource {
 	@Override
 	public final String toString() {
 		StringBuilder builder = StringConcat.builderOf("EmbeddedDataUri(cacheKey=", cacheKey, ", dataUri=", dataUri, ", mediaType=");
-		return ValueHelpers.appendFieldAndClose(bytes, mediaType, ", bytes=", ")", builder);
+		return ValueHelpers.appendParts(bytes, mediaType, ", bytes=", ")", builder);
 	}
 }

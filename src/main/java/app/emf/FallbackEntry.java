@@ -48,6 +48,6 @@ public final class FallbackEntry implements AssetSource {
   }
 
   public final String toString() {
-    return StringConcat.builderWithStrings("Fallback(cacheKey=", this.cacheKey, ", label=", this.label, ", detail=").append(this.detail).append(", reason=").append(this.reason).append(")").toString();
+    return StringConcat.builderWithStrings2("Fallback(cacheKey=", this.cacheKey, ", label=", this.label, ", detail=").append(this.detail).append(", reason=").append(this.reason).append(")").toString();
   }
 }

@@ -139,8 +139,8 @@ public final class Font implements GdiObject2 {
 		builder.append(bold);
 		builder.append(", italic=");
 		LayoutMath.appendBooleanPair(builder, italic, ", cellHeight=", cellHeight, ", charset=");
-		StringHelper.appendIntBoolean(builder, charset, ", serif=", serif, ", monospace=");
-		LayoutMath.appendBooleanString(builder, monospace, ", family=", family, ", underline=");
+		StringHelper.appendIntStringBoolVoid(builder, charset, ", serif=", serif, ", monospace=");
+		LayoutMath.appendBooleanPair(builder, monospace, ", family=", family, ", underline=");
 		LayoutMath.appendBooleanPair(builder, underline, ", strikeout=", strikeout, ", escapement=");
 		// Parts are appended in declaration order, ending with escapement.
 		return StringConcat.appendAndClose(builder, escapement, ")");

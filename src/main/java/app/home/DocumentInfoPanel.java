@@ -52,7 +52,7 @@ public final class DocumentInfoPanel implements kotlin.jvm.functions.Function2 {
         kotlin.Unit unit = ud.o_2.a;
         if (shouldRender) {
             androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
-            androidx.compose.ui.Modifier scrollModifier = y.c_2.n(hb.a_2.e(y.q2_2.i(y.q2_2.e(modifier, 1.0F), 0.0F, 460, 1), q.o_2.r(composer), composer));
+            androidx.compose.ui.Modifier scrollModifier = y.c_2.n(app.ui2.RibbonKt.ribbonScrollableAlways(y.q2_2.i(y.q2_2.e(modifier, 1.0F), 0.0F, 460, 1), q.o_2.r(composer), composer));
             kotlin.jvm.functions.Function2 leadingContent = this.leadingContent;
             androidx.compose.ui.focus.FocusRequester focusRequester = this.focusRequester;
             // Only focusable when there is leading content to show

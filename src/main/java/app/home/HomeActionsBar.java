@@ -93,7 +93,7 @@ public final class HomeActionsBar implements kotlin.jvm.functions.Function2 {
         // When this check fails the whole body is skipped and composer.skipToGroupEnd() runs instead.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
-            androidx.compose.ui.Modifier scrolled = hb.a_2.e(y.q2_2.e(modifier, 1.0F), scrollState, composer);
+            androidx.compose.ui.Modifier scrolled = app.ui2.RibbonKt.ribbonScrollableAlways(y.q2_2.e(modifier, 1.0F), scrollState, composer);
             // One value of 24 feeds the column modifier below and both size calls after the panel
             // and after the show-all button.
             float spacing = 24;

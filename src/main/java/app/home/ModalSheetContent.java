@@ -68,7 +68,7 @@ public final class ModalSheetContent implements kotlin.jvm.functions.Function3 {
         androidx.compose.runtime.Applier applier = composer.getApplier();
         if (composer.shouldExecute(shouldCompose, forceFlag)) {
             androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
-            androidx.compose.ui.Modifier scrollModifier = y.c_2.n(hb.a_2.e(y.q2_2.e(modifier, 1.0F), q.o_2.r(composer), composer));
+            androidx.compose.ui.Modifier scrollModifier = y.c_2.n(app.ui2.RibbonKt.ribbonScrollableAlways(y.q2_2.e(modifier, 1.0F), q.o_2.r(composer), composer));
             float spacingLarge = Spacing.LARGE;
             androidx.compose.ui.Modifier horizontalPadding = y.a2_2.y(scrollModifier, spacingLarge, 0.0F, 2);
             boolean expanded = this.$expanded;

@@ -12,7 +12,7 @@ import text2.HashUtils;
  * from the same values behave as the same map key.
  */
 public final class GlyphsNode extends Node2 {
-    public final ActionDuration common;
+    public final XpsCommon common;
     public final String fontPart;
     public final double emSize;
     public final double originX;
@@ -25,7 +25,7 @@ public final class GlyphsNode extends Node2 {
     public final int bidiLevel;
     public final boolean sideways;
 
-    public GlyphsNode(ActionDuration common, String fontPart, double emSize, double originX, double originY, ColumnNames fill, String text, boolean bold, boolean italic, String indices, int bidiLevel, boolean sideways) {
+    public GlyphsNode(XpsCommon common, String fontPart, double emSize, double originX, double originY, ColumnNames fill, String text, boolean bold, boolean italic, String indices, int bidiLevel, boolean sideways) {
         le.k_2.g(text, "text");
         this.common = common;
         this.fontPart = fontPart;

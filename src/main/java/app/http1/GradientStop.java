@@ -5,9 +5,9 @@ package app.http1;
  */
 public final class GradientStop {
     public final double offset;
-    public final ActionCategory color;
+    public final XpsColorValue color;
 
-    public GradientStop(double offset, ActionCategory color) {
+    public GradientStop(double offset, XpsColorValue color) {
         this.offset = offset;
         this.color = color;
     }

@@ -6,10 +6,10 @@ import java.util.ArrayList;
  * Node holding an ordered list of child nodes.
  */
 public final class Group extends Node2 {
-    public final ActionDuration common;
+    public final XpsCommon common;
     public final ArrayList children;
 
-    public Group(ActionDuration common, ArrayList children) {
+    public Group(XpsCommon common, ArrayList children) {
         this.common = common;
         // The list is held by reference, not copied, so mutating it later changes this group's
         // equality and hash.

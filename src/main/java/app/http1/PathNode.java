@@ -9,7 +9,7 @@ import billing2.Helpers;
  * Node drawing one geometry. fill and stroke are both optional and may be null.
  */
 public final class PathNode extends Node2 {
-    public final ActionDuration common;
+    public final XpsCommon common;
     public final SvgGeometry geometry;
     public final ColumnNames fill;
     public final ColumnNames stroke;
@@ -19,7 +19,7 @@ public final class PathNode extends Node2 {
     public final String lineCap;
     public final String lineJoin;
 
-    public PathNode(ActionDuration common, SvgGeometry svgGeometry, ColumnNames fill, ColumnNames stroke, double strokeThickness, String dashArray, double dashOffset, String lineCap, String lineJoin) {
+    public PathNode(XpsCommon common, SvgGeometry svgGeometry, ColumnNames fill, ColumnNames stroke, double strokeThickness, String dashArray, double dashOffset, String lineCap, String lineJoin) {
         this.common = common;
         this.geometry = svgGeometry;
         this.fill = fill;

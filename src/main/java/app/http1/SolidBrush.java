@@ -3,18 +3,18 @@ package app.http1;
 import app.zip.ColumnNames;
 
 public final class SolidBrush extends ColumnNames {
-    public final ActionCategory color;
+    public final XpsColorValue color;
     public final double opacity;
 
     /**
      * opacity comes before color here, the reverse of the field order.
      */
-    public SolidBrush(double opacity, ActionCategory color) {
+    public SolidBrush(double opacity, XpsColorValue color) {
         this.color = color;
         this.opacity = opacity;
     }
 
-    public SolidBrush(ActionCategory color) {
+    public SolidBrush(XpsColorValue color) {
         // Defaults to full opacity, so new SolidBrush(c) equals new SolidBrush(1.0, c).
         this(1.0, color);
     }

@@ -51,6 +51,14 @@ import org.w3c.dom.Element;
 
 public abstract class InputUtilsKt {
     /**
+     * Result is (obj.hashCode() + i) * i2, the step a generated hashCode takes for one object
+     * field. A null obj throws NullPointerException.
+     */
+    public static int combineObject(int i, int i2, Object obj) {
+        return (obj.hashCode() + i) * i2;
+    }
+
+    /**
      * Adds f to the float whose raw bits are i, then divides by f2. Example: i =
      * Float.floatToIntBits(2f), f = 4, f2 = 3 gives 2.0. A zero f2 yields infinity or NaN, not an
      * exception.

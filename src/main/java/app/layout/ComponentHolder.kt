@@ -46,9 +46,9 @@ import decoding.PackagePaths
 import app.compose.lambdas.GridState
 import app.compose.lambdas.GridStateHolder
 import app.compose.lambdas.ScreenLambda
-import app.dimension.PxDimension
-import imagesize.ScaleMode
-import app.dimension.Size2
+import coil.size.Dimension.Pixels as PxDimension
+import coil.size.Scale as ScaleMode
+import coil.size.Size as Size2
 import imaging.ScaleCheck
 import java.io.IOException
 import java.io.RandomAccessFile

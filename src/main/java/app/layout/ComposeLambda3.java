@@ -21,7 +21,7 @@ import app.docx.DocumentEditor;
 import app.docx.PptxCanvasLabels;
 import app.docx.PptxCanvasPattern;
 import app.document2.FileKind2;
-import pptx.DrawingContent;
+import pptx.PptxSlideContent;
 import pptx.Duotone;
 import pptx.PictureFill;
 import app.fonts.FontDescriptor;
@@ -268,7 +268,7 @@ public final class ComposeLambda3 implements Function2 {
                     // A null viewport falls back to UNSPECIFIED. That same value is both passed as
                     // the colour and tested for luminance below.
                     long picked = (viewport != null) ? viewport.value : Color4.UNSPECIFIED;
-                    DrawingContent content = dr.content;
+                    PptxSlideContent content = dr.content;
                     LinkedHashMap itemMap = dr.itemMap;
                     long endOffset = np.endOffset;
                     long startOffset = np.startOffset;

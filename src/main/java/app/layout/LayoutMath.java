@@ -365,4 +365,12 @@ public abstract class LayoutMath {
     public static int d(Object value, int hash, int multiplier) {
         return hashStep(value, hash, multiplier);
     }
+
+    public static StringBuilder startBuilder(String text1, String value1, String text2) {
+        return new StringBuilder().append(text1).append(value1).append(text2);
+    }
+
+    public static int combineMapHash(int hash, int multiplier, java.util.Map map) {
+        return (map.hashCode() + hash) * multiplier;
+    }
 }

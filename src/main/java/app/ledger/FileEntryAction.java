@@ -26,15 +26,15 @@ public final class FileEntryAction implements kotlin.jvm.functions.Function1 {
             case 0:
                 isFavorite = this.f$0;
                 sourceUri = this.f$1;
-                f8.a_2 _connection = (f8.a_2) obj;
+                androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection) obj;
                 ae.l_2.g(_connection, "_connection");
                 // Updates every row sharing sourceUri. An unknown URI changes nothing.
-                f8.c_2 statement = _connection.p0("UPDATE file_entry SET favorite = ? WHERE sourceUri = ?");
+                androidx.sqlite.SQLiteStatement statement = _connection.prepare("UPDATE file_entry SET favorite = ? WHERE sourceUri = ?");
                 try {
                     // The boolean is stored as 1 or 0.
-                    statement.d(1, isFavorite ? 1L : 0L);
-                    statement.C(2, sourceUri);
-                    statement.m0();
+                    statement.bindLong(1, isFavorite ? 1L : 0L);
+                    statement.bindText(2, sourceUri);
+                    statement.step();
                 } finally {
                     statement.close();
                 }

@@ -21,21 +21,21 @@ public final class LedgerSessionWriter implements kotlin.jvm.functions.Function1
 
     @Override
     public final Object invoke(Object obj) {
-        f8.a_2 _connection = (f8.a_2) obj;
+        androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection) obj;
         ae.l_2.g(_connection, "_connection");
         // If another write has already moved the revision past L$3, no row matches and nothing
         // changes. sessionKind is fixed to STREAM.
-        f8.c_2 prepare = _connection.p0("\n        UPDATE open_ledger_session\n           SET codecVersion = ?,\n               recordBlob = ?,\n               revision = revision + 1,\n               updatedAt = ?\n         WHERE sessionId = ?\n           AND sessionKind = ?\n           AND revision = ?\n        ");
+        androidx.sqlite.SQLiteStatement prepare = _connection.prepare("\n        UPDATE open_ledger_session\n           SET codecVersion = ?,\n               recordBlob = ?,\n               revision = revision + 1,\n               updatedAt = ?\n         WHERE sessionId = ?\n           AND sessionKind = ?\n           AND revision = ?\n        ");
         try {
             // Parameters are 1-based and follow the order of the placeholders: codec version
             // widened to long, blob, updatedAt, sessionId, kind, expected revision.
-            prepare.d(1, (long) this.I$0);
-            prepare.e(2, this.L$0);
-            prepare.d(3, this.L$1);
-            prepare.C(4, this.L$2);
-            prepare.C(5, "STREAM");
-            prepare.d(6, this.L$3);
-            prepare.m0();
+            prepare.bindLong(1, (long) this.I$0);
+            prepare.bindBlob(2, this.L$0);
+            prepare.bindLong(3, this.L$1);
+            prepare.bindText(4, this.L$2);
+            prepare.bindText(5, "STREAM");
+            prepare.bindLong(6, this.L$3);
+            prepare.step();
             return a.a_2.I(_connection);
         } finally {
             prepare.close();

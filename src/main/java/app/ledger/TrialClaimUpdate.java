@@ -21,55 +21,55 @@ public final class TrialClaimUpdate implements kotlin.jvm.functions.Function1 {
         // Cases 0 and 1 run identical SQL. Every other selector runs the state transition.
         switch (this.$r8$classId) {
             case 0:
-                f8.a_2 _connection = (f8.a_2) obj;
+                androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection) obj;
                 String str = this.f$0;
                 long j = this.f$1;
                 String str2 = this.f$2;
                 ae.l_2.g(_connection, "_connection");
                 // Moves all claims on slot f$2 to slot f$0. A slot with no claims updates nothing.
-                f8.c_2 statementPrepare = _connection.p0("\n        UPDATE trial_open_claim\n           SET slotId = ?, updatedAt = ?\n         WHERE slotId = ?\n        ");
+                androidx.sqlite.SQLiteStatement statementPrepare = _connection.prepare("\n        UPDATE trial_open_claim\n           SET slotId = ?, updatedAt = ?\n         WHERE slotId = ?\n        ");
                 try {
-                    statementPrepare.C(1, str);
-                    statementPrepare.d(2, j);
-                    statementPrepare.C(3, str2);
-                    statementPrepare.m0();
+                    statementPrepare.bindText(1, str);
+                    statementPrepare.bindLong(2, j);
+                    statementPrepare.bindText(3, str2);
+                    statementPrepare.step();
                     return Integer.valueOf(a.a_2.I(_connection));
                 } finally {
                     statementPrepare.close();
                 }
             case 1:
-                f8.a_2 _connection2 = (f8.a_2) obj;
+                androidx.sqlite.SQLiteConnection _connection2 = (androidx.sqlite.SQLiteConnection) obj;
                 String str3 = this.f$0;
                 long j2 = this.f$1;
                 String str4 = this.f$2;
                 ae.l_2.g(_connection2, "_connection");
-                f8.c_2 statementPrepare2 = _connection2.p0("\n        UPDATE trial_open_claim\n           SET slotId = ?, updatedAt = ?\n         WHERE slotId = ?\n        ");
+                androidx.sqlite.SQLiteStatement statementPrepare2 = _connection2.prepare("\n        UPDATE trial_open_claim\n           SET slotId = ?, updatedAt = ?\n         WHERE slotId = ?\n        ");
                 try {
-                    statementPrepare2.C(1, str3);
-                    statementPrepare2.d(2, j2);
-                    statementPrepare2.C(3, str4);
-                    statementPrepare2.m0();
+                    statementPrepare2.bindText(1, str3);
+                    statementPrepare2.bindLong(2, j2);
+                    statementPrepare2.bindText(3, str4);
+                    statementPrepare2.step();
                     return Integer.valueOf(a.a_2.I(_connection2));
                 } finally {
                     statementPrepare2.close();
                 }
             default:
-                f8.a_2 _connection3 = (f8.a_2) obj;
+                androidx.sqlite.SQLiteConnection _connection3 = (androidx.sqlite.SQLiteConnection) obj;
                 String str5 = this.f$0;
                 long j3 = this.f$1;
                 String str6 = this.f$2;
                 ae.l_2.g(_connection3, "_connection");
                 // A compare-and-set on state. Only an active claim changes, so repeating the call
                 // after a transition affects no row.
-                f8.c_2 statementPrepare3 = _connection3.p0("\n        UPDATE trial_open_claim\n           SET state = ?, updatedAt = ?\n         WHERE claimId = ? AND state = ?\n        ");
+                androidx.sqlite.SQLiteStatement statementPrepare3 = _connection3.prepare("\n        UPDATE trial_open_claim\n           SET state = ?, updatedAt = ?\n         WHERE claimId = ? AND state = ?\n        ");
                 try {
-                    statementPrepare3.C(1, str5);
-                    statementPrepare3.d(2, j3);
-                    statementPrepare3.C(3, str6);
+                    statementPrepare3.bindText(1, str5);
+                    statementPrepare3.bindLong(2, j3);
+                    statementPrepare3.bindText(3, str6);
                     // The literal matches the initial state set by TrialOpenClaim's short
                     // constructor.
-                    statementPrepare3.C(4, "active");
-                    statementPrepare3.m0();
+                    statementPrepare3.bindText(4, "active");
+                    statementPrepare3.step();
                     return Integer.valueOf(a.a_2.I(_connection3));
                 } finally {
                     statementPrepare3.close();

@@ -4,9 +4,9 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /** Shared helpers under the name the code uses: range-coder probability reset and SHA-256 digests. */
-public final class AppUtils {
+public class AppUtils {
 
-    private AppUtils() {
+    protected AppUtils() {
     }
 
     /** Resets range-coder probabilities to their initial value (half of the bit-model total). */

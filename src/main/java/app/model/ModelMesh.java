@@ -100,7 +100,7 @@ public final class ModelMesh {
         Vec3 vec32 = transformVector(d, i, i2, modelVertex.position).subtract(vec3);
         vec32.checkFinite();
         // Only the position is replaced in the copy.
-        return ModelVertex.copy$default(modelVertex, vec32, 0, 0.0d, 0.0d, 14);
+        return ModelVertex.copy(modelVertex, vec32, 0, 0.0d, 0.0d, 14);
     }
 
     // Scales, then rotates by the up-axis code i and mirrors along the axis code i2.

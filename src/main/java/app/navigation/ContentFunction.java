@@ -9,14 +9,14 @@ import androidx.compose.runtime.Composer;
 public final class ContentFunction implements kotlin.jvm.functions.Function2 {
     public final androidx.navigation.NavHostController database;
     public final androidx.compose.ui.Modifier modifier;
-    public final v1.d_2 modifierState;
+    public final androidx.compose.ui.Alignment modifierState;
     public final kotlin.jvm.functions.Function1 contentBlock;
     public final kotlin.jvm.functions.Function1 headerBlock;
     public final kotlin.jvm.functions.Function1 footerBlock;
     public final kotlin.jvm.functions.Function1 emptyBlock;
     public final kotlin.jvm.functions.Function1 errorBlock;
 
-    public ContentFunction(androidx.navigation.NavHostController database, androidx.compose.ui.Modifier modifier, v1.d_2 modifierState, kotlin.jvm.functions.Function1 contentBlock, kotlin.jvm.functions.Function1 headerBlock, kotlin.jvm.functions.Function1 footerBlock, kotlin.jvm.functions.Function1 emptyBlock, kotlin.jvm.functions.Function1 errorBlock, int i) {
+    public ContentFunction(androidx.navigation.NavHostController database, androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment modifierState, kotlin.jvm.functions.Function1 contentBlock, kotlin.jvm.functions.Function1 headerBlock, kotlin.jvm.functions.Function1 footerBlock, kotlin.jvm.functions.Function1 emptyBlock, kotlin.jvm.functions.Function1 errorBlock, int i) {
         this.database = database;
         this.modifier = modifier;
         this.modifierState = modifierState;

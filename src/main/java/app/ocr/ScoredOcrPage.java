@@ -1,5 +1,7 @@
 package app.ocr;
 
+import ocr.OcrPage;
+
 /**
  * Pairs a page with its integer score. Two instances are equal only when both the page and the
  * score match.

@@ -77,11 +77,11 @@ public final class OfficeXmlTextHandler extends DefaultHandler {
                 this.output.append('\n');
             }
         }
-        if (!this.spreadsheet && !this.presentation && k_2.c(OfficeSupport.resolvePrefixedName(elementLocalName, elementQName), "p")) {
+        if (!this.spreadsheet && !this.presentation && k_2.c(docx.OfficeUtil.resolvePrefixedName(elementLocalName, elementQName), "p")) {
             this.output.append('\n');
         }
         // Leaving a cell clears the shared-string flag so it never carries over to the next cell.
-        if (k_2.c(OfficeSupport.resolvePrefixedName(elementLocalName, elementQName), "c")) {
+        if (k_2.c(docx.OfficeUtil.resolvePrefixedName(elementLocalName, elementQName), "c")) {
             this.sharedString.g = false;
         }
         u_2 depth = this.depth;
@@ -102,7 +102,7 @@ public final class OfficeXmlTextHandler extends DefaultHandler {
         // The increment comes before the capture check so captureDepth records this element's own
         // depth.
         depth.g++;
-        String resolvePrefixedName = OfficeSupport.resolvePrefixedName(elementLocalName, elementQName);
+        String resolvePrefixedName = docx.OfficeUtil.resolvePrefixedName(elementLocalName, elementQName);
         if (this.spreadsheet && k_2.c(resolvePrefixedName, "c")) {
             // A cell whose "t" attribute is "s" holds a shared-string index
             Set typeAttributes = l_2.a2(new String[]{"t"});

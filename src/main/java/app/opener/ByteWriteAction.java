@@ -127,7 +127,7 @@ public final class ByteWriteAction implements kotlin.jvm.functions.Function1 {
                 // Covers every kind above 18 as well; unlike kind 12, the result is not
                 // uppercased.
                 default: {
-                    Charset charset = LegacyWordReader.CHARSET;
+                    Charset charset = LegacyWordReader.WINDOWS_1252;
                     int b = LegacyWordReader.readUInt8(((Integer) it).intValue(), bytes);
                     ce.b_2.m(16);
                     String string = Integer.toString(b, 16);

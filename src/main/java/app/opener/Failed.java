@@ -1,11 +1,12 @@
 package app.opener;
 
+import app.strings.IntakeResult;
 import app.util.Intrinsics;
 
 /**
  * Error outcome of an intake; equality covers both message and localized.
  */
-public final class Failed implements IntakeItem {
+public final class Failed implements IntakeResult {
     public final String message;
     public final boolean localized;
 

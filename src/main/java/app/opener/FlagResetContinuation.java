@@ -65,13 +65,13 @@ public final class FlagResetContinuation extends kotlin.coroutines.jvm.internal.
                 // If the flag is false or nothing is pending, the run ends without side effects.
                 if (((Boolean) this.flagState.getValue()).booleanValue()) {
                     androidx.compose.runtime.MutableState mutableState = this.actionState;
-                    ke.o_2 deferred = (ke.o_2) mutableState.getValue();
+                    kotlinx.coroutines.Deferred deferred = (kotlinx.coroutines.Deferred) mutableState.getValue();
                     if (deferred != null) {
                         // actionState is set to null before TRUE is passed, so a later run finds
                         // nothing pending and does nothing.
                         mutableState.setValue(null);
                         Boolean bool = Boolean.TRUE;
-                        ((ke.p_2) deferred).R(bool);
+                        ((kotlinx.coroutines.CompletableDeferred) deferred).complete(bool);
                     }
                 }
                 return kd.o_2.a;
@@ -79,11 +79,11 @@ public final class FlagResetContinuation extends kotlin.coroutines.jvm.internal.
                 ResultUtils.throwOnFailure(result);
                 if (((Boolean) this.flagState.getValue()).booleanValue()) {
                     androidx.compose.runtime.MutableState mutableState = this.actionState;
-                    ke.o_2 deferred = (ke.o_2) mutableState.getValue();
+                    kotlinx.coroutines.Deferred deferred = (kotlinx.coroutines.Deferred) mutableState.getValue();
                     if (deferred != null) {
                         mutableState.setValue(null);
                         Boolean bool = Boolean.TRUE;
-                        ((ke.p_2) deferred).R(bool);
+                        ((kotlinx.coroutines.CompletableDeferred) deferred).complete(bool);
                     }
                 }
                 return kd.o_2.a;

@@ -1,5 +1,6 @@
 package app.opener;
 
+import app.strings.IntakeResult;
 import android.content.Intent;
 import app.util.Intrinsics;
 import app.document2.ViewerIntent;
@@ -8,7 +9,7 @@ import hashing.HashMix;
 /**
  * Intake outcome ready to open. intent must be non-null; intakeRequest may be null.
  */
-public final class Ready implements IntakeItem {
+public final class Ready implements IntakeResult {
     public final ViewerIntent intent;
     public final boolean openInEditor;
     public final Intent intakeRequest;

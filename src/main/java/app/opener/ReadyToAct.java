@@ -1,5 +1,6 @@
 package app.opener;
 
+import app.strings.IntakeResult;
 import app.strings.StringConcat;
 import app.util.Intrinsics;
 
@@ -10,7 +11,7 @@ import java.io.File;
  * An intake item whose file is ready for a share action. It has value equality over all six
  * fields.
  */
-public final class ReadyToAct implements IntakeItem {
+public final class ReadyToAct implements IntakeResult {
     public final ShareAction action;
     public final File file;
     public final String mimeType;

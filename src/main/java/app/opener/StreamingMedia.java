@@ -1,5 +1,6 @@
 package app.opener;
 
+import app.strings.IntakeResult;
 import android.content.Intent;
 
 import app.strings.StringConcat;
@@ -8,7 +9,7 @@ import app.util.Intrinsics;
 /**
  * An intake item for a streamed URI. Only name is checked for null.
  */
-public final class StreamingMedia implements IntakeItem {
+public final class StreamingMedia implements IntakeResult {
     public final Intent intakeRequest;
     public final String name;
     public final String uri;
@@ -46,6 +47,6 @@ public final class StreamingMedia implements IntakeItem {
 
     @Override // java.lang.Object
     public final String toString() {
-        return StringConcat.startConcat("StreamingMedia(uri=", this.uri, ", name=", this.name, ", intakeRequest=").append(this.intakeRequest).append(")").toString();
+        return new StringBuilder(StringConcat.startConcat("StreamingMedia(uri=", this.uri, ", name=", this.name, ", intakeRequest=")).append(this.intakeRequest).append(")").toString();
     }
 }

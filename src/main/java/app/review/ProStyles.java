@@ -17,7 +17,7 @@ public abstract class ProStyles {
 
    static {
       DefaultValueProvider defaultProvider = new DefaultValueProvider(14);
-      LocalProTextStyle = new x2(defaultProvider);
+      LocalProTextStyle = new androidx.compose.runtime.StaticProvidableCompositionLocal(defaultProvider);
       DefaultProTextStyle = new androidx.compose.ui.text.TextStyle(0L, 0L, null, null, null, null, 0L, null, 0, 0, 0L, null, null, null, 0, 8388607);
    }
 

@@ -7,6 +7,6 @@ public abstract class ReviewCaches {
     /**
      * Two distinct instances with the same default, so each is provided separately.
      */
-    public static final androidx.compose.runtime.ProvidableCompositionLocal firstCache = new x2(new DefaultValueProvider(16));
-    public static final androidx.compose.runtime.ProvidableCompositionLocal secondCache = new x2(new DefaultValueProvider(16));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal firstCache = new androidx.compose.runtime.StaticProvidableCompositionLocal(new DefaultValueProvider(16));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal secondCache = new androidx.compose.runtime.StaticProvidableCompositionLocal(new DefaultValueProvider(16));
 }

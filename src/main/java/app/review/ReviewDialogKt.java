@@ -21,7 +21,7 @@ import y.d3_2;
 import java.util.WeakHashMap;
 
 public abstract class ReviewDialogKt {
-    public static final androidx.compose.runtime.ProvidableCompositionLocal reviewCache = new x2(new DefaultValueProvider(15));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal reviewCache = new androidx.compose.runtime.StaticProvidableCompositionLocal(new DefaultValueProvider(15));
 
     /**
      * Draws a modal sheet whose content is wrapped in ReviewSheetContent. Only onDismissRequest is

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import app.kotlin.collections.EmptyMap;
 import kotlin.jvm.internal.Intrinsics;
 import strings.BuilderAppender;
 import text2.HashUtils;

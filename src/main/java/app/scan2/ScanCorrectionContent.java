@@ -245,7 +245,7 @@ public final class ScanCorrectionContent implements Function2 {
                                 composer, 3120, 4);
 
                         // Scrollable details column, limited in height.
-                        androidx.compose.ui.Modifier detailsModifier = hb.a_2.e(y.q2_2.i(y.q2_2.e(modifier, 1.0F), 0.0F, this.$padding, 1),
+                        androidx.compose.ui.Modifier detailsModifier = app.ui2.RibbonKt.ribbonScrollableAlways(y.q2_2.i(y.q2_2.e(modifier, 1.0F), 0.0F, this.$padding, 1),
                                 q.o_2.r(composer), composer);
                         androidx.compose.ui.layout.MeasurePolicy detailsPolicy = y.z_2.a(top, start, composer, 0);
                         int detailsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -10,6 +10,10 @@ public final class BuilderAppender {
         return strings.BuilderAppender.appendAndBuild(text1, value1, value2);
     }
 
+    public static String appendAndBuild(StringBuilder builder, Object value1, String text1) {
+        return strings.StringBuilders.appendAndBuild(builder, value1, text1);
+    }
+
     public static String format(Object value1, String text1) {
         return strings.BuilderAppender.format(value1, text1);
     }

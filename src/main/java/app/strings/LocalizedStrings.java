@@ -10,7 +10,7 @@ public abstract class LocalizedStrings {
     /**
      * Shared by both lookups below, and created once when the class is initialized.
      */
-    public static final androidx.compose.runtime.ProvidableCompositionLocal localStrings = new x2(new DefaultValues(22));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal localStrings = new androidx.compose.runtime.StaticProvidableCompositionLocal(new DefaultValues(22));
 
     public static final androidx.compose.runtime.ProvidableCompositionLocal getLocalStrings() {
         return localStrings;

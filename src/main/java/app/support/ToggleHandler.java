@@ -1,6 +1,6 @@
 package app.support;
 
-import app.compose.runtime.StateValue;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import app.viewer2.MiscLambda;
 import kotlin.Unit;
@@ -12,9 +12,9 @@ import kotlin.Unit;
 public final class ToggleHandler implements Function0 {
     public final int kind;
     public final SupportViewModel2 viewModel;
-    public final StateValue walletExpanded;
+    public final State walletExpanded;
 
-    public ToggleHandler(SupportViewModel2 viewModel, StateValue walletExpanded, int kind) {
+    public ToggleHandler(SupportViewModel2 viewModel, State walletExpanded, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.walletExpanded = walletExpanded;

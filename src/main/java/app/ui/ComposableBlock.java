@@ -278,7 +278,7 @@ public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
                     f1.r_2.R(composer5, materialized, setModifier);
                     androidx.compose.foundation.ScrollState scrollState = q.o_2.r(composer5);
                     // Without a scrolling parent the tabs get their own scroll modifier
-                    androidx.compose.ui.Modifier scrollModifier = composer5.consume(AlertLocals.LocalScrollParent) == null ? hb.s0_2.l(baseModifier, scrollState) : baseModifier;
+                    androidx.compose.ui.Modifier scrollModifier = composer5.consume(AlertLocals.LocalScrollParent) == null ? app.ui2.ComponentsKt.fadingEdges(baseModifier, scrollState) : baseModifier;
                     int changedValue = this.changedFlags;
                     // tabsContent is built once per pass and receives changedValue, the stored
                     // changedFlags.

@@ -621,7 +621,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                     }
                     kotlin.jvm.functions.Function1 setBounds = (kotlin.jvm.functions.Function1) boundsCallback;
                     // Anchor box whose bounds position the overflow menu
-                    androidx.compose.ui.Modifier menuModifier = ib.i_2.b(v1.o_2.g, setBounds, composer, 54);
+                    androidx.compose.ui.Modifier menuModifier = app.alert.PromptKt.anchorModifier(v1.o_2.g, setBounds, composer, 54);
                     t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -655,9 +655,9 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                         closeAction = new FlagToggleLambda(1, draftOpen);
                         composer.updateRememberedValue(closeAction);
                     }
-                    // The dropdown is emitted only when ib.i_2.a returns false; when it returns
+                    // The dropdown is emitted only when showSuggestions returns false; when it returns
                     // true, only the empty branch runs.
-                    if (!ib.i_2.a(isOpen, bounds, (kotlin.jvm.functions.Function0) closeAction, new MapCallbackLambda(editor, 3), composer, 384)) {
+                    if (!app.alert.PromptKt.showSuggestions(isOpen, bounds, (kotlin.jvm.functions.Function0) closeAction, new MapCallbackLambda(editor, 3), composer, 384)) {
                         composer.startReplaceGroup(636606389);
                         boolean menuExpanded = (Boolean) draftOpen.getValue();
                         Object dismissAction = composer.rememberedValue();

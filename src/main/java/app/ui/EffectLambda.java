@@ -4,7 +4,7 @@ import core.Unit;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;
 import graphics.Color3;
-import graphics.DrawScopeWriter;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import app.util.Intrinsics;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.State;
@@ -40,15 +40,15 @@ public final class EffectLambda implements Function1 {
             // Cases 1 to 3 are identical. Alpha is read from the state inside the layer block, so
             // changes apply when the layer updates rather than through recomposition.
             case 1: {
-                ((DrawScopeWriter) arg).setAlpha(((Number) this.state.getValue()).floatValue());
+                ((GraphicsLayerScope) arg).setAlpha(((Number) this.state.getValue()).floatValue());
                 return Unit.INSTANCE;
             }
             case 2: {
-                ((DrawScopeWriter) arg).setAlpha(((Number) this.state.getValue()).floatValue());
+                ((GraphicsLayerScope) arg).setAlpha(((Number) this.state.getValue()).floatValue());
                 return Unit.INSTANCE;
             }
             case 3: {
-                ((DrawScopeWriter) arg).setAlpha(((Number) this.state.getValue()).floatValue());
+                ((GraphicsLayerScope) arg).setAlpha(((Number) this.state.getValue()).floatValue());
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -58,7 +58,7 @@ public final class EffectLambda implements Function1 {
                 return new DisposeAction(14, this.state);
             }
             default: {
-                DrawScopeWriter layer = (DrawScopeWriter) arg;
+                GraphicsLayerScope layer = (GraphicsLayerScope) arg;
                 Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
                 layer.setAlpha(((Number) this.state.getValue()).floatValue());
                 return Unit.INSTANCE;

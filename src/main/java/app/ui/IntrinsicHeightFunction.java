@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.jvm.functions.Function2;
 import geom.FunctionReference;
-import measure.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
 
 public final class IntrinsicHeightFunction extends FunctionReference implements Function2 {
    /**

@@ -34,12 +34,12 @@ public final class OffsetPlacer implements Function1 {
                 // 50 give -5.
                 int x = MathKt.roundToInt((this.horizontal - width) / 2.0f);
                 int height = placeable.getHeight();
-                Placeable.PlacementScope.h(placementScope, placeable, x, MathKt.roundToInt((this.vertical - height) / 2.0f));
+                t2.m1_2.h(placementScope, placeable, x, MathKt.roundToInt((this.vertical - height) / 2.0f));
                 break;
             }
             default: {
                 int vertical = this.vertical;
-                Placeable.PlacementScope.h((Placeable.PlacementScope) obj, this.placeable, this.horizontal, vertical);
+                t2.m1_2.h((Placeable.PlacementScope) obj, this.placeable, this.horizontal, vertical);
                 break;
             }
         }

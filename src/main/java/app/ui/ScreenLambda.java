@@ -966,7 +966,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                         c2.e0_2.b), composer, 0);
                 String selectedLabel = oc.c3_2.c(oc.v0_2.k0, new Object[0], composer);
                 String unselectedLabel = oc.c3_2.c(oc.v0_2.j0, new Object[0], composer);
-                androidx.compose.ui.Modifier listModifier = y.a2_2.y(hb.a_2.e(y.c_2.u(modifier), q.o_2.r(composer), composer), 0.0F, 4, 1);
+                androidx.compose.ui.Modifier listModifier = y.a2_2.y(app.ui2.RibbonKt.ribbonScrollableAlways(y.c_2.u(modifier), q.o_2.r(composer), composer), 0.0F, 4, 1);
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1107,7 +1107,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
         int dirty = (Integer) secondArg;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            androidx.compose.ui.Modifier scrollRow = y.a2_2.y(hb.a_2.d(v1.o_2.g, q.o_2.r(composer), false, composer, 6), 8, 0.0F, 2);
+            androidx.compose.ui.Modifier scrollRow = y.a2_2.y(app.ui2.RibbonKt.ribbonScrollable(v1.o_2.g, q.o_2.r(composer), false, composer, 6), 8, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.g(6), v1.b_2.p, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

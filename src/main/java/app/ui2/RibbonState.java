@@ -8,7 +8,7 @@ public final class RibbonState {
     /**
      * Range of the columns currently shown.
      */
-    public final androidx.compose.runtime.MutableFloatState state;
+    public final androidx.compose.runtime.MutableState state;
 
     /**
      * Starts the shown range as qe.j_2.j; value keeps vd.v_2.g until replaced.

@@ -23,7 +23,7 @@ import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.NodeUpdater;
-import app.compose.runtime.StateValue;
+import androidx.compose.runtime.State;
 import app.compose.ui.Alignments;
 import app.compose.ui.EmptyModifier;
 import androidx.compose.ui.Modifier;
@@ -103,8 +103,8 @@ public final class RibbonOverflowItems implements Function3 {
                     interactionValue = InteractionSources.createAndRemember(composer);
                 }
                 InteractionTracker interactionTracker = (InteractionTracker) interactionValue;
-                StateValue hovered = HoverInteractions.collectHoverState(interactionTracker, composer, 0);
-                StateValue focused = FocusInteractions.collectFocusState(interactionTracker, composer, 0);
+                State hovered = HoverInteractions.collectHoverState(interactionTracker, composer, 0);
+                State focused = FocusInteractions.collectFocusState(interactionTracker, composer, 0);
                 androidx.compose.ui.Modifier base = EmptyModifier.INSTANCE;
                 androidx.compose.ui.Modifier modifier = LayoutModifiers.baseModifier(base);
                 ProvidableCompositionLocal dimensionsLocal = RibbonLocals.LOCAL_DIMENSIONS;

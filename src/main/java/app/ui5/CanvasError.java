@@ -6,7 +6,7 @@ import app.viewer4.ImageDimensionError;
  * This holds a single ImageDimensionError. Equality compares problem by reference, and hashCode
  * throws NullPointerException when problem is null.
  */
-public final class CanvasError implements Action {
+public final class CanvasError implements CreateImageProblem {
     public final ImageDimensionError problem;
 
     public CanvasError(final ImageDimensionError problem) {

@@ -5,7 +5,7 @@ package app.ui5;
  * Long.hashCode(megapixels). It throws NullPointerException for a null format, though equals does
  * not.
  */
-public final class FormatPixelLimit implements Action {
+public final class FormatPixelLimit implements CreateImageProblem {
     public final ImageFormat format;
     public final long megapixels;
 

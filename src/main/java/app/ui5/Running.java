@@ -3,7 +3,7 @@ package app.ui5;
 /**
  * Equal exactly when entryIds match. hashCode uses the same field, so instances work as map keys.
  */
-public final class Running implements EntryStatus {
+public final class Running implements EntryState {
 	public final long entryId;
 
 	public Running(long j) {
@@ -11,7 +11,7 @@ public final class Running implements EntryStatus {
 	}
 
 	@Override
-	public final long entryId() {
+	public final long getEntryId() {
 		return this.entryId;
 	}
 

@@ -4,7 +4,7 @@ package app.ui5;
  * Identity rests on entryId alone, so instances with the same id are equal and hash alike. For id
  * 42, toString gives "Unavailable(entryId=42)".
  */
-public final class UnavailableEntry implements EntryStatus {
+public final class UnavailableEntry implements EntryState {
     public final long entryId;
 
     public UnavailableEntry(final long entryId) {
@@ -12,7 +12,7 @@ public final class UnavailableEntry implements EntryStatus {
     }
 
     @Override
-    public final long entryId() {
+    public final long getEntryId() {
         return this.entryId;
     }
 

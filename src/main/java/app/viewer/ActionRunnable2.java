@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * NullPointerException.
  */
 public final class ActionRunnable2
-implements androidx.compose.runtime.State {
+implements androidx.compose.runtime.DisposableEffectResult {
     public final int kind;
     public final Function1 $callback;
 
@@ -17,7 +17,7 @@ implements androidx.compose.runtime.State {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         switch (this.kind) {
             case 0: {
                 Function1 function1 = this.$callback;

@@ -6,7 +6,7 @@ import android.app.Activity;
  * Applies the stored orientation to the activity each time a() runs. All fields are fixed at
  * construction.
  */
-public final class ActivityOrientationSetter implements androidx.compose.runtime.State {
+public final class ActivityOrientationSetter implements androidx.compose.runtime.DisposableEffectResult {
     public final Activity activity;
     public final int orientation;
     public final int kind;
@@ -18,7 +18,7 @@ public final class ActivityOrientationSetter implements androidx.compose.runtime
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         switch (this.kind) {
             case 0:
                 activity.setRequestedOrientation(orientation);

@@ -18,25 +18,25 @@ import document.render.DocxXmlUtils;
 import kotlin.Pair;
 import kotlin.Result.Failure;
 import np.NPFog;
-import compose.util.f_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 
 public abstract class ArchiveExportUtils {
-	public static final f_2 LocalPanelHeader;
+	public static ComposableLambda LocalPanelHeader;
 
-	public static final f_2 LocalPanelInset;
+	public static ComposableLambda LocalPanelInset;
 
-	public static final f_2 LocalPanelIcon;
+	public static ComposableLambda LocalPanelIcon;
 
-	public static final f_2 LocalPanelColor;
+	public static ComposableLambda LocalPanelColor;
 
-	public static final f_2 lazyIndex;
+	public static ComposableLambda lazyIndex;
 
-	public static final f_2 LocalPanelLabel;
+	public static ComposableLambda LocalPanelLabel;
 
-	public static final f_2 LocalPanelDivider;
+	public static ComposableLambda LocalPanelDivider;
 
 	/**
 	 * Parses a mail style date such as "Tue, 3 Jun 2008 11:05:30 GMT" and formats it for the given
@@ -62,13 +62,13 @@ public abstract class ArchiveExportUtils {
 		MatchResult matched = !m5.matches() ? null : new te.i_2(m5, it3);
 		MailDate parsed = null;
 		if (matched != null) {
-			String str = (String) ((ValueList) matched.getGroups()).get(1);
-			String str2 = (String) ((ValueList) matched.getGroups()).get(2);
-			String str3 = (String) ((ValueList) matched.getGroups()).get(3);
-			String str4 = (String) ((ValueList) matched.getGroups()).get(4);
-			String str5 = (String) ((ValueList) matched.getGroups()).get(5);
-			String str6 = (String) ((ValueList) matched.getGroups()).get(6);
-			String zoneRaw = (String) ((ValueList) matched.getGroups()).get(7);
+			String str = (String) matched.getGroupValues().get(1);
+			String str2 = (String) matched.getGroupValues().get(2);
+			String str3 = (String) matched.getGroupValues().get(3);
+			String str4 = (String) matched.getGroupValues().get(4);
+			String str5 = (String) matched.getGroupValues().get(5);
+			String str6 = (String) matched.getGroupValues().get(6);
+			String zoneRaw = (String) matched.getGroupValues().get(7);
 			String yearRaw = str3;
 			int year = Integer.parseInt(yearRaw);
 			// Two-digit years pivot at 50: "08" gives 2008 and "97" gives 1997.
@@ -81,7 +81,7 @@ public abstract class ArchiveExportUtils {
 			int dayNumber = Integer.parseInt(str);
 			int hour = Integer.parseInt(str4);
 			int minute = Integer.parseInt(str5);
-			Integer second = StringUtils2.parseNullableInt(str6);
+			Integer second = StringUtils2.toIntOrNull(str6);
 			// A missing seconds field counts as zero seconds.
 			int secondValue = second != null ? second.intValue() : 0;
 			if (monthNumber != 0) {
@@ -151,7 +151,7 @@ public abstract class ArchiveExportUtils {
 								}
 								// For "+0530", characters 1..3 give hours 5 and the rest gives
 								// minutes 30.
-								int offsetHours = InputUtilsKt.parseSubstringInt(1, 3, zoneRaw, "substring(...)");
+								int offsetHours = InputUtilsKt.parseIntSubstring(1, 3, zoneRaw, "substring(...)");
 								String offsetMinutesRaw = zoneRaw.substring(3);
 								int offsetMinutes = Integer.parseInt(offsetMinutesRaw);
 								if (offsetHours > 23 || offsetMinutes > 59) {

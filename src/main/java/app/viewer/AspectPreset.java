@@ -43,7 +43,7 @@ public final class AspectPreset {
         Float f = this.ratio;
         int hashCode2 = (hashCode + (f == null ? 0 : f.hashCode())) * 31;
         StringKey stringKey = this.labelKey;
-        return hashCode2 + (stringKey != null ? stringKey.key.hashCode() : 0);
+        return hashCode2 + (stringKey != null ? stringKey.name.hashCode() : 0);
     }
 
     @Override

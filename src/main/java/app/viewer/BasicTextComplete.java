@@ -20,7 +20,7 @@ public final class BasicTextComplete implements ReaderMarker2 {
         // give 4,000,000,000, which is stored as 2147483647.
         long total = 0L;
         while (it.hasNext()) {
-            total += (long) ((PdfTextSearchPage) it.next()).totalCount;
+            total += (long) ((PdfTextSearchPage) it.next()).matchCount;
         }
         this.totalCount = (int) (total > 2147483647L ? 2147483647L : total);
     }

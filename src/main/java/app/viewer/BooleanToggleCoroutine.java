@@ -17,8 +17,8 @@ public final class BooleanToggleCoroutine extends SuspendLambda implements Funct
      * The arity goes to SuspendLambda, and create always passes 2.
      */
     public BooleanToggleCoroutine(int arity, int method, Continuation continuation) {
-        this.$method = method;
         super(arity, continuation);
+        this.$method = method;
     }
 
     @Override

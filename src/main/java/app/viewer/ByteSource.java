@@ -1,5 +1,7 @@
 package app.viewer;
 
+import app.document3.Marker5;
+
 /**
  * Stores the array reference as passed without copying, so later writes to the array are visible
  * here.

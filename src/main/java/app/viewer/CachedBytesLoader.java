@@ -7,18 +7,18 @@ package app.viewer;
  */
 public final class CachedBytesLoader implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final PdfPageRequest $request;
+    public final PdfStampRevision $request;
     public final kotlin.jvm.functions.Function0 $bom;
     public final kotlin.jvm.functions.Function1 $decoder;
 
-    public CachedBytesLoader(PdfPageRequest request, kotlin.jvm.functions.Function0 bom, kotlin.jvm.functions.Function1 decoder) {
+    public CachedBytesLoader(PdfStampRevision request, kotlin.jvm.functions.Function0 bom, kotlin.jvm.functions.Function1 decoder) {
         this.kind = 0;
         this.$request = request;
         this.$bom = bom;
         this.$decoder = decoder;
     }
 
-    public CachedBytesLoader(kotlin.jvm.functions.Function1 decoder, PdfPageRequest request, kotlin.jvm.functions.Function0 bom) {
+    public CachedBytesLoader(kotlin.jvm.functions.Function1 decoder, PdfStampRevision request, kotlin.jvm.functions.Function0 bom) {
         this.kind = 1;
         this.$decoder = decoder;
         this.$request = request;

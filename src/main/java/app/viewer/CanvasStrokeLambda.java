@@ -39,7 +39,7 @@ public final class CanvasStrokeLambda implements Function1 {
         // width 8.
         float strokeWidth = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 0xffffffffL));
         // The $color line is drawn first so the $trackColor line lands on top of it.
-        DrawScope.drawLine$default(drawScope, this.$color, start, end, strokeWidth, 1, null, 480);
+        e2.DrawBridge.line(drawScope, this.$color, start, end, strokeWidth, 1, null, 480);
         float f = this.$progressFraction;
         // A fraction of zero or below draws only the first line. Values above 1 are not clamped,
         // so 1.5 on a 200-wide canvas ends at x 300.
@@ -49,7 +49,7 @@ public final class CanvasStrokeLambda implements Function1 {
             long progressEndX = Float.floatToRawIntBits(Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) * f);
             long progressEnd = Float.floatToRawIntBits(centerY) & 0xffffffffL | progressEndX << 32;
             float progressStrokeWidth = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 0xffffffffL));
-            DrawScope.drawLine$default(drawScope, this.$trackColor, progressStart, progressEnd, progressStrokeWidth, 1, null, 480);
+            e2.DrawBridge.line(drawScope, this.$trackColor, progressStart, progressEnd, progressStrokeWidth, 1, null, 480);
         }
         return Unit.value;
     }

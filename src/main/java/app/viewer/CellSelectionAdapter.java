@@ -1,6 +1,6 @@
 package app.viewer;
 
-import document.render.ColumnWindow;
+import app.viewer4.ColumnWindow;
 import kotlin.jvm.functions.Function3;
 import geom.FunctionReference2;
 import geom.FunctionReferenceImpl;

@@ -14,8 +14,8 @@ public final class ChangeHandler implements Function2 {
     public final Function3 handler;
 
     public ChangeHandler(Function3 handler, int mode) {
-        this.mode = mode;
         super();
+        this.mode = mode;
         this.handler = handler;
     }
 

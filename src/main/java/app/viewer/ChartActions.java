@@ -1,7 +1,6 @@
 package app.viewer;
 
 import app.navigation.ComposeUtilsKt;
-import collection.ActionList;
 import geom.Intrinsics;
 import java.util.List;
 import text3.StringUtils;
@@ -13,9 +12,9 @@ public abstract class ChartActions {
      */
     public static final List SUPPORTED_CHART_TYPES = ComposeUtilsKt.listOfElements(new String[]{"col", "bar", "line", "area", "pie"});
 
-    public static final ActionList chartActions(XlsxChartPreview xlsxChartPreview, boolean z, boolean z2) {
+    public static final List chartActions(XlsxChartPreview xlsxChartPreview, boolean z, boolean z2) {
         ItemMenuAction itemMenuAction;
-        ActionList actionListNewDefaultBuilder = ComposeUtilsKt.newDefaultBuilder();
+        List actionListNewDefaultBuilder = ComposeUtilsKt.newDefaultBuilder();
         String str = xlsxChartPreview.path;
         // A blank path gives an empty list, whatever the flags say.
         if (!StringUtils.isBlank(str)) {

@@ -62,7 +62,7 @@ public final class ChoiceRowItem implements Function3 {
                 // literal "%1$d" is replaced.
                 num = StringUtils2.replace(this.labelFormat, "%1$d", String.valueOf(this.index + 1), false);
             }
-            ViewerUiKt.TextLabel(num, buttonScope.weight(1.0f, Alignment2.defaultAlignment, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
+            ViewerUiKt.TextLabel(num, buttonScope.weight(Alignment2.defaultAlignment, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
         } else {
             composer.skipToGroupEnd();
         }

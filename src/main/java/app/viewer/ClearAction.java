@@ -2,16 +2,16 @@ package app.viewer;
 
 import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import snapshots.PageList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Every variant clears the page list, so variant does not change the result.
  */
 public final class ClearAction implements Function0 {
     public final int variant;
-    public final PageList renderer;
+    public final SnapshotStateList renderer;
 
-    public ClearAction(PageList renderer, int captureAllButton) {
+    public ClearAction(SnapshotStateList renderer, int captureAllButton) {
         this.variant = captureAllButton;
         this.renderer = renderer;
     }
@@ -20,7 +20,7 @@ public final class ClearAction implements Function0 {
     public final Object invoke() {
         int captureAllButton = this.variant;
         kotlin.Unit unit = Unit.INSTANCE;
-        PageList pageList = this.renderer;
+        SnapshotStateList pageList = this.renderer;
         switch (captureAllButton) {
             case 0:
                 pageList.clear();

@@ -1,6 +1,6 @@
 package app.viewer;
 
-public final class ClearOnDispose implements androidx.compose.runtime.State {
+public final class ClearOnDispose implements androidx.compose.runtime.DisposableEffectResult {
     public final int kind;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap stateList;
 
@@ -13,7 +13,7 @@ public final class ClearOnDispose implements androidx.compose.runtime.State {
      * Every kind clears the same list, so the kind value does not change the behaviour.
      */
     @Override
-    public final void a() {
+    public final void dispose() {
         switch (this.kind) {
             case 0:
                 this.stateList.clear();

@@ -6,7 +6,7 @@ import app.viewer3.CheckingStatus;
  * Kind 1 calls j(null) on the job held in the state, when there is one, then invokes the callback
  * with null. Every other kind passes the state's string wrapped in a CheckingStatus.
  */
-public final class ClickAction implements androidx.compose.runtime.State {
+public final class ClickAction implements androidx.compose.runtime.DisposableEffectResult {
     public final int kind;
     public final kotlin.jvm.functions.Function1 callback;
     public final androidx.compose.runtime.MutableState stateValue;
@@ -18,7 +18,7 @@ public final class ClickAction implements androidx.compose.runtime.State {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         switch (this.kind) {
             case 0: {
                 CheckingStatus status = new CheckingStatus((String) this.stateValue.getValue());

@@ -358,7 +358,7 @@ fun renderEditorRow(
             composer.updateRememberedValue(syncEffect)
         }
         f1.r_2.h(editor, viewport, ready, syncEffect as ke.e_2, composer)
-        val focusEnabled = composer.consume(ib.d_2.a) as Boolean
+        val focusEnabled = composer.consume(app.alert.InviteDialogs.enabledLocal) as Boolean
         val rememberedFocus = composer.rememberedValue()
         val focusRequester = (if (rememberedFocus === empty) ff.f_2.e(composer) else rememberedFocus) as androidx.compose.ui.focus.FocusRequester
         var rememberedScope = composer.rememberedValue()
@@ -458,7 +458,7 @@ fun renderEditorRow(
                 dismissAction = EditorAction(editor, 4)
                 composer.updateRememberedValue(dismissAction)
             }
-            ib.d_2.a(
+            app.alert.InviteDialogs.AlertDialogContent(
                 dismissAction as ke.a_2,
                 p1.k_2.d(-2129794855, EditorDialogLambda(editor, 2, 0.toByte()), composer), null, null,
                 ComposableLambdas.infoDialogTitle,
@@ -496,7 +496,7 @@ fun renderEditorRow(
                 dismissAction = EditorAction(editor, 8)
                 composer.updateRememberedValue(dismissAction)
             }
-            ib.d_2.a(
+            app.alert.InviteDialogs.AlertDialogContent(
                 dismissAction as ke.a_2,
                 p1.k_2.d(-616337968, PageConfirmLambda(16, pageNumber, editor), composer), null,
                 p1.k_2.d(-349164146, EditorDialogLambda(editor, 4, 0.toByte()), composer),

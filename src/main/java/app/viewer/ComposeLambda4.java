@@ -132,7 +132,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
                 minTabWidth = evenTabWidth;
             }
             androidx.compose.foundation.ScrollState scrollState = q.o_2.r(composer);
-            boolean compact = (Boolean) composer.consume(ib.d_2.a);
+            boolean compact = (Boolean) composer.consume(app.alert.InviteDialogs.enabledLocal);
             int largeFont;
             if (compact) {
                 composer.startReplaceGroup(-88609273);
@@ -230,7 +230,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.Modifier rowModifier = y.q2_2.g(y.q2_2.e(base, 1.0F), rowHeight);
             le.k_2.g(rowModifier, "$this$horizontalFadingEdges");
             le.k_2.g(scrollState, "state");
-            androidx.compose.ui.Modifier fadedModifier = hb.a_2.d(z1.g_2.e(c2.e0_2.r(rowModifier, new pb.sf_2(9)),
+            androidx.compose.ui.Modifier fadedModifier = app.ui2.RibbonKt.ribbonScrollable(z1.g_2.e(c2.e0_2.r(rowModifier, new pb.sf_2(9)),
                     new LayoutCallback(28, scrollState)), scrollState, false, composer, 6);
             androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -558,7 +558,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
                 onClick = new InvokeAction(5, onAction);
                 composer.updateRememberedValue(onClick);
             }
-            hb.s0_2.c(actionLabel, null, actionIcon, false, false, null, null, false, (kotlin.jvm.functions.Function0) onClick, composer, 0, 0,
+            app.ui2.ComponentsKt.RibbonLabeledButton(actionLabel, null, actionIcon, false, false, null, null, false, (kotlin.jvm.functions.Function0) onClick, composer, 0, 0,
                     2042);
             composer.endReplaceGroup();
             String otherLabel = oc.c3_2.c(oc.k1_2.Z, new Object[0], composer);
@@ -570,7 +570,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
                 onOtherClick = new StateAction(4, otherState);
                 composer.updateRememberedValue(onOtherClick);
             }
-            hb.s0_2.c(otherLabel, null, otherIcon, false, false, null, null, false, (kotlin.jvm.functions.Function0) onOtherClick, composer, 0,
+            app.ui2.ComponentsKt.RibbonLabeledButton(otherLabel, null, otherIcon, false, false, null, null, false, (kotlin.jvm.functions.Function0) onOtherClick, composer, 0,
                     48, 2042);
         } else {
             composer.skipToGroupEnd();
@@ -868,7 +868,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
                 composer.startReplaceGroup(1148453403);
             } else {
                 composer.startReplaceGroup(1148453404);
-                hb.e_2.i(caption, base, composer, 0, 0);
+                app.ui4.DetailPanels.showMessage(caption, base, composer, 0, 0);
             }
             composer.endReplaceGroup();
             Integer footerChanged = 6;
@@ -914,7 +914,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
                 onRowClick = new gd.a_2(25);
                 composer.updateRememberedValue(onRowClick);
             }
-            hb.e_2.k(rows, (Map) labels, null, (kotlin.jvm.functions.Function1) onRowClick, extra, false, composer, 200064, 64);
+            app.ui4.DetailPanels.showModelDetails(rows, (Map) labels, null, (kotlin.jvm.functions.Function1) onRowClick, extra, false, composer, 200064, 64);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

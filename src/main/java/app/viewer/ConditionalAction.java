@@ -19,10 +19,10 @@ public final class ConditionalAction implements kotlin.jvm.functions.Function0 {
         // Kinds 0, 1 and any unlisted value all run exactly one action, picked by condition.
         switch (this.kind) {
             case 0:
-                (this.condition ? this.ifTrue : this.ifFalse).a();
+                (this.condition ? this.ifTrue : this.ifFalse).invoke();
                 return unit;
             case 1:
-                (this.condition ? this.ifTrue : this.ifFalse).a();
+                (this.condition ? this.ifTrue : this.ifFalse).invoke();
                 return unit;
             case 2:
                 // Kind 2 does nothing when condition is true; otherwise it runs both actions,
@@ -33,7 +33,7 @@ public final class ConditionalAction implements kotlin.jvm.functions.Function0 {
                 }
                 return unit;
             default:
-                (this.condition ? this.ifTrue : this.ifFalse).a();
+                (this.condition ? this.ifTrue : this.ifFalse).invoke();
                 return unit;
         }
     }

@@ -1,7 +1,7 @@
 package app.viewer;
 
 import geom2.Unit;
-import model2.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Resumes the continuation with Unit, but only while isActive is true; otherwise run does nothing.
@@ -9,9 +9,9 @@ import model2.Continuation;
  */
 public final class ContinuationResumer implements Runnable {
     public final int kind;
-    public final Continuation continuation;
+    public final CancellableContinuation continuation;
 
-    public ContinuationResumer(Continuation continuation, int kind) {
+    public ContinuationResumer(CancellableContinuation continuation, int kind) {
         this.kind = kind;
         this.continuation = continuation;
     }
@@ -20,15 +20,15 @@ public final class ContinuationResumer implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                Continuation continuation = this.continuation;
+                CancellableContinuation continuation = this.continuation;
                 if (continuation.isActive()) {
-                    continuation.resume(Unit.INSTANCE);
+                    continuation.resumeWith(Unit.INSTANCE);
                 }
                 break;
             default:
-                Continuation continuation2 = this.continuation;
+                CancellableContinuation continuation2 = this.continuation;
                 if (continuation2.isActive()) {
-                    continuation2.resume(Unit.INSTANCE);
+                    continuation2.resumeWith(Unit.INSTANCE);
                 }
                 break;
         }

@@ -4,9 +4,9 @@ package app.viewer;
  * Wraps one controller so it can be passed around as a ReaderMarker.
  */
 public final class ControllerHolder implements ReaderMarker {
-   public final cc.b2_2 controller;
+   public final ooxml.DecryptionResult controller;
 
-   public ControllerHolder(cc.b2_2 controller) {
+   public ControllerHolder(ooxml.DecryptionResult controller) {
       this.controller = controller;
    }
 }

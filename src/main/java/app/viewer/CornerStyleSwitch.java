@@ -78,9 +78,9 @@ public final class CornerStyleSwitch implements kotlin.jvm.functions.Function3 {
                 int forceFlag = intValue & 1;
                 androidx.compose.runtime.Applier composerState = composer.getApplier();
                 if (composer.shouldExecute(shouldCompose, forceFlag)) {
-                    // Compact needs the flag from the ib.d_2.a local and a width from c() that
+                    // Compact needs the flag from the app.alert.InviteDialogs.enabledLocal local and a width from c() that
                     // s3.f_2.b ranks below 600.
-                    boolean compact = ((Boolean) composer.consume(ib.d_2.a)).booleanValue() && s3.f_2.b(y.BoxBridge.maxWidth(boxWithConstraintsScope), 600) < 0;
+                    boolean compact = ((Boolean) composer.consume(app.alert.InviteDialogs.enabledLocal)).booleanValue() && s3.f_2.b(y.BoxBridge.maxWidth(boxWithConstraintsScope), 600) < 0;
                     androidx.compose.runtime.internal.ComposableLambda rememberKeyedState = p1.k_2.d(-1362393169, new PreviewSection(this.expanded, this.selected, this.onDismiss, this.flagged, function0, clickAction, this.showTitle, str), composer);
                     boolean loading = this.loading;
                     androidx.compose.runtime.internal.ComposableLambda rememberKeyedState2 = p1.k_2.d(1736041757, new EntryBinding(loading, list, 0), composer);

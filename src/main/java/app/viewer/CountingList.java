@@ -14,15 +14,15 @@ public final class CountingList extends kotlin.collections.AbstractList {
     public int sizeOrCount;
 
     public CountingList(List items, kotlin.jvm.functions.Function0 onBatch) {
+        super();
         this.variant = 1;
-        super(0);
         this.backing = items;
         this.groupsOrCallback = onBatch;
     }
 
     public CountingList(le.v_2 total, int[] offsets, ArrayList groups) {
+        super();
         this.variant = 0;
-        super(0);
         this.backing = offsets;
         this.groupsOrCallback = groups;
         this.sizeOrCount = (int) total.g;

@@ -25,7 +25,7 @@ public final class CssCalcFunction implements kotlin.jvm.functions.Function1 {
         switch (this.variant) {
             case 0:
                 kotlin.text.MatchResult regexMatch = (kotlin.text.MatchResult) p1;
-                String unit = (String) ((ed.ma_2) regexMatch.getGroupValues()).get(2);
+                String unit = (String) ((java.util.List) regexMatch.getGroupValues()).get(2);
                 String replacement;
                 // With an empty unit, the match text is returned unchanged and the total is left
                 // as is.
@@ -35,7 +35,7 @@ public final class CssCalcFunction implements kotlin.jvm.functions.Function1 {
                     String lowerUnit = unit.toLowerCase(Locale.ROOT);
                     // Example: entry 1 "12" and unit "PX" give "calc(var(--ufo-px) * 12)", which
                     // is 24 characters. The match "12PX" is 4 characters, so the text grows by 20.
-                    replacement = "calc(var(--ufo-" + lowerUnit + ") * " + ((ed.ma_2) regexMatch.getGroupValues()).get(1) + ")";
+                    replacement = "calc(var(--ufo-" + lowerUnit + ") * " + ((java.util.List) regexMatch.getGroupValues()).get(1) + ")";
                     // The rewritten text may grow by at most 8 MiB in total
                     if ((this.$totalSaving.g += (long) (replacement.length() - regexMatch.getValue().length())) > 8388608L) {
                         // The total already includes this match's growth when this throws. Shorter

@@ -57,7 +57,7 @@ public final class DeckCoroutine extends kotlin.coroutines.jvm.internal.SuspendL
                 o7.s_2.O(result);
                 // Only mode 2 uses the coroutine context. It must be non-null here, and it is
                 // passed to we.z_2.m.
-                kotlin.coroutines.CoroutineContext context = this.h;
+                kotlin.coroutines.CoroutineContext context = this.getContext();
                 le.k_2.d(context);
                 we.z_2.m(context);
                 return unit;

@@ -110,7 +110,7 @@ public final class DeckPagerContent implements kotlin.jvm.functions.Function3 {
                     composer.updateRememberedValue(listBuilder);
                     builder = listBuilder;
                 }
-                hb.a_2.a(listModifier, this.listState, contentPadding, arrangement, null, false, (kotlin.jvm.functions.Function1) builder, composer, 24576, 104);
+                app.ui2.RibbonKt.Ribbon(listModifier, this.listState, contentPadding, arrangement, null, false, (kotlin.jvm.functions.Function1) builder, composer, 24576, 104);
                 composer.endReplaceGroup();
             }
         } else {

@@ -226,7 +226,7 @@ public final class DeckScreenContent implements kotlin.jvm.functions.Function2 {
                             warningState, editAction);
                     composer.updateRememberedValue(listContent);
                 }
-                hb.a_2.b(listModifier, null, null, null, null, false, (kotlin.jvm.functions.Function1) listContent, composer, 6, 126);
+                app.ui2.RibbonKt.RibbonAligned(listModifier, null, null, null, null, false, (kotlin.jvm.functions.Function1) listContent, composer, 6, 126);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(555997811);

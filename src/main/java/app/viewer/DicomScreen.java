@@ -480,7 +480,7 @@ public abstract class DicomScreen {
                 }
                 return;
             }
-            hb.l_2 viewerLabels = new hb.l_2(ne.b_2.d0(R.string.dicom_window, composer),
+            app.ui2.DicomPictureLabels viewerLabels = new app.ui2.DicomPictureLabels(ne.b_2.d0(R.string.dicom_window, composer),
                     ne.b_2.d0(R.string.dicom_frames, composer), ne.b_2.d0(R.string.dicom_details, composer),
                     ne.b_2.d0(R.string.dicom_export, composer),
                     ne.b_2.e0(R.string.dicom_frame, new Object[]{frameIndex.getIntValue() + 1, frameCount}, composer),
@@ -597,7 +597,7 @@ public abstract class DicomScreen {
                     composer.updateRememberedValue(onSize);
                 }
                 kotlin.jvm.functions.Function1 sizeHandler = (kotlin.jvm.functions.Function1) onSize;
-                hb.e_2.f(image, viewerLabels, fillModifier, true, sourceCurrent, upToDate, singleSample,
+                app.ui4.DetailPanels.showImageViewer(image, viewerLabels, fillModifier, true, sourceCurrent, upToDate, singleSample,
                         shownFrameCount, isPlaying, currentFrame, frameSource, presetLabels, presetHandler, sheetHandler,
                         toggleHandler, frameHandler, windowHandler, sizeHandler, composer, 3456);
                 composer.endReplaceGroup();

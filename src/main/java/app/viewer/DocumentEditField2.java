@@ -235,13 +235,13 @@ public final class DocumentEditField2 implements kotlin.jvm.functions.Function2 
             }
             androidx.compose.ui.Modifier sized = y.a2_2.A(new y.s1_2(1.0f, true), 0.0f, f2, 12, f3, 1);
             // With fillWidth false, the field is also wrapped with relocationRequester through
-            // hb.a_2.d. With fillWidth true, it keeps the modifier built above. The outer f0 above
+            // ribbonScrollable. With fillWidth true, it keeps the modifier built above. The outer f0 above
             // and this branch's f0 are matched by the two r(false) calls that follow.
             if (this.fillWidth) {
                 composer.startReplaceGroup(-310214692);
             } else {
                 composer.startReplaceGroup(-310214300);
-                sized = hb.a_2.d(sized, horizontalScrollState2, false, composer, 4);
+                sized = app.ui2.RibbonKt.ribbonScrollable(sized, horizontalScrollState2, false, composer, 4);
             }
             composer.endReplaceGroup();
             composer.endReplaceGroup();

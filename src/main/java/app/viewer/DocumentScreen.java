@@ -151,7 +151,7 @@ public final class DocumentScreen implements kotlin.jvm.functions.Function2 {
          androidx.compose.foundation.ScrollState horizontalScroll = this.horizontalScroll;
          androidx.compose.foundation.lazy.LazyListState listState = this.listState;
          // horizontalScroll and listState go into both withDragPreview and sa.p_2.O. listState
-         // also goes to hb.a_2.a below, so all three calls must get the same state objects.
+         // also goes to Ribbon below, so all three calls must get the same state objects.
          androidx.compose.ui.Modifier sheetModifier = AppUtilsKt2.withPreview(sa.p_2.O(AppUtilsKt2.withDragPreview(focusModifier, label, stateHolder, 0.6F, 4.0F, readZoom, writeZoom, horizontalScroll, listState, this.scope, 0.0F, dispatcher), horizontalScroll, listState, 0.0F, composer, 0, 4), stateHolder);
          // The rows content is rebuilt only when one of the captured inputs changed.
          long gridColor = this.gridColor;
@@ -248,7 +248,7 @@ public final class DocumentScreen implements kotlin.jvm.functions.Function2 {
             composer.updateRememberedValue(rows);
          }
 
-         hb.a_2.a(sheetModifier, listState, null, null, null, false, (kotlin.jvm.functions.Function1)rows, composer, 1572864, 60);
+         app.ui2.RibbonKt.Ribbon(sheetModifier, listState, null, null, null, false, (kotlin.jvm.functions.Function1)rows, composer, 1572864, 60);
       } else {
          composer.skipToGroupEnd();
       }

@@ -42,18 +42,18 @@ public final class DotDrawer implements Function1 {
         long trackEnd = Float.floatToRawIntBits(centerY) & 0xffffffffL | widthBits << 32;
         float strokeWidth = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 0xffffffffL)) / 2.0F;
         // This call spans the full width at centerY in fillColor, whatever the flags.
-        DrawScope.d0(drawScope, fillColor, trackStart, trackEnd, strokeWidth, 1, null, 480);
+        e2.DrawBridge.line(drawScope, fillColor, trackStart, trackEnd, strokeWidth, 1, null, 480);
         boolean hasOutline = this.hasOutline;
         long outlineColor = this.outlineColor;
         // The second call happens only with hasOutline, from startX to endX in outlineColor.
         if (hasOutline) {
-            DrawScope.d0(drawScope, outlineColor, (long) Float.floatToRawIntBits(startX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL,
+            e2.DrawBridge.line(drawScope, outlineColor, (long) Float.floatToRawIntBits(startX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL,
                     (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL,
                     Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 0xffffffffL)) / 2.0F, 1, null, 480);
         }
         // dimColor is used only when both hasFill and hasOutline are false; the point is (endX,
         // centerY) with height / 2.
-        DrawScope.J0(drawScope, !this.hasFill && !hasOutline ? dimColor : outlineColor, Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 0xffffffffL)) / 2.0F,
+        e2.DrawBridge.circle(drawScope, !this.hasFill && !hasOutline ? dimColor : outlineColor, Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 0xffffffffL)) / 2.0F,
                 (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL, null, 120);
         return Unit.a;
     }

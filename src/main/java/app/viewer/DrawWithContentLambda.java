@@ -27,12 +27,12 @@ public final class DrawWithContentLambda implements kotlin.jvm.functions.Functio
     public Object invoke(Object p1) {
         if (variant == 0) {
             // Variant 0
-            v2.l0_2 drawScope = (v2.l0_2) p1;
+            androidx.compose.ui.graphics.drawscope.ContentDrawScope drawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) p1;
 
             le.k_2.g(drawScope, "$this$drawWithContent");
             // The content is drawn before the check, so the flag is set after this frame has
             // drawn.
-            drawScope.a();
+            drawScope.drawContent();
             if (checkScroll) {
                 SpreadsheetViewState state = this.state;
                 if (state.isLoading()) {
@@ -46,10 +46,10 @@ public final class DrawWithContentLambda implements kotlin.jvm.functions.Functio
             return ud.o_2.a;
         } else {
             // Variant 1
-            v2.l0_2 drawScope = (v2.l0_2) p1;
+            androidx.compose.ui.graphics.drawscope.ContentDrawScope drawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) p1;
 
             le.k_2.g(drawScope, "$this$drawWithContent");
-            drawScope.a();
+            drawScope.drawContent();
             if (checkScroll) {
                 SpreadsheetViewState state = this.state;
                 if (state.isLoading()) {

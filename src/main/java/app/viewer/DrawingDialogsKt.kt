@@ -383,7 +383,7 @@ public object DrawingDialogsKt {
             if (host != null) {
                 throw ClassCastException()
             }
-            if ((if (composer.consume(ib.d_2.a) as Boolean) host else null) != null) {
+            if ((if (composer.consume(app.alert.InviteDialogs.enabledLocal) as Boolean) host else null) != null) {
                 throw ClassCastException()
             }
             composer.endReplaceGroup()
@@ -449,7 +449,7 @@ public object DrawingDialogsKt {
             val title: String = oc.c3_2.c(oc.i1_2.F, arrayOf<Any>(), composer)
             val appContext = composer.consume(SessionReadyState.localContext) as AppContext
             val properties = w3.u_2.create(5, false, false)
-            ib.d_2.a(onDismiss, p1.k_2.d(-1415906409, EditorContent(strokes, appContext, onSave, nameState, penIndex, 8), composer), null,
+            app.alert.InviteDialogs.AlertDialogContent(onDismiss, p1.k_2.d(-1415906409, EditorContent(strokes, appContext, onSave, nameState, penIndex, 8), composer), null,
                 p1.k_2.d(515219225, ArrayDialog(onDismiss, 17, 0.toByte()), composer), DrawingDialogSingletons.saveDialogHeader,
                 p1.k_2.d(-883059620, EditorContent(nameState, title, redoStack, penIndex, strokes, 9), composer), null, 0L, 0L, 0L, 0L, 0.0f, properties,
                 null, null, composer, 1772598, 3072, 57236)
@@ -467,7 +467,7 @@ public object DrawingDialogsKt {
         // Only saved and onDelete are compared; the other callbacks do not affect skipping.
         val dirty = changed or (if (composer.changedInstance(saved)) 4 else 2) or (if (composer.changedInstance(onDelete)) 256 else 128)
         if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-            ib.d_2.a(onDismiss, p1.k_2.d(-722925878, ArrayDialog(onDrawNew, 15, 0.toByte()), composer), null,
+            app.alert.InviteDialogs.AlertDialogContent(onDismiss, p1.k_2.d(-722925878, ArrayDialog(onDrawNew, 15, 0.toByte()), composer), null,
                 p1.k_2.d(-1553579512, ArrayDialog(onDismiss, 16, 0.toByte()), composer), DrawingDialogSingletons.savedDrawingsHeader,
                 p1.k_2.d(1495407333, ListContent(saved, onPick, onDelete), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, null,
                 null, composer, 1772598, 0, 65428)

@@ -7,8 +7,8 @@ import geom.Intrinsics;
 import geom2.Unit;
 
 /**
- * Maps bounds.startMs and endMs onto the canvas width, then passes rectangles to o0 and line ends
- * to d0.
+ * Maps bounds.startMs and endMs onto the canvas width, then passes rectangles to rect and line ends
+ * to line.
  */
 public final class EdgeLineDrawer implements Function1 {
     public final TimeSelection bounds;
@@ -42,34 +42,34 @@ public final class EdgeLineDrawer implements Function1 {
             long topLeft = (long) Float.floatToRawIntBits(startX) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
             float height = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 0xffffffffL));
             long rangeWidth = Float.floatToRawIntBits(endX - startX);
-            DrawScope.o0(drawScope, lineColor, topLeft, Float.floatToRawIntBits(height) & 0xffffffffL | rangeWidth << 32, 0.0F, null, 120);
+            e2.DrawBridge.rect(drawScope, lineColor, topLeft, Float.floatToRawIntBits(height) & 0xffffffffL | rangeWidth << 32, 0.0F, null, 120);
         } else {
             float height = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 0xffffffffL));
             long leftWidth = Float.floatToRawIntBits(startX);
-            DrawScope.o0(drawScope, lineColor, 0L, Float.floatToRawIntBits(height) & 0xffffffffL | leftWidth << 32, 0.0F, null, 122);
+            e2.DrawBridge.rect(drawScope, lineColor, 0L, Float.floatToRawIntBits(height) & 0xffffffffL | leftWidth << 32, 0.0F, null, 122);
             long rightTopLeft = (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
             // The right piece is canvas width minus endX wide, e.g. 1000 − 600 = 400.
             float rightWidth = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) - endX;
             float rightHeight = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 0xffffffffL));
             long rightWidthBits = Float.floatToRawIntBits(rightWidth);
-            DrawScope.o0(drawScope, lineColor, rightTopLeft, Float.floatToRawIntBits(rightHeight) & 0xffffffffL | rightWidthBits << 32, 0.0F, null, 120);
+            e2.DrawBridge.rect(drawScope, lineColor, rightTopLeft, Float.floatToRawIntBits(rightHeight) & 0xffffffffL | rightWidthBits << 32, 0.0F, null, 120);
         }
         long startBits = Float.floatToRawIntBits(startX);
         long topStart = Float.floatToRawIntBits(0.0F) & 0xffffffffL | startBits << 32;
         long endBits = Float.floatToRawIntBits(endX);
         long topEnd = Float.floatToRawIntBits(0.0F) & 0xffffffffL | endBits << 32;
         float tipStroke = 3;
-        float strokeWidth = drawScope.k0(tipStroke);
+        float strokeWidth = e2.DensityBridge.toPx(drawScope, tipStroke);
         long tipColor = this.tipColor;
-        // The same start and end x go to d0 at y = 0 here and at the canvas height below, each
-        // with k0(3) as width.
-        DrawScope.d0(drawScope, tipColor, topStart, topEnd, strokeWidth, 0, null, 496);
+        // The same start and end x go to line at y = 0 here and at the canvas height below, each
+        // with toPx(3) as width.
+        e2.DrawBridge.line(drawScope, tipColor, topStart, topEnd, strokeWidth, 0, null, 496);
         float height = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 0xffffffffL));
         long bottomStart = (long) Float.floatToRawIntBits(startX) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
         float bottomHeight = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 0xffffffffL));
-        DrawScope.d0(drawScope, tipColor, bottomStart,
+        e2.DrawBridge.line(drawScope, tipColor, bottomStart,
                 (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(bottomHeight) & 0xffffffffL,
-                drawScope.k0(tipStroke), 0, null, 496);
+                e2.DensityBridge.toPx(drawScope, tipStroke), 0, null, 496);
         return Unit.a;
     }
 }

@@ -18,7 +18,7 @@ public final class EditHistory {
         this.applied = applied;
         this.buffer = new TaggedHolder(8);
         this.revision = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
-        this.sizeLimit = new androidx.compose.runtime.MutableLongState(0L);
+        this.sizeLimit = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L);
         this.cursor = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
     }
 

@@ -669,7 +669,7 @@ public abstract class EditorScreenKt {
                     canUndo, canRedo, findVisible, 10), composer), composer, dirty >> 21 & 0x380 | 0x36);
             if (language == markdown && !markdownInTopBar) {
                 composer.startReplaceGroup(1301317561);
-                androidx.compose.ui.Modifier rowModifier = y.a2_2.y(hb.a_2.d(y.q2_2.f(modifierCompanion), q.o_2.r(composer), false, composer, 6),
+                androidx.compose.ui.Modifier rowModifier = y.a2_2.y(app.ui2.RibbonKt.ribbonScrollable(y.q2_2.f(modifierCompanion), q.o_2.r(composer), false, composer, 6),
                         8, 0.0F, 2);
                 androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
                 androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);

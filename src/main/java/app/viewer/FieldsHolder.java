@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Pairs a field list with an index, both fixed at construction.
  */
-public final class FieldsHolder implements InsertMatch {
+public final class FieldsHolder implements EditMarker {
     public final List fields;
     public final int index;
 

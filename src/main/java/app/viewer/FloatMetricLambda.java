@@ -21,25 +21,25 @@ public final class FloatMetricLambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return this.$this_asFloatState.maxState.getIntValue();
+                return this.$this_asFloatState.getMaxValue();
             case 1:
-                return this.$this_asFloatState.maxState.getIntValue();
+                return this.$this_asFloatState.getMaxValue();
             case 2:
-                return this.$this_asFloatState.maxState.getIntValue();
+                return this.$this_asFloatState.getMaxValue();
             case 3:
                 // The conversion to float is exact up to 16,777,216. Beyond that, values round to
                 // the nearest representable float.
-                return Float.valueOf((float) this.$this_asFloatState.maxState.getIntValue());
+                return Float.valueOf((float) this.$this_asFloatState.getMaxValue());
             case 4:
-                return Float.valueOf((float) this.$this_asFloatState.valueState.getIntValue());
+                return Float.valueOf((float) this.$this_asFloatState.getValue());
             case 5:
-                return Float.valueOf((float) this.$this_asFloatState.maxState.getIntValue());
+                return Float.valueOf((float) this.$this_asFloatState.getMaxValue());
             case 6:
-                return Float.valueOf((float) this.$this_asFloatState.valueState.getIntValue());
+                return Float.valueOf((float) this.$this_asFloatState.getValue());
             case 7:
-                return Float.valueOf((float) this.$this_asFloatState.maxState.getIntValue());
+                return Float.valueOf((float) this.$this_asFloatState.getMaxValue());
             default:
-                return Float.valueOf((float) this.$this_asFloatState.valueState.getIntValue());
+                return Float.valueOf((float) this.$this_asFloatState.getValue());
         }
     }
 }

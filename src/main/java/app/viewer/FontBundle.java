@@ -11,13 +11,13 @@ import java.util.Set;
  * after construction.
  */
 public final class FontBundle {
-    public final k3.g0_2 fontFamily;
+    public final androidx.compose.ui.text.font.FontFamily fontFamily;
     public final FontMetadata fontSource;
     public final Set variants;
 
     public final Typeface typeface;
 
-    public FontBundle(k3.g0_2 fontFamily, Typeface typeface, FontMetadata fontSource, Set variants) {
+    public FontBundle(androidx.compose.ui.text.font.FontFamily fontFamily, Typeface typeface, FontMetadata fontSource, Set variants) {
         this.fontFamily = fontFamily;
         this.typeface = typeface;
         this.fontSource = fontSource;

@@ -145,7 +145,7 @@ public final class FormatToolbar implements kotlin.jvm.functions.Function3 {
 
          kotlin.jvm.functions.Function1 onPositioned = (kotlin.jvm.functions.Function1)boundsUpdater;
          androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
-         androidx.compose.ui.Modifier sizeBoxModifier = ib.i_2.b(modifier, onPositioned, composer, 54);
+         androidx.compose.ui.Modifier sizeBoxModifier = app.alert.PromptKt.anchorModifier(modifier, onPositioned, composer, 54);
          androidx.compose.ui.Alignment topStart = v1.b_2.g;
          t2.x0 sizeMeasurePolicy = y.r_2.d(topStart, false);
          int sizeKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -195,9 +195,9 @@ public final class FormatToolbar implements kotlin.jvm.functions.Function3 {
          }
 
          kotlin.jvm.functions.Function1 onSizeSelected = this.onSizeSelected;
-         // When ib.i_2.a returns false, the fallback dropdown below is composed with the same
+         // When showSuggestions returns false, the fallback dropdown below is composed with the same
          // expanded state and onSizeSelected.
-         if (!ib.i_2.a(sizePopupExpanded, bounds, (kotlin.jvm.functions.Function0)closeSizePopup, new SizeSelection(onSizeSelected, fontSize, 0), composer, 384)) {
+         if (!app.alert.PromptKt.showSuggestions(sizePopupExpanded, bounds, (kotlin.jvm.functions.Function0)closeSizePopup, new SizeSelection(onSizeSelected, fontSize, 0), composer, 384)) {
             composer.startReplaceGroup(-1247779832);
             boolean sizeDropdownExpanded = (Boolean)sizeMenuExpanded.getValue();
             Object closeSizeDropdown = composer.rememberedValue();

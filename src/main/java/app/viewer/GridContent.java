@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import app.zip.ColumnNames;
 import biff.XlsxWarning;
-import document.render.ColumnWindow;
+import app.viewer4.ColumnWindow;
 import document.render.DocxXmlUtils;
 import document.render.XlsxCellMeta;
 import document.render.XlsxSelection;

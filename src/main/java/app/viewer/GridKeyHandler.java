@@ -17,7 +17,7 @@ import app.document2.ByteChunkBuffer;
 import classpath.CellClickCallback;
 import constants.ArrayUtils;
 import document.render.CellRegion;
-import document.render.ColumnWindow;
+import app.viewer4.ColumnWindow;
 import document.render.LabelState;
 import document.render.XlsxSelection;
 import kotlin.jvm.functions.Function1;

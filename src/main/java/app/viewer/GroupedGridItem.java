@@ -3,7 +3,7 @@ package app.viewer;
 import app.zip.ColumnNames;
 import document.render.CellRegion;
 import document.render.ColorPalette;
-import document.render.ColumnWindow;
+import app.viewer4.ColumnWindow;
 import document.render.LabelState;
 import document.render.SearchMatchCell;
 import document.render.SheetGridKt;

@@ -6,10 +6,10 @@ package app.viewer;
  */
 public final class GuardedInvoke implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final zc.n2_2 guard;
+    public final app.viewer3.RecorderHandle guard;
     public final kotlin.jvm.functions.Function0 action;
 
-    public GuardedInvoke(zc.n2_2 guardState, kotlin.jvm.functions.Function0 function0, int i) {
+    public GuardedInvoke(app.viewer3.RecorderHandle guardState, kotlin.jvm.functions.Function0 function0, int i) {
         this.kind = i;
         this.guard = guardState;
         this.action = function0;
@@ -19,12 +19,12 @@ public final class GuardedInvoke implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                if (!this.guard.b()) {
+                if (!this.guard.isBusyNow()) {
                     this.action.invoke();
                 }
                 return ud.o_2.a;
             default:
-                if (!this.guard.b()) {
+                if (!this.guard.isBusyNow()) {
                     this.action.invoke();
                 }
                 return ud.o_2.a;

@@ -65,7 +65,7 @@ import runtime.CompositionKey;
 import runtime.EmptyMarker;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.NodeUpdater;
-import runtime.StateValue;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import text.TextStyle2;
 import text3.StringUtils;
@@ -83,11 +83,11 @@ public final class HexRowComposable implements Function4 {
     public final SnapshotStateList flags;
     public final Map ranges;
     public final SnapshotStateList names;
-    public final StateValue focus;
+    public final MutableState focus;
     public final String query;
     public final SnapshotStateList checked;
 
-    public HexRowComposable(List list, Map map, SnapshotStateList itemList, SnapshotStateList itemList2, SnapshotStateList itemList3, SnapshotStateList itemList4, Map map2, SnapshotStateList itemList5, StateValue stateValue, String str, SnapshotStateList itemList6) {
+    public HexRowComposable(List list, Map map, SnapshotStateList itemList, SnapshotStateList itemList2, SnapshotStateList itemList3, SnapshotStateList itemList4, Map map2, SnapshotStateList itemList5, MutableState stateValue, String str, SnapshotStateList itemList6) {
         this.sections = list;
         this.itemsById = map;
         this.selections = itemList;
@@ -154,7 +154,7 @@ public final class HexRowComposable implements Function4 {
             boolean isRadio = PdfObjectParser.isRadio(formField2);
             androidx.compose.ui.Modifier modifier = BaseModifier.INSTANCE;
             Object empty = ComposerConstants.EMPTY;
-            StateValue focus = this.focus;
+            MutableState focus = this.focus;
             if (isRadio) {
                 // Radio group: one selectable row per distinct export value
                 composer.startReplaceGroup(623442633);

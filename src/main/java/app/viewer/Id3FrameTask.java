@@ -29,7 +29,7 @@ import app.sequence.SplitResult;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
 import document.render.CellRegion;
-import document.render.ColumnWindow;
+import app.viewer4.ColumnWindow;
 import document.render.XlsxSelection;
 import kotlin.Pair;
 import model2.Coroutines;

@@ -28,10 +28,10 @@ public final class ImageLoadCoroutine extends SuspendLambda implements Function2
     public final ViewerIntent $imageState;
 
     public ImageLoadCoroutine(Context context, ViewerIntent viewerIntent, Continuation continuation, int $i) {
+        super(2, continuation);
         this.$focusOverflow = $i;
         this.$customFontQuery = context;
         this.$imageState = viewerIntent;
-        super(2, continuation);
     }
 
     @Override

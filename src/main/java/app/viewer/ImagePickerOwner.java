@@ -17,11 +17,11 @@ public final class ImagePickerOwner {
     public final int historyTick;
     public final int bufferedRevision;
     public final kotlin.Pair selected;
-    public final TableBorders target;
+    public final Tagged target;
     public final int saveTick;
     public final int discardTick;
 
-    public ImagePickerOwner(String str, ByteChunkBuffer byteChunkBuffer, List list, String str2, int i, int i2, kotlin.Pair pair2, TableBorders tableBorders, int i3, int i4) {
+    public ImagePickerOwner(String str, ByteChunkBuffer byteChunkBuffer, List list, String str2, int i, int i2, kotlin.Pair pair2, Tagged tableBorders, int i3, int i4) {
         le.k_2.g(str, "sessionKey");
         le.k_2.g(byteChunkBuffer, "history");
         this.sessionKey = str;

@@ -174,7 +174,7 @@ public abstract class ImageResizeDialogs {
             composer.updateRememberedValue(dismissAction);
          }
 
-         ib.d_2.a((Function0) dismissAction, p1.k_2.d(869991115, new ResizeConfirmButton(processing, error, unchanged, widthValue, heightValue, onResize, qualityState, optionEnabled), composer),
+         app.alert.InviteDialogs.AlertDialogContent((Function0) dismissAction, p1.k_2.d(869991115, new ResizeConfirmButton(processing, error, unchanged, widthValue, heightValue, onResize, qualityState, optionEnabled), composer),
                  null, p1.k_2.d(1397385165, new ResizeDismissButton(onDismiss, processing, 5), composer), AppUtilsKt2.resizeDialogTitle,
                  p1.k_2.d(-2106491056, new ResizeDialogContent(width, height, lossyFormat, qualityState, optionEnabled, processing, keepAspectRatio, widthText, heightText, errorText), composer), null, 0L, 0L, 0L,
                  0L, 0.0F, properties, null, null, composer, 1772592, 0, 57236);

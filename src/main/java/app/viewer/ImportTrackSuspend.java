@@ -1,6 +1,6 @@
 package app.viewer;
 
-import document.render.ColumnWindow;
+import app.viewer4.ColumnWindow;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

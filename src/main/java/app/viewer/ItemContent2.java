@@ -217,7 +217,7 @@ public final class ItemContent2 implements kotlin.jvm.functions.Function2 {
                         next = new ItemContent2Body(this.items, this.count, checked, this.hintState, this.maxLines, this.nameState, this.valueState, this.trailingContent, this.shape, this.elevation, this.errorState, this.title, this.label);
                         composer2.updateRememberedValue(next);
                     }
-                    hb.a_2.c(gridCells, gridModifier, this.shape, contentPadding, rightProvider, leftProvider, false, (kotlin.jvm.functions.Function1) next, composer2, 1772544);
+                    app.ui2.RibbonKt.RibbonCard(gridCells, gridModifier, this.shape, contentPadding, rightProvider, leftProvider, false, (kotlin.jvm.functions.Function1) next, composer2, 1772544);
                     b1.a0_2.c(null, 0.0F, 0L, composer2, 0, 7);
                     // The deck message is shown only when count is above 1 and equals maxCount.
                     // For example, count 3 with maxCount 3 shows it, while count 1 with maxCount 1

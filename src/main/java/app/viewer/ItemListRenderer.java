@@ -11,7 +11,7 @@ import app.async.ContentLambda;
 import app.zip.ColumnNames;
 import compose.util.ComposeUtils;
 import document.render.ColorPalette;
-import document.render.ColumnWindow;
+import app.viewer4.ColumnWindow;
 import document.render.SearchMatchCell;
 import document.render.SheetGridKt;
 import document.render.XlsxSelection;

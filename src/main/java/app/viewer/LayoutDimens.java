@@ -22,6 +22,6 @@ public abstract class LayoutDimens {
         s3.f_2 measuredWidth = new s3.f_2(textWidth);
         // Returns the greater of 48 and 20 plus density.D of 24. On a tie, the 48 value is
         // returned.
-        return (minWidth.compareTo(measuredWidth) < 0 ? measuredWidth : minWidth).g;
+        return (minWidth.compareTo(measuredWidth) < 0 ? measuredWidth : minWidth).a;
     }
 }

@@ -27,7 +27,7 @@ public final class LayoutOffset implements Function1 {
                 Intrinsics.checkNotNullParameter(scope, "$this$layout");
                 int x = -this.offsetX;
                 int y = -this.offsetY;
-                scope.f(this.box, x, y, 0.0F);
+                scope.place(this.box, x, y, 0.0F);
                 break;
             }
             default: {

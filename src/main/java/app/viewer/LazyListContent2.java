@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import app.async.GroupBuilder;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.internal.ComposableLambda;
-import document.render.ColumnWindow;
+import app.viewer4.ColumnWindow;
 import document.render.LabelState;
 import document.render.SearchMatchCell;
 import kotlin.jvm.functions.Function1;

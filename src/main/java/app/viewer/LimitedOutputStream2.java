@@ -22,7 +22,7 @@ public final class LimitedOutputStream2 extends FilterOutputStream {
     }
 
     public void countBytes(int i) throws IOException {
-        ((CancellationCheck) this.progressListener).invoke();
+        this.progressListener.invoke();
         long j = i;
         long written = this.written;
         // compared against the remaining room, so the sum never overflows and an oversized write

@@ -55,7 +55,7 @@ public final class ListBuilder implements kotlin.jvm.functions.Function0 {
                 // The size hint only presizes the list.
                 ArrayList arrayList = new ArrayList(constants.CollectionUtils2.sizeHint(intRange, 10));
                 Iterator<Integer> it = intRange.iterator();
-                while (((kotlin.collections.IntIterator) it).hasNext) {
+                while (((kotlin.collections.IntIterator) it).hasNext()) {
                     arrayList.add(app.navigation.ComposeUtilsKt.singletonListOf(Integer.valueOf(((kotlin.collections.IntIterator) it).nextInt())));
                 }
                 list = arrayList;

@@ -3,8 +3,8 @@ package app.viewer
 import strings.Mutex2
 
 class LockedCallRunner(
-    private val source: ReloadPolicy,
-    private val listener: ProgressListener2
+    private val source: () -> Boolean,
+    private val listener: (Boolean) -> Unit
 ) {
 
     private val mutex = Mutex2()

@@ -285,7 +285,7 @@ public abstract class MailComposables {
          androidx.compose.ui.Modifier fillSize = y.q2_2.c;
          // 16 units of padding on every side, with 10 units between items.
          float padding = 16;
-         hb.a_2.a(fillSize, state, new y.g2_2(padding, padding, padding, padding), y.k_2.g(10), null, false, content, composer,
+         app.ui2.RibbonKt.Ribbon(fillSize, state, new y.g2_2(padding, padding, padding, padding), y.k_2.g(10), null, false, content, composer,
                dirty << 3 & 0x70 | 0x6186 | dirty << 18 & 0x1c00000, 104);
       } else {
          composer.skipToGroupEnd();

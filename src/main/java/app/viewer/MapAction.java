@@ -37,7 +37,7 @@ public final class MapAction {
     @Override
     public final int hashCode() {
         int result = code.hashCode() * 31;
-        return label.key.hashCode() + result;
+        return label.name.hashCode() + result;
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class MapValuePutter implements kotlin.jvm.functions.Function1 {
                 Boolean value = (Boolean) obj;
                 // Unboxing makes a null input throw before anything is stored.
                 value.booleanValue();
-                Integer key = this.keyHolder.id;
+                Integer key = this.keyHolder.objectNumber;
                 this.map.put(key, value);
                 return ud.o_2.a;
             }
@@ -32,14 +32,14 @@ public final class MapValuePutter implements kotlin.jvm.functions.Function1 {
             // Non-Number input fails the cast.
             case 1: {
                 int intValue = ((Number) obj).intValue();
-                Integer key = this.keyHolder.id;
+                Integer key = this.keyHolder.objectNumber;
                 Integer value = intValue;
                 this.map.put(key, value);
                 return ud.o_2.a;
             }
             default: {
                 int intValue = ((Number) obj).intValue();
-                Integer key = this.keyHolder.id;
+                Integer key = this.keyHolder.objectNumber;
                 Integer value = intValue;
                 this.map.put(key, value);
                 return ud.o_2.a;

@@ -2,7 +2,7 @@ package app.viewer;
 
 import shared.reader.HashCombiner;
 import text2.HashUtils;
-import util.IntHashing;
+import hashing.IntHashing;
 
 /**
  * Immutable triple of counts with value equality.

@@ -719,7 +719,7 @@ public abstract class MathUtils {
                 showActions = 0;
             }
             // Selection actions go either above or below the tool row.
-            boolean actionsFirst = (Boolean) composer.consume(ib.d_2.a);
+            boolean actionsFirst = (Boolean) composer.consume(app.alert.InviteDialogs.enabledLocal);
             // This test and the later !actionsFirst test are exclusive, so the actions appear at
             // most once. Both must keep the same showActions condition.
             if (showActions != 0 && actionsFirst) {

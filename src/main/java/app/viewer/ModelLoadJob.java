@@ -115,8 +115,8 @@ public final class ModelLoadJob extends kotlin.coroutines.jvm.internal.SuspendLa
                     this.$onStart.invoke();
                     PdfOfficeRoute route = (PdfOfficeRoute) this.modelSource;
                     ViewerIntent viewerIntent = route.intent;
-                    PdfPageRequest pdfPageRequest = route.revision;
-                    byte[] bytes = pdfPageRequest.payload;
+                    PdfStampRevision pdfPageRequest = route.revision;
+                    byte[] bytes = pdfPageRequest.workingBytes;
                     if (bytes == null) {
                         Context ctx = (Context) this.context;
                         File file = DocumentUtils.resolveFile((EditorReplayBase) this.fileRef, this.$loadingState, this.$pathState);
@@ -137,7 +137,7 @@ public final class ModelLoadJob extends kotlin.coroutines.jvm.internal.SuspendLa
                     }
                     // Only bytes read from the file are compared with the intent's hash and byte
                     // count. A supplied payload skips this step.
-                    if (pdfPageRequest.payload == null) {
+                    if (pdfPageRequest.workingBytes == null) {
                         // MessageDigest.getInstance can throw the checked
                         // NoSuchAlgorithmException, and the outer catch passes it on unchanged.
                         byte[] digest = MessageDigest.getInstance("SHA-256").digest(bytes);

@@ -31,7 +31,7 @@ public final class OdsValueCommand implements ActionMarker {
             int cellCount = cellList.size();
             for (int index = 0; index < cellCount; index++) {
                 // A single mismatching cell rejects the whole batch.
-                if (((OdsCellCommand) cellList.get(index)).key.sheetId != ((OdsCellCommand) vd.o_2.s0(this.cells)).key.sheetId) {
+                if (((OdsCellCommand) cellList.get(index)).key.sheet != ((OdsCellCommand) vd.o_2.s0(this.cells)).key.sheet) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
             }

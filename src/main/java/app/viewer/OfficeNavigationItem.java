@@ -37,7 +37,7 @@ public final class OfficeNavigationItem {
     @Override
     public final int hashCode() {
         return Integer.hashCode(this.level) + app.coroutine.jobs.HashUtil.addIntHash(this.targetIndex,
-                agent.HashUtils.addStringHash(this.label.hashCode() * 31, 31, this.selector), 31);
+                text2.HashUtils.addStringHash(this.label.hashCode() * 31, 31, this.selector), 31);
     }
 
     @Override

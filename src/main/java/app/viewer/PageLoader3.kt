@@ -13,11 +13,11 @@ class PageLoader3(
                 // position must index into pages, and that element must be a Number, or this
                 // throws.
                 val index = (pages[position] as Number).toInt()
-                listState.f(index, 0)
+                listState.scrollToItem(index, 0)
             }
             else -> {
                 val index = (pages[position] as Number).toInt()
-                listState.f(index, 0)
+                listState.scrollToItem(index, 0)
             }
         }
         return Unit

@@ -8,15 +8,15 @@ import docx.model.Size2;
 public final class PageMetrics {
     public final char unit;
     public final double ratio;
-    public final androidx.compose.runtime.MutableFloatState heightLabel;
-    public final androidx.compose.runtime.MutableFloatState widthLabel;
-    public final androidx.compose.runtime.MutableFloatState heightValue;
-    public final androidx.compose.runtime.MutableFloatState widthValue;
+    public final androidx.compose.runtime.MutableState heightLabel;
+    public final androidx.compose.runtime.MutableState widthLabel;
+    public final androidx.compose.runtime.MutableState heightValue;
+    public final androidx.compose.runtime.MutableState widthValue;
 
     public PageMetrics(Size2 size2, char c) {
         this.unit = c;
-        long width = size2.width;
-        long height = size2.height;
+        long width = size2.widthEmu;
+        long height = size2.heightEmu;
         // A height below 1, including 0 or a negative value, counts as 1, so the ratio never
         // divides by zero. For example, width 914400 with height 0 gives 914400.0.
         this.ratio = (double) width / (height >= 1L ? height : 1L);

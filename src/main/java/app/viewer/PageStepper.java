@@ -38,12 +38,12 @@ public final class PageStepper implements Function0 {
                     // modulo by zero.
                     if (!pages.isEmpty()) {
                         MutableIntState pageIndex = this.pageIndex;
-                        int previous = pageIndex.get() - 1;
+                        int previous = pageIndex.getIntValue() - 1;
                         // Adding the size keeps the result non-negative: at index 0 of 5 pages, (5
                         // + -1) % 5 = 4. This relies on the current index being in range.
                         int newIndex = (pages.size() + previous) % pages.size();
-                        pageIndex.set(newIndex);
-                        PageLoader3 state = new PageLoader3(navigation, pages, newIndex, null, 0);
+                        pageIndex.setIntValue(newIndex);
+                        PageLoader3 state = new PageLoader3(navigation, pages, newIndex, 0);
                         Coroutines.launch(this.scope, null, null, state, 3);
                     }
                     return Unit.INSTANCE;
@@ -54,9 +54,9 @@ public final class PageStepper implements Function0 {
                     if (!pages.isEmpty()) {
                         MutableIntState pageIndex = this.pageIndex;
                         // Wraps forward: at index 4 of 5 pages, (4 + 1) % 5 = 0.
-                        int next = (pageIndex.get() + 1) % pages.size();
-                        pageIndex.set(next);
-                        PageLoader3 state = new PageLoader3(navigation, pages, next, null, 1);
+                        int next = (pageIndex.getIntValue() + 1) % pages.size();
+                        pageIndex.setIntValue(next);
+                        PageLoader3 state = new PageLoader3(navigation, pages, next, 1);
                         Coroutines.launch(this.scope, null, null, state, 3);
                     }
                     return Unit.INSTANCE;

@@ -304,7 +304,7 @@ public final class PassportComposeLambda implements Function2 {
                     if (composer.shouldExecute(notSkippable, skipBit)) {
                         androidx.compose.foundation.ScrollState scrollState = q.o_2.r(composer);
                         androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
-                        androidx.compose.ui.Modifier columnModifier = hb.a_2.e(modifier, scrollState, composer).B(modifier);
+                        androidx.compose.ui.Modifier columnModifier = app.ui2.RibbonKt.ribbonScrollableAlways(modifier, scrollState, composer).B(modifier);
                         androidx.compose.foundation.layout.Arrangement.Vertical top = y.k_2.c;
                         androidx.compose.ui.Alignment.Horizontal start = v1.b_2.s;
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(top, start, composer, 0);
@@ -423,7 +423,7 @@ public final class PassportComposeLambda implements Function2 {
                             rowContent = new PageRowContentLambda(pages, onPageClick, enabled, scanQualities, mode, individualCropPages, selectedState, onMovePage, onDeletePage, onSetCorrection, cropState);
                             composer.updateRememberedValue(rowContent);
                         }
-                        hb.a_2.b(null, listState, null, rowSpacing, null, true, (Function1) rowContent, composer, 24576, 45);
+                        app.ui2.RibbonKt.RibbonAligned(null, listState, null, rowSpacing, null, true, (Function1) rowContent, composer, 24576, 45);
                         y.a2_2.i(composer, y.q2_2.g(modifier, 10));
                         b1.ub_2.b(oc.c3_2.c(oc.a2_2.i, new Object[0], composer), null, 0L, null, 0L, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, ne.b_2.K(composer).n, composer, 0, 0, 131070);
@@ -445,7 +445,7 @@ public final class PassportComposeLambda implements Function2 {
                         // ib.u_2 before the label, and a wide layout puts ib.t_2 after it and
                         // gives the label weight 1.0. The role value (2 or 1) follows the same
                         // flag. Keep the three wideLayout branches in step for each row.
-                        boolean wideLayout = (Boolean) composer.consume(ib.d_2.a);
+                        boolean wideLayout = (Boolean) composer.consume(app.alert.InviteDialogs.enabledLocal);
                         androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
                         androidx.compose.ui.Modifier fillWidth = y.q2_2.e(modifier, 1.0F);
                         boolean cropEnabled = ScanReviewKt.isCropEnabled(cropState);

@@ -49,8 +49,8 @@ public abstract class PdfExporter {
         Intrinsics.f(upperCase, "toUpperCase(...)");
         // Sizes are in PDF points of 1/72 inch: 612x792 is US Letter and 595x842 is A4.
         kotlin.Pair pageSize = LetterPageCountries.contains(upperCase) ? new kotlin.Pair(Float.valueOf(612.0f), Float.valueOf(792.0f)) : new kotlin.Pair(Float.valueOf(595.0f), Float.valueOf(842.0f));
-        float pageWidth = ((Number) pageSize.g).floatValue();
-        float pageHeight = ((Number) pageSize.h).floatValue();
+        float pageWidth = ((Number) pageSize.getFirst()).floatValue();
+        float pageHeight = ((Number) pageSize.getSecond()).floatValue();
         TextPaint textPaint = new TextPaint(1);
         textPaint.setTextSize(11.0f);
         textPaint.setColor(-16777216);

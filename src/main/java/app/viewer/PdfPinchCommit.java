@@ -1,7 +1,7 @@
 package app.viewer;
 
 import app.coroutine.jobs.HashUtil;
-import support.BuilderAppender;
+import strings.BuilderAppender;
 
 /**
  * Immutable snapshot of zoom and scroll position. Two commits are equal only when all four fields

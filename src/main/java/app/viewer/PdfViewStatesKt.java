@@ -231,7 +231,7 @@ public abstract class PdfViewStatesKt {
                         content = new TextListContent(z, state, str2, pdfAppearance, f);
                         composer.updateRememberedValue(content);
                     }
-                    hb.a_2.a(listModifier, counterState, contentPadding, null, null, false, (kotlin.jvm.functions.Function1) content, composer,
+                    app.ui2.RibbonKt.Ribbon(listModifier, counterState, contentPadding, null, null, false, (kotlin.jvm.functions.Function1) content, composer,
                             $changed & 0x70 | 6, 120);
                     composer.endReplaceGroup();
                 } else {

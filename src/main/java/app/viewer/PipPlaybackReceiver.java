@@ -37,10 +37,10 @@ public final class PipPlaybackReceiver extends BroadcastReceiver {
                     // A missing play extra counts as false, so the player is paused.
                     if (intent.getBooleanExtra("play", false)) {
                         androidx.media3.common.Player player = (androidx.media3.common.Player) playerState.getValue();
-                        ((o5.c0_2) player).T(true);
+                        player.setPlayWhenReady(true);
                     } else {
                         androidx.media3.common.Player player = (androidx.media3.common.Player) playerState.getValue();
-                        ((o5.c0_2) player).T(false);
+                        player.setPlayWhenReady(false);
                     }
                 }
                 return;

@@ -37,10 +37,10 @@ public abstract class PlatformApiHelpers {
 
     /**
      * i is handed to LoudnessCodecController.create as the audio session id. Listener callbacks
-     * run on bb.a_2.INSTANCE.
+     * run on the direct executor.
      */
-    public static LoudnessCodecController createLoudnessController(int i, t5.i_2 listener) {
-        return LoudnessCodecController.create(i, bb.a_2.INSTANCE, listener);
+    public static LoudnessCodecController createLoudnessController(int i, LoudnessCodecController.OnLoudnessCodecUpdateListener listener) {
+        return LoudnessCodecController.create(i, com.google.common.util.concurrent.MoreExecutors.directExecutor(), listener);
     }
 
     public static String getPageText(PdfPageTextContent content) {

@@ -34,7 +34,7 @@ public final class PositionOffsetFunction
                 // Kind 0 always has x = 0, and y is the rounded product offsetX * offsetY. For
                 // example, 2.0 and 3.5 give y = 7.
                 long j = 0;
-                return new PackedOffset(j << 32 |
+                return PackedOffset.box(j << 32 |
                         StringResources.roundToInt(this.offsetX * this.offsetY) & 0xFFFFFFFFL);
             }
             case 1:
@@ -44,7 +44,7 @@ public final class PositionOffsetFunction
                 long j = StringResources.roundToInt(this.offsetX);
                 // The mask stops a negative y from sign-extending into the x half. Without it, y =
                 // -1 would set all 64 bits.
-                return new PackedOffset(j << 32 | (StringResources.roundToInt(this.offsetY) & 0xFFFFFFFFL));
+                return PackedOffset.box(j << 32 | (StringResources.roundToInt(this.offsetY) & 0xFFFFFFFFL));
             }
             case 2:
                 Density offset3 = (Density) offset;
@@ -54,7 +54,7 @@ public final class PositionOffsetFunction
                 // 3).
                 long j = (long) StringResources.roundToInt(this.offsetX - 2.0f) << 32;
                 long j2 = StringResources.roundToInt(this.offsetY - 2.0f);
-                return new PackedOffset(j2 & 0xFFFFFFFFL | j);
+                return PackedOffset.box(j2 & 0xFFFFFFFFL | j);
             }
             case 3:
                 Density density = (Density) offset;
@@ -62,7 +62,7 @@ public final class PositionOffsetFunction
             {
                 long j = (long) StringResources.roundToInt(this.offsetX) << 32;
                 long j2 = StringResources.roundToInt(this.offsetY);
-                return new PackedOffset(j2 & 0xFFFFFFFFL | j);
+                return PackedOffset.box(j2 & 0xFFFFFFFFL | j);
             }
             case 4:
                 Density density2 = (Density) offset;
@@ -70,7 +70,7 @@ public final class PositionOffsetFunction
             {
                 long j = (long) StringResources.roundToInt(this.offsetX) << 32;
                 long j2 = StringResources.roundToInt(this.offsetY);
-                return new PackedOffset(j2 & 0xFFFFFFFFL | j);
+                return PackedOffset.box(j2 & 0xFFFFFFFFL | j);
             }
             case 5:
                 Rect3 rectf = (Rect3) offset;
@@ -86,7 +86,7 @@ public final class PositionOffsetFunction
             {
                 long j = (long) StringResources.roundToInt(this.offsetX) << 32;
                 long j2 = StringResources.roundToInt(this.offsetY);
-                return new PackedOffset(j2 & 0xFFFFFFFFL | j);
+                return PackedOffset.box(j2 & 0xFFFFFFFFL | j);
             }
         }
     }

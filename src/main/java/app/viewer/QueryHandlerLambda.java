@@ -2,7 +2,7 @@ package app.viewer;
 
 import androidx.compose.runtime.MutableState;
 import constants.BitmapPool;
-import document.render.ColumnWindow;
+import app.viewer4.ColumnWindow;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

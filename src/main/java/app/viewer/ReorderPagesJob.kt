@@ -19,7 +19,7 @@ import np.NPFog
 class ReorderPagesJob(
     private val mutex: Mutex,
     private val cacheSource: CacheSource,
-    private val pageRequest: PdfPageRequest,
+    private val pageRequest: PdfStampRevision,
     private val originHandleState: MutableState<String>,
     private val startIndex: Int,
     private val endIndex: Int,
@@ -60,7 +60,7 @@ class ReorderPagesJob(
             // The document changed since the request was made: report it and stop.
             if (cacheSource !== currentHandle || loadedVersion != currentVersion ||
                 !pageRequest.matches(
-                    PdfPageRequest(
+                    PdfStampRevision(
                         originHandleState.value,
                         pageCountState.value,
                         modeState.value,

@@ -6,7 +6,7 @@ import text2.HashUtils;
  * Equality and hash use only part, so two steps for the same part are interchangeable in sets and
  * maps.
  */
-public final class ReplaceStep implements TableBorders {
+public final class ReplaceStep implements Tagged {
 
     public final String part;
 

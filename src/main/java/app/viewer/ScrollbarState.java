@@ -7,7 +7,7 @@ public final class ScrollbarState {
     public final androidx.compose.foundation.lazy.LazyListState listState;
     public final androidx.compose.foundation.ScrollState horizontal;
     public final androidx.compose.runtime.MutableFloatState scale;
-    public final androidx.compose.runtime.MutableFloatState anchor;
+    public final androidx.compose.runtime.MutableState anchor;
 
     /**
      * Scale starts at 1.0 and anchor at null. The fields are final, so setScale changes the value

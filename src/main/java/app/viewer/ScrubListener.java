@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Time-bar listener that acts only when a scrub ends. The other two callbacks are left empty.
  */
-public final class ScrubListener implements m7.l0_2 {
+public final class ScrubListener implements androidx.media3.ui.TimeBar.OnScrubListener {
 
     public final androidx.compose.runtime.MutableState scrubbingState;
     public final androidx.compose.runtime.MutableState seekHandler;
@@ -19,12 +19,12 @@ public final class ScrubListener implements m7.l0_2 {
     }
 
     @Override
-    public final void c(DefaultTimeBar DefaultTimeBar, long j) {
+    public final void onScrubStart(androidx.media3.ui.TimeBar DefaultTimeBar, long j) {
     }
 
     // Seeks to the released position unless scrubbing was cancelled.
     @Override
-    public final void d(DefaultTimeBar DefaultTimeBar, long j, boolean z) {
+    public final void onScrubStop(androidx.media3.ui.TimeBar DefaultTimeBar, long j, boolean z) {
         // Also requires scrubbingState to be true, and a null value there would throw on unboxing.
         // The handler is read from state on each call, so the latest one is used.
         if (!z && ((Boolean) this.scrubbingState.getValue()).booleanValue()) {
@@ -33,7 +33,7 @@ public final class ScrubListener implements m7.l0_2 {
     }
 
     @Override
-    public final void j(DefaultTimeBar DefaultTimeBar, long j) {
+    public final void onScrubMove(androidx.media3.ui.TimeBar DefaultTimeBar, long j) {
     }
 
 }

@@ -8,7 +8,7 @@ import java.util.Locale;
 import androidx.compose.foundation.lazy.LazyListState;
 import constants.ArrayUtils;
 import app.document2.ByteChunkBuffer;
-import document.render.ColumnWindow;
+import app.viewer4.ColumnWindow;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;

@@ -4,7 +4,7 @@ import java.util.Set;
 
 import classpath.CellClickCallback;
 import document.render.CellRegion;
-import document.render.ColumnWindow;
+import app.viewer4.ColumnWindow;
 import document.render.XlsxSelection;
 import app.zip.ColumnNames;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,6 @@
 package app.viewer;
 
-import document.render.ColumnWindow;
+import app.viewer4.ColumnWindow;
 
 /**
  * Mode 0 moves the window start left by delta but not below firstScrollableCol. Other modes move

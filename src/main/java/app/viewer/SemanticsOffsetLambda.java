@@ -67,7 +67,7 @@ public final class SemanticsOffsetLambda implements Function1 {
             int y = StringResources.roundToInt(py + (this.enabled ? this.secondary : 0.0F));
             // The mask keeps a negative y from sign-extending into the x half.
             long offset = (long)x << 32 | (long)y & 4294967295L;
-            return new Offset(offset);
+            return Offset.box(offset);
       }
    }
 }

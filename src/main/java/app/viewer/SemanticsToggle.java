@@ -1,6 +1,6 @@
 package app.viewer;
 
-import constants.IndexedValue;
+import kotlin.collections.IndexedValue;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
@@ -24,7 +24,7 @@ public final class SemanticsToggle implements Function1 {
     public final Object invoke(Object receiver) {
         SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) receiver;
         Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-        boolean selected = this.state.index == this.expected;
+        boolean selected = this.state.getIndex() == this.expected;
         SemanticsProperties.setToggleState(semanticsScope, selected);
         return Unit.INSTANCE;
     }

@@ -99,7 +99,7 @@ public final class SettingsSectionContent implements Function2 {
                         $composer.updateRememberedValue(listContent);
                         it8 = listContent;
                     }
-                    hb.a_2.a(weight, null, null, null, null, false, (Function1) it8, $composer, 0, 126);
+                    app.ui2.RibbonKt.Ribbon(weight, null, null, null, null, false, (Function1) it8, $composer, 0, 126);
                     // The row reuses padding (8), the same value passed to the title.
                     androidx.compose.ui.Modifier rowModifier = y.a2_2.w(y.q2_2.e(companion, 1.0f), padding);
                     androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = y.l2_2.a(y.k_2.b, v1.b_2.p, $composer, 6);

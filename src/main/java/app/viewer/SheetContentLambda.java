@@ -283,7 +283,7 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function2 
                      composer.updateRememberedValue(listContent);
                      content = listContent;
                   }
-                  hb.a_2.a(listModifier, null, null, null, null, false, (kotlin.jvm.functions.Function1) content, composer, 0, 126);
+                  app.ui2.RibbonKt.Ribbon(listModifier, null, null, null, null, false, (kotlin.jvm.functions.Function1) content, composer, 0, 126);
                   composer.endNode();
                } else {
                   composer.skipToGroupEnd();

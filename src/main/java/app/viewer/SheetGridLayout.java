@@ -4,7 +4,7 @@ import app.canvas.DrawingLayer;
 import xlsx.XlsxSheet;
 import document.render.AdvanceTable;
 import document.render.ColorPalette2;
-import document.render.ColumnWindow;
+import app.viewer4.ColumnWindow;
 import document.render.PptxCanvasLabels;
 
 import java.util.Iterator;

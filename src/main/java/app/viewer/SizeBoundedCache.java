@@ -1,6 +1,6 @@
 package app.viewer;
 
-import app.viewer.constants.LinkedDeque;
+import kotlin.collections.ArrayDeque;
 import geom.LongRef;
 import java.util.Iterator;
 import java.util.Map;
@@ -11,15 +11,15 @@ import java.util.Set;
  * byte total.
  */
 public final class SizeBoundedCache {
-    public final LinkedDeque primaryQueue = new LinkedDeque();
-    public final LinkedDeque secondaryQueue = new LinkedDeque();
+    public final ArrayDeque primaryQueue = new ArrayDeque();
+    public final ArrayDeque secondaryQueue = new ArrayDeque();
     public long totalBytes;
 
     /**
      * The estimate sums accumulateLength over removals, both sides of each rename, and each
      * addition's name and uri.
      */
-    public final void addEntry(LinkedDeque queue, ArchivePendingEdits edits) {
+    public final void addEntry(ArrayDeque queue, ArchivePendingEdits edits) {
         LongRef size = new LongRef(0);
         Iterator it = ((Set) edits.fileRemovals).iterator();
         while (it.hasNext()) {
@@ -54,7 +54,7 @@ public final class SizeBoundedCache {
         this.totalBytes = total <= Long.MAX_VALUE - entrySize ? total + entrySize : Long.MAX_VALUE;
     }
 
-    public final void evictFirst(LinkedDeque queue) {
+    public final void evictFirst(ArrayDeque queue) {
         EditorState editorState = (EditorState) (queue.isEmpty() ? null : queue.removeFirst());
         if (editorState == null) {
             return;
@@ -71,8 +71,8 @@ public final class SizeBoundedCache {
      * Same accounting as evictFirst, but returns the removed edits, or null when the queue is
      * empty.
      */
-    public final ArchivePendingEdits pollEvicted(LinkedDeque queue) {
-        EditorState editorState = (EditorState) queue.pollFirst();
+    public final ArchivePendingEdits pollEvicted(ArrayDeque queue) {
+        EditorState editorState = (EditorState) queue.removeFirstOrNull();
         if (editorState == null) {
             return null;
         }
@@ -86,12 +86,12 @@ public final class SizeBoundedCache {
 
     public final void trimToLimit() {
         while (true) {
-            LinkedDeque primary = this.primaryQueue;
-            int primarySize = primary.size;
-            LinkedDeque secondary = this.secondaryQueue;
+            ArrayDeque primary = this.primaryQueue;
+            int primarySize = primary.size();
+            ArrayDeque secondary = this.secondaryQueue;
             // First cap: at most 50 entries across both queues. Primary is always evicted first,
             // so for example 51 entries lose one primary entry.
-            if (primarySize + secondary.size <= 50) {
+            if (primarySize + secondary.size() <= 50) {
                 break;
             }
             if (primary.isEmpty()) {
@@ -103,10 +103,10 @@ public final class SizeBoundedCache {
         // Second cap: evict while the total exceeds 1,000,000, but always keep at least one entry
         // even if it alone is larger.
         while (this.totalBytes > 1000000) {
-            LinkedDeque primary = this.primaryQueue;
-            int primarySize = primary.size;
-            LinkedDeque secondary = this.secondaryQueue;
-            if (primarySize + secondary.size <= 1) {
+            ArrayDeque primary = this.primaryQueue;
+            int primarySize = primary.size();
+            ArrayDeque secondary = this.secondaryQueue;
+            if (primarySize + secondary.size() <= 1) {
                 return;
             }
             if (primary.isEmpty()) {

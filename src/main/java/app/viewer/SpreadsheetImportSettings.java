@@ -1,7 +1,7 @@
 package app.viewer;
 
 import geom.Intrinsics;
-import helpers.BuilderAppender;
+import strings.BuilderAppender;
 import java.nio.charset.Charset;
 
 public final class SpreadsheetImportSettings {

@@ -353,16 +353,16 @@ public final class SpreadsheetLoadingContinuation extends SuspendLambda implemen
                             File workDir = new File(context2.getCacheDir(), "xlsx-large/" + UUID.randomUUID());
                             workDir.mkdirs();
                             try {
-                                qg.v0_2 builder = qg.z0_2.b();
-                                builder.c = new eh.a_2(0, file3);
+                                org.apache.commons.compress.archivers.zip.ZipFile.Builder builder = org.apache.commons.compress.archivers.zip.ZipFile.builder();
+                                builder.setFile(file3);
                                 builder.i = false;
-                                builder.w0(Charsets.DEFAULT);
-                                qg.z0_2 zipArchive = builder.x0();
+                                builder.setCharset(Charsets.DEFAULT);
+                                org.apache.commons.compress.archivers.zip.ZipFile zipArchive = builder.get();
                                 try {
                                     HashMap entryMap = new HashMap<>();
-                                    Enumeration archiveEntries = Collections.enumeration(zipArchive.g);
+                                    Enumeration archiveEntries = zipArchive.getEntries();
                                     while (archiveEntries.hasMoreElements()) {
-                                        qg.h0_2 archiveEntry = (qg.h0_2) archiveEntries.nextElement();
+                                        org.apache.commons.compress.archivers.zip.ZipArchiveEntry archiveEntry = (org.apache.commons.compress.archivers.zip.ZipArchiveEntry) archiveEntries.nextElement();
                                         // Directories are skipped. putIfAbsent keeps the first
                                         // entry when two names normalize to the same key.
                                         if (!archiveEntry.isDirectory()) {

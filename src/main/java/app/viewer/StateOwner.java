@@ -5,10 +5,10 @@ package app.viewer;
  * can still change.
  */
 public final class StateOwner {
-    public final c.p_2 owner;
+    public final androidx.activity.ComponentActivity owner;
     public final androidx.compose.runtime.MutableState visibleState;
 
-    public StateOwner(c.p_2 owner, androidx.compose.runtime.MutableState visibleState) {
+    public StateOwner(androidx.activity.ComponentActivity owner, androidx.compose.runtime.MutableState visibleState) {
         this.owner = owner;
         this.visibleState = visibleState;
     }

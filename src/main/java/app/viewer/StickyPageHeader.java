@@ -176,7 +176,7 @@ public final class StickyPageHeader implements kotlin.jvm.functions.Function4 {
             // moves headers and cells together. Rows given a different state would scroll apart
             // from the headers.
             androidx.compose.foundation.ScrollState scrollState = horizontalScroll;
-            androidx.compose.ui.Modifier scrollModifier = hb.a_2.d(modifier, scrollState, false, composer, 4);
+            androidx.compose.ui.Modifier scrollModifier = app.ui2.RibbonKt.ribbonScrollable(modifier, scrollState, false, composer, 4);
             androidx.compose.ui.layout.MeasurePolicy columnsMeasure = y.l2_2.a(rowArrangement, verticalAlignment, composer, 0);
             int columnsKey = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap columnsLocals = composer.getCurrentCompositionLocalMap();

@@ -6,7 +6,7 @@ package app.viewer;
 public final class SuspendedRunContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public PdfPageRequest owner;
+    public PdfStampRevision owner;
     public kotlin.jvm.functions.Function0 block;
 
     @Override

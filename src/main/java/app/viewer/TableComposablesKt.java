@@ -376,7 +376,7 @@ public abstract class TableComposablesKt {
 
 
                 boolean enabled = (Boolean) composer.consume(InviteDialogs.enabledLocal);
-                androidx.compose.ui.Modifier rowModifier = hb.a_2.d(base, q.o_2.r(composer), false, composer, 6).B(enabled ? y.c_2.u(base) : base);
+                androidx.compose.ui.Modifier rowModifier = app.ui2.RibbonKt.ribbonScrollable(base, q.o_2.r(composer), false, composer, 6).B(enabled ? y.c_2.u(base) : base);
                 androidx.compose.ui.layout.MeasurePolicy column = y.z_2.a(enabled ? y.k_2.g(gap) : y.k_2.c, v1.b_2.s, composer, 0);
                 int compositeKey2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 androidx.compose.runtime.CompositionLocalMap state2 = composer.getCurrentCompositionLocalMap();

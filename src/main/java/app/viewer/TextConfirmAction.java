@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import app.document2.ByteChunkBuffer;
-import document.render.ColumnWindow;
+import app.viewer4.ColumnWindow;
 import java.util.List;
 import java.util.Locale;
 import xlsx.NumericText;

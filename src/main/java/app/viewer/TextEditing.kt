@@ -1070,7 +1070,7 @@ fun textEditor(
         if (language == Language.Markdown) {
             composer.f0(76254010)
             val rowModifier = y.a2_2.y(
-                hb.a_2.d(y.q2_2.f(baseModifier), q.o_2.r(composer), false, composer, 6), 8, 0.0f, 2
+                app.ui2.RibbonKt.ribbonScrollable(y.q2_2.f(baseModifier), q.o_2.r(composer), false, composer, 6), 8, 0.0f, 2
             )
             val centerVertically = v1.b_2.q
             val rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48)

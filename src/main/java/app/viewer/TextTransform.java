@@ -3,7 +3,7 @@ package app.viewer;
 import android.content.Context;
 import androidx.compose.foundation.lazy.LazyListState;
 import app.document2.ByteChunkBuffer;
-import document.render.ColumnWindow;
+import app.viewer4.ColumnWindow;
 import xlsx.NumericText;
 
 import java.util.List;

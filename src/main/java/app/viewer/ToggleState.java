@@ -2,8 +2,8 @@ package app.viewer;
 
 /** Two boolean flags held in snapshot state, both initially false. */
 public final class ToggleState {
-    public final androidx.compose.runtime.MutableFloatState visibleState;
-    public final androidx.compose.runtime.MutableFloatState enabledState;
+    public final androidx.compose.runtime.MutableState visibleState;
+    public final androidx.compose.runtime.MutableState enabledState;
 
     public ToggleState() {
         Boolean initial = Boolean.FALSE;

@@ -261,7 +261,7 @@ public abstract class TreeViewKt {
                 listContent = new JsonTreeRows(rows2, pageResult, expanded, matchIndices, currentMatch, palette, fontScale, query, searchDoc, filteredDoc, onFind, rowActionLabel, rowSecondaryLabel);
                 composer.updateRememberedValue(listContent);
             }
-            hb.a_2.a(weight, pagerState, null, null, null, false, (kotlin.jvm.functions.Function1) listContent, composer, 0, 124);
+            app.ui2.RibbonKt.Ribbon(weight, pagerState, null, null, null, false, (kotlin.jvm.functions.Function1) listContent, composer, 0, 124);
             if (query.length() > 0) {
                 composer.startReplaceGroup(-870042649);
                 int matchTotal;
@@ -661,9 +661,9 @@ public abstract class TreeViewKt {
         if (composer.shouldExecute((reused & 0x482493) != 4727954, reused & 1)) {
             long contentColor = ((b1.a2_2) composer.consume(b1.c2_2.a)).o;
             float bottomPadding;
-            // Extra bottom padding is taken from zc.g5_2.b only when ib.d_2.a is true, and is 0
+            // Extra bottom padding is taken from zc.g5_2.b only when app.alert.InviteDialogs.enabledLocal is true, and is 0
             // otherwise.
-            if ((Boolean) composer.consume(ib.d_2.a)) {
+            if ((Boolean) composer.consume(app.alert.InviteDialogs.enabledLocal)) {
                 composer.startReplaceGroup(1678022687);
                 bottomPadding = ((s3.f_2) composer.consume(zc.g5_2.b)).g;
                 composer.endReplaceGroup();

@@ -195,7 +195,7 @@ public final class ViewCallback implements Function1 {
                 DefaultTimeBar defaultTimeBar = (DefaultTimeBar) inflate.findViewById(NPFog.d(2132582685));
                 ScrubListener scrubListener = new ScrubListener(first, second);
                 defaultTimeBar.getClass();
-                defaultTimeBar.D.add(scrubListener);
+                defaultTimeBar.addListener(scrubListener);
                 yield inflate;
             }
             case 22 -> {

@@ -40,7 +40,7 @@ public final class ViewerInfoContent implements kotlin.jvm.functions.Function2 {
         }
         androidx.compose.foundation.ScrollState scrollState = q.o_2.r($composer);
         androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
-        androidx.compose.ui.Modifier scrollModifier = hb.a_2.e(modifierCompanion, scrollState, $composer);
+        androidx.compose.ui.Modifier scrollModifier = app.ui2.RibbonKt.ribbonScrollableAlways(modifierCompanion, scrollState, $composer);
         androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, $composer, 0);
         int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
         androidx.compose.runtime.CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();

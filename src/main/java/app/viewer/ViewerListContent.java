@@ -93,7 +93,7 @@ public final class ViewerListContent implements kotlin.jvm.functions.Function2 {
                     next = new ListBuilder2(3, items, onSelect);
                     $composer.updateRememberedValue(next);
                 }
-                hb.a_2.a(listWeight, null, null, null, null, false, (kotlin.jvm.functions.Function1) next, $composer, 0, 126);
+                app.ui2.RibbonKt.Ribbon(listWeight, null, null, null, null, false, (kotlin.jvm.functions.Function1) next, $composer, 0, 126);
                 // The row reuses nodeFactory and the setters captured for the column.
                 androidx.compose.ui.Modifier rowModifier = y.a2_2.w(y.q2_2.e(modifierCompanion, 1.0F), spacing8);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.b, v1.b_2.p, $composer, 6);

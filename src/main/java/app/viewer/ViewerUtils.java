@@ -12,8 +12,8 @@ import java.util.Locale;
  * Static helpers the viewer composables share: each member hands on to the Compose resource call
  * (or the Android/Compose text call) it names, with no changed flags of its own.
  */
-public final class ViewerUtils {
-    private ViewerUtils() {
+public class ViewerUtils {
+    protected ViewerUtils() {
     }
 
     public static String getStringRes(int id, Composer composer) {

@@ -55,7 +55,7 @@ public final class WordReadingText implements Function2 {
             content = drawer;
          }
 
-         hb.a_2.a(modifier, listState, padding, spacing, null, false, (Function1)content, composer, 24576, 104);
+         app.ui2.RibbonKt.Ribbon(modifier, listState, padding, spacing, null, false, (Function1)content, composer, 24576, 104);
       } else {
          composer.skipToGroupEnd();
       }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import app.document.DocumentUtils;
 import androidx.compose.foundation.ScrollState;
 import app.ui.core.LayoutFactory;
-import document.render.ColumnWindow;
+import app.viewer4.ColumnWindow;
 import document.render.LabelState;
 import document.render.SearchMatchCell;
 import layout.SizeModifiers;

@@ -1,9 +1,9 @@
 package app.viewer3;
 
 public final class ToolEntry implements ColorInfo {
-    public final PageSettings tool;
+    public final EditorPanel tool;
 
-    public ToolEntry(PageSettings pageSettings) {
+    public ToolEntry(EditorPanel pageSettings) {
         this.tool = pageSettings;
     }
 
@@ -16,7 +16,7 @@ public final class ToolEntry implements ColorInfo {
             return false;
         }
         ToolEntry toolEntry = (ToolEntry) obj;
-        // Two entries are equal only when they hold the same PageSettings instance, and then their
+        // Two entries are equal only when they hold the same EditorPanel instance, and then their
         // hashCode values agree as well.
         return this.tool == toolEntry.tool;
     }

@@ -3,37 +3,37 @@ package app.viewer3;
 import core.UnitValue;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableIntState;
-import runtime.StateValue;
+import androidx.compose.runtime.MutableState;
 import util.FunctionHandle;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewerActionHandler2 extends FunctionHandle implements Function1 {
     public final MutableIntState pageIndex;
-    public final StateValue selectedItem;
-    public final StateValue dialogState;
-    public final StateValue menuState;
-    public final StateValue loadingState;
-    public final StateValue flagState;
-    public final StateValue errorState;
-    public final StateValue linkState;
-    public final StateValue sessionState;
-    public final StateValue textState;
-    public final StateValue contentState;
-    public final StateValue scrollState;
+    public final MutableState selectedItem;
+    public final MutableState dialogState;
+    public final MutableState menuState;
+    public final MutableState loadingState;
+    public final MutableState flagState;
+    public final MutableState errorState;
+    public final MutableState linkState;
+    public final MutableState sessionState;
+    public final MutableState textState;
+    public final MutableState contentState;
+    public final MutableState scrollState;
 
     public ViewerActionHandler2(
             MutableIntState pageIndex,
-            StateValue selectedItem,
-            StateValue dialogState,
-            StateValue menuState,
-            StateValue loadingState,
-            StateValue flagState,
-            StateValue errorState,
-            StateValue linkState,
-            StateValue sessionState,
-            StateValue textState,
-            StateValue contentState,
-            StateValue scrollState) {
+            MutableState selectedItem,
+            MutableState dialogState,
+            MutableState menuState,
+            MutableState loadingState,
+            MutableState flagState,
+            MutableState errorState,
+            MutableState linkState,
+            MutableState sessionState,
+            MutableState textState,
+            MutableState contentState,
+            MutableState scrollState) {
         super(1,
                 Intrinsics.Kotlin.class,
                 "consumeViewerAction",

@@ -2,7 +2,7 @@ package app.viewer3;
 
 import lf.HashMix;
 import q.StringConcat;
-import app.document3.RenderStage;
+import app.document2.FileKind2;
 
 /**
  * Identity of a generated image copy. The kind is fixed to Image and is not stored, so equality
@@ -33,12 +33,12 @@ public final class ViewerGeneratedCopyIdentity {
 
     public final int hashCode() {
         // The fixed Image kind adds the same offset to every hash. hash must be non-null.
-        return RenderStage.Image.hashCode() + HashMix.mixLong(this.hash.hashCode() * 31, 31, this.size);
+        return FileKind2.Image.hashCode() + HashMix.mixLong(this.hash.hashCode() * 31, 31, this.size);
     }
 
     public final String toString() {
         StringBuilder concatLongWithText = StringConcat.concatLongWithText(this.size, "ViewerGeneratedCopyIdentity(hash=", this.hash, ", size=");
-        concatLongWithText.append(", kind=").append(RenderStage.Image);
+        concatLongWithText.append(", kind=").append(FileKind2.Image);
         concatLongWithText.append(")");
         return concatLongWithText.toString();
     }

@@ -1,6 +1,6 @@
 package app.viewer3;
 
-import app.document3.EntryKind;
+import app.viewer3.EntryKind;
 
 /**
  * Maps EntryKind ordinals to switch cases.

@@ -7,9 +7,9 @@ import app.model.BytesLoader;
  * result to byte[].
  */
 public final class ByteArrayFunctionAdapter implements BytesLoader, ae.h_2 {
-    public final ad.c_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public ByteArrayFunctionAdapter(ad.c_2 documentLoader) {
+    public ByteArrayFunctionAdapter(kotlin.jvm.functions.Function1 documentLoader) {
         this.function = documentLoader;
     }
 

@@ -1,7 +1,6 @@
 package app.viewer4;
 
 import kotlinx.coroutines.Job;
-import coroutines.LaunchedJob;
 import kotlin.jvm.functions.Function1;
 import lang.Unit;
 import androidx.compose.runtime.MutableState;
@@ -12,12 +11,12 @@ import androidx.compose.runtime.MutableState;
  * the same.
  */
 public final class ClearStateIfSame implements Function1 {
-    public final LaunchedJob job;
+    public final Job job;
     public final MutableState state;
 
     public final int mode;
 
-    public ClearStateIfSame(LaunchedJob job, MutableState state, int mode) {
+    public ClearStateIfSame(Job job, MutableState state, int mode) {
         this.mode = mode;
         this.job = job;
         this.state = state;

@@ -2,15 +2,15 @@ package app.viewer4;
 
 import android.view.View;
 
-import compose.ObservableState;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 
 public final class ClickAction implements View.OnClickListener {
     public final boolean enabled;
     public final Function0 action;
-    public final ObservableState gate;
+    public final State gate;
 
-    public ClickAction(boolean enabled, Function0 action, ObservableState gate) {
+    public ClickAction(boolean enabled, Function0 action, State gate) {
         this.enabled = enabled;
         this.action = action;
         this.gate = gate;

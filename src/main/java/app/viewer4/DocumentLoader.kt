@@ -14,7 +14,7 @@ import docx.NoteValidator
 import docx2.OmissionKind
 import docx.WordMainPartReader
 import docx2.WordStoryScanner
-import pptx.DrawingContent
+import pptx.PptxSlideContent
 import htmlexport.OfficeHtmlConverter
 import hwpx.FormattedPresentation
 import hwpx.LegacyPptReader
@@ -28,7 +28,7 @@ import ooxml.PackageOpener
 import postscript.PostScriptException
 import postscript.Timeouts
 import pptx.ChartFrame
-import pptx.ChartModel
+import pptx.TextBody
 import pptx.Diagram
 import pptx.HtmlAudit
 import pptx.MainPartLocator
@@ -181,14 +181,14 @@ object DocumentLoader {
                             validateTemplate(validatedRoots, cancel, pkg, masterPath)
                         }
                     }
-                    val slideDrawing = requireNotNull(DrawingContent.read(pkg, slideRef.partName))
+                    val slideDrawing = requireNotNull(PptxSlideContent.read(pkg, slideRef.partName))
                     require(slideDrawing.unsupportedEffects().isEmpty() && slideDrawing.unresolvedParts().isEmpty()) {
                         "Unsupported PowerPoint rendering"
                     }
                     require(slideDrawing.elements.all { shape ->
                         when (shape) {
                             is Picture -> shape.embeddedImages.isEmpty()
-                            is ChartModel -> !shape.data.external
+                            is TextBody -> !shape.data.external
                             else -> shape !is ChartFrame
                         }
                     }) { "Unsupported PowerPoint object" }
@@ -252,10 +252,10 @@ object DocumentLoader {
         if (!unsupported.add(part)) return
         cancel()
         if (pkg.readText(part) == null) throw IllegalArgumentException("Missing PowerPoint template")
-        val layoutDrawing = requireNotNull(DrawingContent.read(pkg, part))
+        val layoutDrawing = requireNotNull(PptxSlideContent.read(pkg, part))
         if (layoutDrawing.elements.any { value ->
                 (value is Picture && value.embeddedImages.isNotEmpty()) ||
-                    (value is ChartModel && value.data.external) }) throw PostScriptException()
+                    (value is TextBody && value.data.external) }) throw PostScriptException()
         require(layoutDrawing.unsupportedEffects().isEmpty() && layoutDrawing.unresolvedParts().isEmpty() &&
             layoutDrawing.elements.none { value ->
                 value is ChartFrame || value is Diagram || value is PictureShape

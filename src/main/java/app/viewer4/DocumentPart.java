@@ -3,7 +3,7 @@ package app.viewer4;
 import app.docx.CellLayout;
 import app.docx.ColorScheme;
 import app.docx.PptxCanvasPattern;
-import pptx.DrawingContent;
+import pptx.PptxSlideContent;
 import pptx.Duotone;
 import pptx.PictureFill;
 
@@ -19,7 +19,7 @@ public final class DocumentPart {
     public final LinkedHashMap cellMargins;
     public final ArrayList colNums;
     public final Duotone defaultFont;
-    public final DrawingContent drawingContent;
+    public final PptxSlideContent drawingContent;
     public final int sheetStartRow;
     public final PictureFill isPageBreak;
     public final String partPath;
@@ -30,7 +30,7 @@ public final class DocumentPart {
     public final CellLayout sheetFrozenCols;
     public final PptxCanvasPattern sheetMerges;
 
-    public DocumentPart(String str, int i, DrawingContent drawingContent, c2.v_2 rowNums, kotlin.collections.builders.MapBuilder rowFormats, ArrayList arrayList, kotlin.collections.builders.MapBuilder sheetDefaultCellStyle, androidx.compose.ui.graphics.ImageBitmap scanner, CellLayout sheetFrozenCols, PptxCanvasPattern sheetMerges, ColorScheme cellFormat, Duotone defaultFont, PictureFill isPageBreak, LinkedHashMap linkedHashMap) {
+    public DocumentPart(String str, int i, PptxSlideContent drawingContent, c2.v_2 rowNums, kotlin.collections.builders.MapBuilder rowFormats, ArrayList arrayList, kotlin.collections.builders.MapBuilder sheetDefaultCellStyle, androidx.compose.ui.graphics.ImageBitmap scanner, CellLayout sheetFrozenCols, PptxCanvasPattern sheetMerges, ColorScheme cellFormat, Duotone defaultFont, PictureFill isPageBreak, LinkedHashMap linkedHashMap) {
         // The path is the only argument passed to ae.l_2.g before storing. All other arguments are
         // stored as given.
         ae.l_2.g(str, "partPath");

@@ -14,7 +14,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
-import pptx.ChartModel;
+import pptx.TextBody;
 
 /**
  * Handles a tap on a text box. The box opens for in-place editing only when its element order is
@@ -69,7 +69,7 @@ public final class EditInPlaceAction implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ChartModel chartModel = (ChartModel) obj;
+        TextBody chartModel = (TextBody) obj;
         ae.l_2.g(chartModel, "box");
         List list = chartModel.paragraphs;
         // Cleared before either branch, so position is reset whether the box opens or is refused.

@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import kotlin.jvm.functions.Function2;
-import app.input.PointerChange;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import app.kotlin.Unit;
 import app.util.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class FloatChangeHandler implements Function2 {
 
    @Override
    public final Object invoke(final Object changeArg, final Object valueArg) {
-      final PointerChange pointerChange = (PointerChange) changeArg;
+      final PointerInputChange pointerChange = (PointerInputChange) changeArg;
       final Float value = (Float) valueArg;
       value.floatValue();
       switch (this.kind) {

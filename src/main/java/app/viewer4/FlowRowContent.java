@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 import text.StringUtils;
 import lang.Unit;
 import app.compose.runtime.internal.ComposableLambdaFactory;
-import app.compose.layout.FlowRowScope;
+import androidx.compose.foundation.layout.FlowRowScope;
 
 /**
  * Row content for a chip group. Kind chooses one of two bodies that differ only in chip labels,

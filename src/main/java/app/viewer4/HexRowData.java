@@ -3,7 +3,7 @@ package app.viewer4;
 import app.layout.LayoutMath;
 import database.ValueHelpers;
 import java.util.Arrays;
-import text.FileNames;
+import app.files.FileNames;
 
 /**
  * The count is stored apart from the array, and nothing here checks it against bytes.length.
@@ -51,7 +51,7 @@ public final class HexRowData {
     @Override
     public final String toString() {
         String bytesText = Arrays.toString(this.bytes);
-        StringBuilder m = LayoutMath.startBuilder(this.offset, "HexRowData(offset=", ", bytes=", bytesText);
-        return FileNames.slice(this.count, ", count=", ")", m);
+        StringBuilder m = LayoutMath.buildLongStringBuilder(this.offset, "HexRowData(offset=", ", bytes=", bytesText);
+        return FileNames.finishWithInt(this.count, ", count=", ")", m);
     }
 }

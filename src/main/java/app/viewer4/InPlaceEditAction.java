@@ -8,7 +8,7 @@ import com.cynevex.universalfileopener.R;
 
 import odf.OdpSlide;
 import app.encoding.ToastHelper;
-import pptx.ChartModel;
+import pptx.TextBody;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -52,7 +52,7 @@ public final class InPlaceEditAction implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ChartModel chartModel = (ChartModel) obj;
+        TextBody chartModel = (TextBody) obj;
         ae.l_2.g(chartModel, "box");
         OdpSlide odpSlide = this.boxState;
         // Both maps are keyed by box id. A box missing from either map, or with no indices, gets

@@ -1,14 +1,14 @@
 package app.viewer4;
 
 import app.util.Intrinsics;
-import docx.PartKind;
+import app.docx.HeaderFooterType;
 
 public final class InventoryRecord {
-    public final PartKind owner;
+    public final HeaderFooterType owner;
     public final String inventoryToken;
     public final String label;
 
-    public InventoryRecord(PartKind owner, String inventoryToken, String label) {
+    public InventoryRecord(HeaderFooterType owner, String inventoryToken, String label) {
         // Only inventoryToken is checked; owner and label may be null.
         Intrinsics.g(inventoryToken, "inventoryToken");
         this.owner = owner;

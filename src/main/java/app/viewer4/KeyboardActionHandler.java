@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import androidx.compose.runtime.MutableState;
-import app.ui3.KeyboardActionScope;
+import androidx.compose.foundation.text.KeyboardActionScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;

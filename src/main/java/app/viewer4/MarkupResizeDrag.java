@@ -57,7 +57,7 @@ public final class MarkupResizeDrag {
         sb.append(this.mark);
         sb.append(", anchorXPt=");
         sb.append(this.anchorXPt);
-        ViewerUtils.appendFormatted(sb, ", anchorYPt=", this.anchorYPt, ", startDxPx=");
+        viewer4.ViewerUtils.append(sb, ", anchorYPt=", this.anchorYPt, ", startDxPx=");
         a1.j_2.A(sb, this.startDxPx, ", startDyPx=", this.startDyPx, ", grabDxPx=");
         sb.append(this.grabDxPx);
         sb.append(", grabDyPx=");

@@ -3,7 +3,7 @@ package app.viewer4;
 import app.layout.LayoutMath;
 import app.util.Intrinsics;
 import app.document3.AlignmentPosition;
-import codec.PageNumberStyle;
+import app.document2.PageNumberStyle;
 import app.document3.RgbColor;
 import java.util.List;
 

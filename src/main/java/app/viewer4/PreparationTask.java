@@ -11,7 +11,7 @@ import app.kotlin.collections.ListUtils;
 import app.ledger.ActionFunction;
 import app.document3.MutexBlockRunner;
 import kd.Unit;
-import pptx.ChartModel;
+import pptx.TextBody;
 import java.util.ArrayList;
 import java.util.Set;
 
@@ -122,16 +122,16 @@ public final class PreparationTask implements Function0 {
                 String partPath = part != null ? part.a : null;
                 if (partPath != null) {
                     Iterable cells = part.c.a;
-                    // Only ChartModel cells are collected; every other cell type is skipped.
+                    // Only TextBody cells are collected; every other cell type is skipped.
                     ArrayList charts = new ArrayList<>();
                     for (Object item : cells) {
-                        if (item instanceof ChartModel) {
+                        if (item instanceof TextBody) {
                             charts.add(item);
                         }
                     }
                     ArrayList ids = new ArrayList<>();
                     // Charts whose id is null contribute nothing, so idSet can be empty.
-                    for (ChartModel model : (ArrayList<ChartModel>) charts) {
+                    for (TextBody model : (ArrayList<TextBody>) charts) {
                         Integer id = model.i;
                         if (id != null) {
                             ids.add(id);

@@ -1,11 +1,11 @@
 package app.viewer4;
 
-import androidx.media3.ui.DefaultTimeBar;
+import androidx.media3.ui.TimeBar;
 
 /**
- * Only p acts. The other two callbacks ignore the bar.
+ * Only onScrubStop acts. The other two callbacks ignore the bar.
  */
-public final class ScrubStopListener implements m7.m0_2 {
+public final class ScrubStopListener implements TimeBar.OnScrubListener {
     public final androidx.compose.runtime.MutableState seekEnabled;
     public final androidx.compose.runtime.MutableState onSeek;
 
@@ -15,10 +15,10 @@ public final class ScrubStopListener implements m7.m0_2 {
     }
 
     @Override
-    public final void c(DefaultTimeBar bar, long position) {}
+    public final void onScrubMove(TimeBar bar, long position) {}
 
     @Override
-    public final void p(DefaultTimeBar bar, long position, boolean canceled) {
+    public final void onScrubStop(TimeBar bar, long position, boolean canceled) {
         // Canceled scrubs are ignored, and so is seeking while disabled. onSeek is read at call
         // time, so the latest callback runs.
         if (!canceled && (Boolean) this.seekEnabled.getValue()) {
@@ -27,5 +27,5 @@ public final class ScrubStopListener implements m7.m0_2 {
     }
 
     @Override
-    public final void x(DefaultTimeBar bar, long position) {}
+    public final void onScrubStart(TimeBar bar, long position) {}
 }

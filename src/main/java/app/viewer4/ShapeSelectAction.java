@@ -3,7 +3,7 @@ package app.viewer4;
 import android.content.Context;
 
 import app.document3.MutexBlockRunner;
-import pptx.ChartModel;
+import pptx.TextBody;
 import pptx.EnumOptionType;
 
 import java.io.File;
@@ -72,12 +72,12 @@ public final class ShapeSelectAction implements kotlin.jvm.functions.Function1 {
         String partPath = partOrNull != null ? partOrNull.partPath : null;
         if (partPath != null) {
             // Direct indexing is only reached after the lookup above gave a non-null part for the
-            // same index. Only ChartModel shapes are kept; other shape types are ignored.
+            // same index. Only TextBody shapes are kept; other shape types are ignored.
             Iterator it = ((DocumentPart) this.presentation.items.get(this.slideIndex)).cellFormat.shapes.iterator();
             ArrayList arrayList = new ArrayList();
             while (it.hasNext()) {
                 Object next = it.next();
-                if (next instanceof ChartModel) {
+                if (next instanceof TextBody) {
                     arrayList.add(next);
                 }
             }
@@ -86,7 +86,7 @@ public final class ShapeSelectAction implements kotlin.jvm.functions.Function1 {
             Iterator it2 = arrayList.iterator();
             ArrayList arrayList2 = new ArrayList();
             while (it2.hasNext()) {
-                Integer num = ((ChartModel) it2.next()).id;
+                Integer num = ((TextBody) it2.next()).id;
                 if (num != null) {
                     arrayList2.add(num);
                 }

@@ -15,8 +15,8 @@ import app.docx.ColorScheme;
 import app.docx.PptxCanvasLabels;
 import app.docx.PptxCanvasPattern;
 import docx.SlideCanvas;
-import pptx.ChartModel;
-import pptx.DrawingContent;
+import pptx.TextBody;
+import pptx.PptxSlideContent;
 import pptx.Duotone;
 import pptx.PictureFill;
 
@@ -128,7 +128,7 @@ public final class SlideListItem implements kotlin.jvm.functions.Function4 {
             f1.t_2.R(composer, materializedModifier, v2.h_2.d);
             Object[] formatArgs = new Object[1];
             int slideIndex = slide.index;
-            DrawingContent content = slide.cellFormat;
+            PptxSlideContent content = slide.cellFormat;
             formatArgs[0] = slideIndex;
             String slideTitle = b4.d_2.l0(R.string.office_slide_caps, formatArgs, composer);
             androidx.compose.ui.text.TextStyle titleStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).o;
@@ -138,16 +138,16 @@ public final class SlideListItem implements kotlin.jvm.functions.Function4 {
             kotlin.collections.builders.MapBuilder textsByShape = new kotlin.collections.builders.MapBuilder();
             Iterable elements = content.elements;
             ArrayList textShapes = new ArrayList<>();
-            // Only ChartModel elements are looked up for cached line texts; all other elements get
+            // Only TextBody elements are looked up for cached line texts; all other elements get
             // no entry.
             for (Object element : elements) {
-                if (element instanceof ChartModel) {
+                if (element instanceof TextBody) {
                     textShapes.add(element);
                 }
             }
             Iterator iterator = textShapes.iterator();
             while (iterator.hasNext()) {
-                ChartModel shape = (ChartModel) iterator.next();
+                TextBody shape = (TextBody) iterator.next();
                 // Shapes with no entry in columnMetrics are skipped entirely.
                 Integer offset = (Integer) slide.columnMetrics.get(shape.id);
                 if (offset != null) {

@@ -8,7 +8,7 @@ import app.docx.PptxCanvasLabels;
 import com.cynevex.universalfileopener.R;
 import odf.OdpDeck;
 import odf.OdpSlide;
-import pptx.DrawingContent;
+import pptx.PptxSlideContent;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -128,7 +128,7 @@ public final class SlideSectionContent implements kotlin.jvm.functions.Function4
             }
             kotlin.collections.builders.MapBuilder builtSlideTexts = (kotlin.collections.builders.MapBuilder) slideTexts.build();
             PptxCanvasLabels canvasLabels = ToolbarButtons.rememberCanvasLabels(slideNumber, composer, 0);
-            DrawingContent drawingContent = slide.content;
+            PptxSlideContent drawingContent = slide.content;
             MetadataResult metadataResult = this.metadata;
             OdpDeck deck = metadataResult.deck;
             long slideWidth = deck.slideWidthEmu;

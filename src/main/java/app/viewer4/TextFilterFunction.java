@@ -1,13 +1,13 @@
 package app.viewer4;
 
 import docx.OfficeUtils;
-import ooxml.CaseMode;
+import ooxml.TextCase;
 
 public final class TextFilterFunction implements kotlin.jvm.functions.Function1 {
     public final int mode;
-    public final CaseMode transform;
+    public final TextCase transform;
 
-    public TextFilterFunction(int mode, CaseMode transform) {
+    public TextFilterFunction(int mode, TextCase transform) {
         this.mode = mode;
         this.transform = transform;
     }

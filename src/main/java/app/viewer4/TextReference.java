@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import app.ripple.StringUtils;
-import app.opener.StringHelper;
+import shared.reader.HashCombiner;
 
 public final class TextReference implements PasswordRole {
     public final int objectNumber;
@@ -61,6 +61,6 @@ public final class TextReference implements PasswordRole {
 
     @Override
     public final String toString() {
-        return StringUtils.concat2(StringHelper.formatPair(this.objectNumber, this.generation, "Text(objectNumber=", ", generation=", ", value="), this.value, ")");
+        return StringUtils.concat2(HashCombiner.formatPair(this.objectNumber, this.generation, "Text(objectNumber=", ", generation=", ", value="), this.value, ")");
     }
 }

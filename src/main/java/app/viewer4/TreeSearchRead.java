@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.document3.JsonTreeState;
+import app.viewer.JsonTreeState;
 import kotlin.Result;
 import app.ripple.StringUtils;
 import app.text.StringConcat;

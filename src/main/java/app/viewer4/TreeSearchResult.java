@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.document3.JsonTreeState;
+import app.viewer.JsonTreeState;
 import app.layout.LayoutMath;
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.layout.BuilderAppends;
+import app.text.BuilderAppends;
 import app.util.Intrinsics;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import lf.HashMix;
@@ -96,7 +96,7 @@ public final class ViewerToolAction {
         builder.append(", enabled=");
         builder.append(this.enabled);
         builder.append(", disabledReason=");
-        BuilderAppends.appendStringAndBoolean(builder, this.disabledReason, ", destructive=", this.destructive, ", readModeSafe=");
+        strings.BuilderAppender.appendStringAndBoolean(builder, this.disabledReason, ", destructive=", this.destructive, ", readModeSafe=");
         BuilderAppends.appendBooleans(builder, this.readModeSafe, ", proMarked=", this.proMarked, ", onClick=");
         builder.append(this.onClick);
         builder.append(")");

@@ -3,16 +3,16 @@ package app.viewer4;
 import android.webkit.WebView;
 
 import kd.o_2;
-import app.coroutines.j_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * All three kinds behave the same way. requestId is ignored.
  */
 public final class VisualStateCompleter extends WebView.VisualStateCallback {
-    public final j_2 continuation;
+    public final CancellableContinuation continuation;
     public final int kind;
 
-    public VisualStateCompleter(j_2 continuation, int kind) {
+    public VisualStateCompleter(CancellableContinuation continuation, int kind) {
         this.kind = kind;
         this.continuation = continuation;
     }
@@ -21,25 +21,25 @@ public final class VisualStateCompleter extends WebView.VisualStateCallback {
     public final void onComplete(long requestId) {
         switch (this.kind) {
             case 0:
-                j_2 firstContinuation = this.continuation;
-                // The continuation gets o_2.a only when y() returns true. Otherwise the callback
+                CancellableContinuation firstContinuation = this.continuation;
+                // The continuation gets o_2.a only when isActive() returns true. Otherwise the callback
                 // returns without touching it.
-                if (firstContinuation.y()) {
-                    firstContinuation.e(o_2.a);
+                if (firstContinuation.isActive()) {
+                    firstContinuation.resumeWith(o_2.a);
                     return;
                 }
                 return;
             case 1:
-                j_2 secondContinuation = this.continuation;
-                if (secondContinuation.y()) {
-                    secondContinuation.e(o_2.a);
+                CancellableContinuation secondContinuation = this.continuation;
+                if (secondContinuation.isActive()) {
+                    secondContinuation.resumeWith(o_2.a);
                     return;
                 }
                 return;
             default:
-                j_2 otherContinuation = this.continuation;
-                if (otherContinuation.y()) {
-                    otherContinuation.e(o_2.a);
+                CancellableContinuation otherContinuation = this.continuation;
+                if (otherContinuation.isActive()) {
+                    otherContinuation.resumeWith(o_2.a);
                     return;
                 }
                 return;

@@ -3,7 +3,7 @@ package app.viewer4;
 import app.util.Intrinsics;
 import java.util.Iterator;
 import kd.Unit;
-import y.FlowRowScope;
+import androidx.compose.foundation.layout.FlowRowScope;
 
 /**
  * FlowRow content that shows one toggle chip per entry in FormFieldMessages.lineWidths. The entry

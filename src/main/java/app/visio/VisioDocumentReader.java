@@ -41,8 +41,8 @@ import ooxml.OoxmlPackage;
 import ooxml.OoxmlRelationship;
 
 import pptx.ChartItem;
-import pptx.ChartModel;
-import pptx.DrawingContent;
+import pptx.TextBody;
+import pptx.PptxSlideContent;
 import pptx.Paragraph;
 import pptx.Picture;
 import pptx.PptxAffineTransform;
@@ -163,15 +163,15 @@ public final class VisioDocumentReader {
                     for (ChartItem shape : (ArrayList<ChartItem>) shapes) {
                         PptxElementBox box = shape.getBox();
                         PptxElementBox movedBox;
-                        // Shapes without a box are kept as they are, and only ChartModel and
+                        // Shapes without a box are kept as they are, and only TextBody and
                         // Picture items get a moved copy. Other kinds pass through unchanged.
                         if (box != null) {
                             movedBox = PptxElementBox.copy(box, 0L, box.y + offset, null, null, null, null, 253);
                         } else {
                             movedBox = null;
                         }
-                        if (shape instanceof ChartModel) {
-                            shape = ChartModel.copy((ChartModel) shape, movedBox, 0, null, null, null, null, null, 1022);
+                        if (shape instanceof TextBody) {
+                            shape = TextBody.copy((TextBody) shape, movedBox, 0, null, null, null, null, null, 1022);
                         } else if (shape instanceof Picture) {
                             shape = Picture.copy((Picture) shape, movedBox, 0, null, null, null, 524286);
                         }
@@ -1069,7 +1069,7 @@ public final class VisioDocumentReader {
                             title = String.valueOf(pages.size() + 1);
                         }
                     }
-                    DrawingContent drawing = new DrawingContent(shapes, null, null, null, 14);
+                    PptxSlideContent drawing = new PptxSlideContent(shapes, null, null, null, 14);
                     boolean isBackground = Intrinsics.areEqual(page.attr("Background"), "1");
                     String backPage = page.attr("BackPage");
                     String pageId = page.attr("ID");
@@ -1191,14 +1191,14 @@ public final class VisioDocumentReader {
                             null, false, false, null, null, 134217598));
                     ShapeProperties properties = new ShapeProperties(null, null, null, null, null, null, null, null,
                             null, null, null, false, null, null, true, true, null, 1703935);
-                    shapes.add(new ChartModel(box, order, null, properties, captionParagraphs, null, null, 712));
+                    shapes.add(new TextBody(box, order, null, properties, captionParagraphs, null, null, 712));
                     index++;
                 }
                 String title = String.valueOf(pages.size() + 1);
                 long pageWidth = VisioFiles.toEmu(10.0);
                 long pageHeight = VisioFiles.toEmu(12.0);
                 SlideSize pageSize = new SlideSize(pageWidth, pageHeight);
-                DrawingContent drawing = new DrawingContent(shapes, null, null, null, 14);
+                PptxSlideContent drawing = new PptxSlideContent(shapes, null, null, null, 14);
                 int order = pageShapeCount - startOrder;
                 pages.add(new PageInfo(title, pageSize, drawing, order, 56));
             }
@@ -1251,8 +1251,8 @@ public final class VisioDocumentReader {
                 }
                 textBudget += nameBytes;
                 for (ChartItem shape : (ArrayList<ChartItem>) shapes) {
-                    if (shape instanceof ChartModel) {
-                        for (Paragraph paragraph : (List<Paragraph>) ((ChartModel) shape).getParagraphs()) {
+                    if (shape instanceof TextBody) {
+                        for (Paragraph paragraph : (List<Paragraph>) ((TextBody) shape).getParagraphs()) {
                             // Each paragraph of a text shape counts as its length plus 1 against
                             // the same shared text budget.
                             int paragraphBytes = paragraph.getText().length() + 1;
@@ -1270,8 +1270,8 @@ public final class VisioDocumentReader {
                 // position rather than the order each shape was read with.
                 for (Object item : shapes) {
                     ChartItem orderedShape = (ChartItem) item;
-                    if (orderedShape instanceof ChartModel) {
-                        orderedShape = ChartModel.copy((ChartModel) orderedShape, null, shapeIndex, null, null, null,
+                    if (orderedShape instanceof TextBody) {
+                        orderedShape = TextBody.copy((TextBody) orderedShape, null, shapeIndex, null, null, null,
                                 null, null, 1021);
                     } else if (orderedShape instanceof Picture) {
                         orderedShape = Picture.copy((Picture) orderedShape, null, shapeIndex, null, null, null, 524285);
@@ -1279,7 +1279,7 @@ public final class VisioDocumentReader {
                     ordered.add(orderedShape);
                     shapeIndex++;
                 }
-                result.add(PageInfo.copy(page, new DrawingContent(ordered, null, null, null, 14), combinedOrder));
+                result.add(PageInfo.copy(page, new PptxSlideContent(ordered, null, null, null, 14), combinedOrder));
             }
         } catch (CancellationException cause) {
             throw cause;
@@ -1297,14 +1297,14 @@ public final class VisioDocumentReader {
                 long pageTextBytes = (long) page.name.length() + 2;
                 ArrayList charts = new ArrayList<>();
                 for (Object value : page.getDrawing().getShapes()) {
-                    if (value instanceof ChartModel) {
+                    if (value instanceof TextBody) {
                         charts.add(value);
                     }
                 }
                 long chartTextBytes = 0L;
                 for (Object chart : charts) {
                     long groupTextBytes = 0L;
-                    for (Object paragraph : ((ChartModel) chart).getParagraphs()) {
+                    for (Object paragraph : ((TextBody) chart).getParagraphs()) {
                         groupTextBytes = ((Paragraph) paragraph).getText().length() + 1L + groupTextBytes;
                     }
                     chartTextBytes += groupTextBytes;
@@ -1708,7 +1708,7 @@ public final class VisioDocumentReader {
                     null, null, gradient, null, null, customGeometry, false, null, null, hiddenFill, hiddenLine, null,
                     1702768);
             v_2 noParagraphs = v_2.h;
-            geometry.add(new ChartModel(geometryBox, geometryOrder, null, shapeProperties, noParagraphs, null, null, 712));
+            geometry.add(new TextBody(geometryBox, geometryOrder, null, shapeProperties, noParagraphs, null, null, 712));
             // Arrowheads are drawn only for a visible line. They are filled with the line colour
             // and have no outline of their own.
             if (!hiddenLine) {
@@ -1729,7 +1729,7 @@ public final class VisioDocumentReader {
                             0.0, null, null, 120);
                     ShapeProperties arrowProperties = new ShapeProperties(arrowColor, null, null, null, null, null,
                             null, null, null, null, arrowGeometry, false, null, null, false, true, null, 1833982);
-                    geometry.add(new ChartModel(arrowBox, arrowOrder, null, arrowProperties, noParagraphs, null, null,
+                    geometry.add(new TextBody(arrowBox, arrowOrder, null, arrowProperties, noParagraphs, null, null,
                             712));
                 }
             }
@@ -1892,7 +1892,7 @@ public final class VisioDocumentReader {
                 Long bottomMargin = VisioFiles.toEmu(resolveSize(properties, node, "BottomMargin", 0.0, 24));
                 PptxTextBodyProperties bodyProperties = new PptxTextBodyProperties(null, null, null, anchor,
                         leftMargin, rightMargin, topMargin, bottomMargin, 255);
-                geometry.add(new ChartModel(textBox, textOrder, null, textProperties2, textRuns, bodyProperties, null,
+                geometry.add(new TextBody(textBox, textOrder, null, textProperties2, textRuns, bodyProperties, null,
                         648));
             }
         }

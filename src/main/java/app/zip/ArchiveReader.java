@@ -7,7 +7,7 @@ import java.util.Iterator;
  * closable.
  */
 public interface ArchiveReader extends AutoCloseable {
-    int entryCount();
+    int size4();
     Iterator entries();
     ArchiveEntry getEntry(String name);
     ClosableDataReader openStream(ArchiveEntry entry);

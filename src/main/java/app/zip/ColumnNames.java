@@ -12,10 +12,10 @@ import java.util.zip.ZipFile;
 /**
  * Column letters, raw inflaters, ASCII bytes, string joins and offer billing periods.
  */
-public final class ColumnNames {
+public class ColumnNames {
     private static final Pattern BILLING_PERIOD = Pattern.compile("P([1-9][0-9]{0,3})([DWMY])");
 
-    private ColumnNames() {
+    protected ColumnNames() {
     }
 
     /**

@@ -32,7 +32,7 @@ public final class EditorPageState {
         // Names of the layers that are not hidden.
         ArrayList visibleLayers = new ArrayList();
         for (Object layer : cadDrawing.layers) {
-            if (!((CadLayer) layer).hidden) {
+            if (((CadLayer) layer).visible) {
                 visibleLayers.add(layer);
             }
         }

@@ -1,10 +1,10 @@
 package document.render;
 
 public final class HeaderFooterStoryCostKey {
-    public final HeaderFooterKind kind;
+    public final app.docx.HeaderFooterType kind;
     public final String path;
 
-    public HeaderFooterStoryCostKey(HeaderFooterKind kind, String path) {
+    public HeaderFooterStoryCostKey(app.docx.HeaderFooterType kind, String path) {
         le.k_2.g(path, "path");
         this.kind = kind;
         this.path = path;

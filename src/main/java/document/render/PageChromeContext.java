@@ -2,7 +2,7 @@ package document.render;
 
 import app.coroutine.jobs.HashUtil;
 import docx.model.ListNumberFormat;
-import docx.model.PageVariant;
+import app.docx.HeaderFooterKind;
 import kotlin.jvm.internal.Intrinsics;
 import shared.reader.HashCombiner;
 
@@ -19,9 +19,9 @@ public final class PageChromeContext {
     public final Long pageNumber;
     public final ListNumberFormat pageNumberFormat;
     public final PageGeometry geometry;
-    public final PageVariant variant;
+    public final HeaderFooterKind variant;
 
-    public PageChromeContext(int sectionIndex, int sectionPageIndex, int sectionPageCount, boolean isFirstPage, boolean isEvenPage, Long pageNumber, ListNumberFormat pageNumberFormat, PageGeometry geometry, PageVariant variant) {
+    public PageChromeContext(int sectionIndex, int sectionPageIndex, int sectionPageCount, boolean isFirstPage, boolean isEvenPage, Long pageNumber, ListNumberFormat pageNumberFormat, PageGeometry geometry, HeaderFooterKind variant) {
         Intrinsics.checkNotNullParameter(geometry, "geometry");
         this.sectionIndex = sectionIndex; this.sectionPageIndex = sectionPageIndex; this.sectionPageCount = sectionPageCount; this.isFirstPage = isFirstPage; this.isEvenPage = isEvenPage; this.pageNumber = pageNumber; this.pageNumberFormat = pageNumberFormat; this.geometry = geometry; this.variant = variant;
     }

@@ -315,7 +315,7 @@ public final class PageGeometry {
       hash = HashCombiner.combineFloat(this.headerDistanceDp, hash, 31);
       hash = HashCombiner.combineFloat(this.footerDistanceDp, hash, 31);
       hash = (hash + (this.background == null ? 0 : this.background.hashCode())) * 31;
-      hash = (hash + (this.paperColor == null ? 0 : Long.hashCode(this.paperColor.value))) * 31;
+      hash = (hash + (this.paperColor == null ? 0 : this.paperColor.hashCode())) * 31;
       hash = HashCombiner.combineBoolean((hash + (this.pageBorders != null ? this.pageBorders.hashCode() : 0)) * 31, 31, this.rightToLeftSection);
       hash = HashUtil.combineInt(this.columnCount, hash, 31);
       hash = InputUtilsKt.combineObject(InputUtilsKt.combineObject(HashCombiner.combineBoolean(HashCombiner.combineFloat(this.columnGapDp, hash, 31), 31, this.columnSeparator), 31, this.columnWidthsDp), 31, this.columnSpacesDp);

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * inventoryToken.
  */
 public final class CreationTarget {
-    public final AppContext kind;
+    public final app.docx.HeaderFooterType kind;
     public final int lastSection;
     public final String inventoryToken;
 
-    public CreationTarget(final AppContext kind, final int lastSection, final String inventoryToken) {
+    public CreationTarget(final app.docx.HeaderFooterType kind, final int lastSection, final String inventoryToken) {
         Intrinsics.checkNotNullParameter(inventoryToken, "inventoryToken");
         this.kind = kind;
         this.lastSection = lastSection;

@@ -9,13 +9,13 @@ import java.util.List;
  */
 public final class DocxPart {
    public final String path;
-   public final DocxPartKind kind;
+   public final app.docx.HeaderFooterType kind;
    public final String label;
    public final List usages;
    public final ArrayList paragraphs;
    public final String inventoryToken;
 
-   public DocxPart(String path, DocxPartKind kind, String label, List usages, ArrayList paragraphs, String inventoryToken) {
+   public DocxPart(String path, app.docx.HeaderFooterType kind, String label, List usages, ArrayList paragraphs, String inventoryToken) {
       super();
       le.k_2.g(path, "path");
       le.k_2.g(kind, "kind");

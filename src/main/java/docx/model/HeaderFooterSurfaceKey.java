@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HeaderFooterSurfaceKey {
    public final int sectionIndex;
-   public final AppContext kind;
-   public final PageVariant variant;
+   public final app.docx.HeaderFooterType kind;
+   public final app.docx.HeaderFooterKind variant;
 
-   public HeaderFooterSurfaceKey(int sectionIndex, AppContext kind, PageVariant variant) {
+   public HeaderFooterSurfaceKey(int sectionIndex, app.docx.HeaderFooterType kind, app.docx.HeaderFooterKind variant) {
       Intrinsics.checkNotNullParameter(kind, "kind");
       this.sectionIndex = sectionIndex;
       this.kind = kind;

@@ -48,7 +48,7 @@ public final class NumberingDefinitions {
         if (str2 == null) {
             return null;
         }
-        ActionCategory actionCategory = (ActionCategory) this.abstractNumberings.get(str2);
+        AbstractNumbering actionCategory = (AbstractNumbering) this.abstractNumberings.get(str2);
         if (actionCategory == null) {
             return null;
         }

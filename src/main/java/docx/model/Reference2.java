@@ -10,13 +10,13 @@ import text2.HashUtils;
  */
 public final class Reference2 {
     public final Element element;
-    public final AppContext kind;
+    public final app.docx.HeaderFooterType kind;
     public final int sectionIndex;
     public final String target;
-    public final ActionSink variant;
+    public final app.docx.HeaderFooterKind variant;
     public final String relationshipId;
 
-    public Reference2(int i, AppContext appContext, ActionSink actionSink, String str, String str2, Element element2) {
+    public Reference2(int i, app.docx.HeaderFooterType appContext, app.docx.HeaderFooterKind actionSink, String str, String str2, Element element2) {
         // Only target is checked for null.
         Intrinsics.checkNotNullParameter(str2, "target");
         this.sectionIndex = i;
@@ -66,8 +66,8 @@ public final class Reference2 {
     @Override
     public final String toString() {
         int i = this.sectionIndex;
-        AppContext appContext = this.kind;
-        ActionSink actionSink = this.variant;
+        app.docx.HeaderFooterType appContext = this.kind;
+        app.docx.HeaderFooterKind actionSink = this.variant;
         String str = this.relationshipId;
         String str2 = this.target;
         Element element2 = this.element;

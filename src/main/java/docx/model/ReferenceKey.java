@@ -7,11 +7,11 @@ import geom.NullChecks;
  * the same instances.
  */
 public final class ReferenceKey {
-    public final AppContext kind;
+    public final app.docx.HeaderFooterType kind;
 
-    public final PageVariant variant;
+    public final app.docx.HeaderFooterKind variant;
 
-    public ReferenceKey(AppContext kind, PageVariant variant) {
+    public ReferenceKey(app.docx.HeaderFooterType kind, app.docx.HeaderFooterKind variant) {
         NullChecks.checkNotNullParameter(kind, "kind");
         NullChecks.checkNotNullParameter(variant, "variant");
         this.kind = kind;

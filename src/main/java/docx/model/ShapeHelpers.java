@@ -13,8 +13,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import app.navigation.ViewerHelpers;
-import formats.Format;
-import formats.FormatBuilder;
+import androidx.media3.common.Format;
 import geom2.LazyHolder;
 import geom2.Marker;
 import kotlin.Pair;
@@ -56,7 +55,7 @@ public abstract class ShapeHelpers {
      * height is converted to float and multiplied by width before being packed with i5.
      */
     public static long scaleLong(float width, long height, long i5) {
-        return ViewerHelpers.packFloatWithBits(NumberConverter.toFloat(height) * width, i5);
+        return ViewerHelpers.packTextUnit(NumberConverter.toFloat(height) * width, i5);
     }
 
     /**
@@ -127,7 +126,7 @@ public abstract class ShapeHelpers {
      * NullPointerException.
      */
     public static void failWithMessage(int i, String start, String end) {
-        InlinePictures.fail(new StringBuilder(start).append(i).append(end).toString());
+        util.Preconditions.fail(new StringBuilder(start).append(i).append(end).toString());
         throw null;
     }
 
@@ -202,8 +201,8 @@ public abstract class ShapeHelpers {
         path.B(f3, f4);
     }
 
-    public static void register(FormatBuilder formatBuilder, FormatSink formatSink) {
-        formatSink.accept(new Format(formatBuilder));
+    public static void register(Format.Builder formatBuilder, FormatSink formatSink) {
+        formatSink.accept(formatBuilder.build());
     }
 
     public static void addPair(Integer value, Integer value2, ArrayList list) {

@@ -128,7 +128,7 @@ public final class SimpleParagraph {
                         runs.add(((RunOwner)sibling).run);
                      }
 
-                     return new LinkedRuns(runs, hyperlink);
+                     return new Anchor(runs, hyperlink);
                   }
 
                   return null;

@@ -4,9 +4,9 @@ import runtime.Intrinsics;
 
 public final class StyleUsage {
     public final int section;
-    public final PageVariant variant;
+    public final app.docx.HeaderFooterKind variant;
 
-    public StyleUsage(int section, PageVariant variant) {
+    public StyleUsage(int section, app.docx.HeaderFooterKind variant) {
         Intrinsics.checkNotNullParameter(variant, "variant");
         this.section = section;
         this.variant = variant;

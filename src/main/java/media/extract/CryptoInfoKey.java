@@ -37,6 +37,6 @@ public final class CryptoInfoKey {
     public final int hashCode() {
         // hashCode uses the same fields as equals, combined with multiplier 31.
         int hash = this.cryptoMode * 31;
-        return (ValueHelpers.combineHash(this.key, hash, 31) + this.skipBlocks) * 31 + this.encryptedBlocks;
+        return (ValueHelpers.combineHash(hash, 31, Arrays.hashCode(this.key)) + this.skipBlocks) * 31 + this.encryptedBlocks;
     }
 }

@@ -781,6 +781,10 @@ public final class HashCombiner {
         return androidx.compose.ui.util.MathHelpersKt.lerp(start, stop, fraction);
     }
 
+    public static float lerp(float value, float base, float fraction, float offset) {
+        return (value - base) * fraction + offset;
+    }
+
     public static <T> T m(T value, String name, T sameValue) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value, name);
         return sameValue;
@@ -1114,6 +1118,12 @@ public final class HashCombiner {
 
     public static String substringSafe(int end, int extra, int start, String text, String expression) {
         return text.substring(start, end + extra);
+    }
+
+    public static String toRadixString(int radix, int value, int checkedRadix, String expression) {
+        String text = Integer.toString(value, kotlin.text.CharsKt.checkRadix(checkedRadix));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, expression);
+        return text;
     }
 
     public static void toRadixString(int keyHash, androidx.compose.runtime.Composer composer, int sameKeyHash, kotlin.jvm.functions.Function2 block) {

@@ -3,14 +3,14 @@ package viewer.layout;
 /**
  * Both scale factors always report 1.0, whatever the input.
  */
-public final class UnitScale implements s3.c_2 {
+public final class UnitScale implements androidx.compose.ui.unit.Density {
     @Override
-    public final float b() {
+    public final float getDensity() {
         return 1.0F;
     }
 
     @Override
-    public final float e0() {
+    public final float getFontScale() {
         return 1.0F;
     }
 }

@@ -63,8 +63,8 @@ import androidx.compose.ui.Modifier;
 import app.coroutines.SuspendStep;
 import app.coroutines.intrinsics.SuspendMarkers;
 
-import app.dimension.DimensionKind;
-import app.dimension.PxDimension;
+import coil.size.Dimension;
+import coil.size.Scale;
 
 import app.dispatch2.AnimationSpecs;
 import app.dispatch2.DecayAnimation;
@@ -927,9 +927,9 @@ public abstract class DocumentUtils {
      * Pixel bounds pass through; otherwise the first kind maps to {@link Integer#MIN_VALUE} and the
      * second to {@link Integer#MAX_VALUE}.
      */
-    public static final int resolveBound(PsValue value, DimensionKind dimensionKind) {
-        if (value instanceof PxDimension) {
-            return ((PxDimension) value).px;
+    public static final int resolveBound(Dimension value, Scale dimensionKind) {
+        if (value instanceof Dimension.Pixels) {
+            return ((Dimension.Pixels) value).px;
         }
         int ordinal = dimensionKind.ordinal();
         if (ordinal == 0) {

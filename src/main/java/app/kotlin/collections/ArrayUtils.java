@@ -37,6 +37,10 @@ public final class ArrayUtils {
         return items;
     }
 
+    public static List<String> collectionOf(String[] items) {
+        return kotlin.collections.CollectionsKt.listOf(java.util.Arrays.copyOf(items, items.length));
+    }
+
     public static <T> List<T> asList(T... elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }

@@ -1,0 +1,7 @@
+package app.browse;
+
+/**
+ * Outcome of a transfer that kept its source, such as CopiedSourceRetained.
+ */
+public interface ArchiveOpener {
+}

@@ -1,0 +1,7 @@
+package app.browse;
+
+/**
+ * Outcome of a paste: FailedResult3 or PartialPaste.
+ */
+public interface ElementEntry {
+}

@@ -1,0 +1,7 @@
+package app.browse;
+
+/**
+ * Outcome of creating an entry: CreatedResult or FailedResult.
+ */
+public interface ResultState {
+}

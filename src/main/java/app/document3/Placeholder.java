@@ -1,0 +1,7 @@
+package app.document3;
+
+/**
+ * An edit of a placed image: Move, Resize or ImageReplacement.
+ */
+public interface Placeholder {
+}

@@ -1,0 +1,7 @@
+package app.document3;
+
+/**
+ * What a rebuilt file says about the rebuild (RebuiltPdf: pages kept and lost).
+ */
+public interface RebuildNote {
+}

@@ -1,0 +1,7 @@
+package app.emf;
+
+/**
+ * Marker with no members for a fill: Brush2 implements it.
+ */
+public interface FillStyle {
+}

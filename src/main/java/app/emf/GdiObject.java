@@ -1,0 +1,7 @@
+package app.emf;
+
+/**
+ * Marker with no members for an object in the DeviceContext table: Palette and PenSpec implement it.
+ */
+public interface GdiObject {
+}

@@ -1,0 +1,7 @@
+package app.home;
+
+/**
+ * Progress of a search: RunningProgress or SearchDone.
+ */
+public interface ProgressState {
+}

@@ -1,0 +1,7 @@
+package app.ledger;
+
+/**
+ * Outcome of replaying a ledger record: AlreadyCommittedReplay or CommittedReplay.
+ */
+public interface ReplayOutcome {
+}

@@ -1,0 +1,180 @@
+package app.media5
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.media.AudioManager
+import androidx.core.content.ContextCompat
+import app.office3.CleanUninspected
+import docx.DocumentHelpers
+import geom.IntRef
+import java.io.InterruptedIOException
+import java.util.concurrent.CancellationException
+import java.util.concurrent.TimeoutException
+import org.w3c.dom.Document
+import org.w3c.dom.Element
+
+/**
+ * Small static helpers shared by the viewers, the office inspectors and the ODF editor. Each one
+ * holds only what its callers use. Kotlin callers name the arguments of safeErrorMessage, so this
+ * is a Kotlin object with static members for the Java callers.
+ */
+object MediaUtils {
+
+    private const val HEX_DIGITS = "0123456789abcdef"
+
+    /** Number of UTF-16 chars the code point takes (1 or 2). */
+    @JvmStatic
+    fun charCount(codePoint: Int): Int = Character.charCount(codePoint)
+
+    /** The byte at index as 0..255, or -1 when index lies beyond the read count. */
+    @JvmStatic
+    fun readUnsignedByte(index: Int, read: IntRef, bytes: ByteArray): Int {
+        if (index < 0 || index >= read.element || index >= bytes.size) {
+            return -1
+        }
+        return bytes[index].toInt() and 255
+    }
+
+    /** 0 (granted) when this process holds the permission, -1 otherwise. */
+    @JvmStatic
+    fun checkAppPermission(context: Context, permission: String): Int =
+        ContextCompat.checkSelfPermission(context, permission)
+
+    @JvmStatic
+    fun getAudioManager(context: Context): AudioManager =
+        context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+
+    @JvmStatic
+    fun throwIndexOutOfBounds(message: String) {
+        throw IndexOutOfBoundsException(message)
+    }
+
+    @JvmStatic
+    fun addExact(a: Long, b: Long): Long = Math.addExact(a, b)
+
+    /** Lower-case hex of the bytes, two digits per byte. */
+    @JvmStatic
+    fun toHexString(bytes: ByteArray): String {
+        val sb = StringBuilder(bytes.size * 2)
+        for (b in bytes) {
+            val v = b.toInt()
+            sb.append(HEX_DIGITS[(v shr 4) and 15])
+            sb.append(HEX_DIGITS[v and 15])
+        }
+        return sb.toString()
+    }
+
+    @JvmStatic
+    fun getBitmapByteCount(bitmap: Bitmap): Int {
+        check(!bitmap.isRecycled) { "Cannot obtain size for recycled bitmap: $bitmap" }
+        return bitmap.allocationByteCount
+    }
+
+    /**
+     * One 8-bit channel (at the bit shift) of pixel multiplied by the same channel of color, kept
+     * in place, so OR-ing the four channels gives the tinted ARGB pixel.
+     */
+    @JvmStatic
+    fun tintChannel(pixel: Int, shift: Int, color: Int): Int {
+        val value = (pixel ushr shift) and 255
+        val tint = (color ushr shift) and 255
+        return ((value * tint) / 255) shl shift
+    }
+
+    /** Rethrows cancellation and errors the caller must not swallow; returns for any other throwable. */
+    @JvmStatic
+    fun rethrowFatal(failure: Throwable) {
+        if (failure is CancellationException || failure is VirtualMachineError ||
+            failure is ThreadDeath || failure is LinkageError
+        ) {
+            throw failure
+        }
+    }
+
+    /** True for an interrupt or a time-out, which the callers pass on instead of recording. */
+    @JvmStatic
+    fun isInterruptedOrTimeout(failure: Throwable): Boolean =
+        failure is InterruptedException || failure is InterruptedIOException || failure is TimeoutException
+
+    /** Adds the (what, why) entry unless an equal one is already listed. */
+    @JvmStatic
+    fun addUniqueItem(what: String, why: String, items: java.util.ArrayList<in CleanUninspected>) {
+        val item = CleanUninspected(what, why)
+        if (!items.contains(item)) {
+            items.add(item)
+        }
+    }
+
+    /**
+     * The failure's own message when it reads as a sentence meant for the user (one line, at most
+     * 200 chars, ending with a full stop); the fallback otherwise, so raw exception text is never
+     * shown.
+     */
+    @JvmStatic
+    fun safeErrorMessage(fallback: String, source: Throwable): String {
+        val message = source.message?.trim() ?: return fallback
+        if (message.isEmpty() || message.length > 200 || message.contains('\n') || message.contains('\r') ||
+            !message.endsWith(".") || !message.contains(' ')
+        ) {
+            return fallback
+        }
+        return message
+    }
+
+    @JvmStatic
+    fun describeFailure(headline: String, failure: Throwable): String =
+        DocumentHelpers.describeFailure(headline, failure)
+
+    /**
+     * Appends text to parent as ODF paragraph content: tabs become text:tab, line breaks
+     * text:line-break, and every space that ODF would collapse (a run of more than one, or one at
+     * either end of the text or next to a tab or break) becomes text:s with its count.
+     */
+    @JvmStatic
+    fun appendOdfText(text: String, document: Document, parent: Element) {
+        val run = StringBuilder()
+        val length = text.length
+        var i = 0
+        while (i < length) {
+            val c = text[i]
+            when (c) {
+                '\t', '\n' -> {
+                    flushText(run, document, parent)
+                    parent.appendChild(document.createElement(if (c == '\t') "text:tab" else "text:line-break"))
+                    i++
+                }
+                '\r' -> i++
+                ' ' -> {
+                    var end = i
+                    while (end < length && text[end] == ' ') {
+                        end++
+                    }
+                    val count = end - i
+                    if (count == 1 && i > 0 && end < length && text[i - 1] !in "\t\n" && text[end] !in "\t\n\r") {
+                        run.append(' ')
+                    } else {
+                        flushText(run, document, parent)
+                        val space = document.createElement("text:s")
+                        if (count > 1) {
+                            space.setAttribute("text:c", count.toString())
+                        }
+                        parent.appendChild(space)
+                    }
+                    i = end
+                }
+                else -> {
+                    run.append(c)
+                    i++
+                }
+            }
+        }
+        flushText(run, document, parent)
+    }
+
+    private fun flushText(run: StringBuilder, document: Document, parent: Element) {
+        if (run.isNotEmpty()) {
+            parent.appendChild(document.createTextNode(run.toString()))
+            run.setLength(0)
+        }
+    }
+}

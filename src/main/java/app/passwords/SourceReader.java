@@ -1,0 +1,7 @@
+package app.passwords;
+
+/**
+ * Marker with no members: SourceWrapper implements it.
+ */
+public interface SourceReader {
+}

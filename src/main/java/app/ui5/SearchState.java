@@ -1,0 +1,7 @@
+package app.ui5;
+
+/**
+ * Progress of a search: RunningProgress or SearchDone.
+ */
+public interface SearchState {
+}

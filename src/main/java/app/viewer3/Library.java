@@ -1,0 +1,7 @@
+package app.viewer3;
+
+/**
+ * Marker with no members for a library entry: Partial implements it.
+ */
+public interface Library {
+}

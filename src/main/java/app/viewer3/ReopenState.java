@@ -1,0 +1,7 @@
+package app.viewer3;
+
+/**
+ * Marker with no members for a reopen state: CheckingReason implements it.
+ */
+public interface ReopenState {
+}
