@@ -185,4 +185,15 @@ public final class t_2 {
     public static void r(Object value, kotlin.jvm.functions.Function1 callback) {
         callback.invoke(value);
     }
+
+    /** regex.find(input): the first match, or null. */
+    public static kotlin.text.MatchResult p(CharSequence input, kotlin.text.Regex regex) {
+        return regex.find(input, 0);
+    }
+
+    /** Layout's updater: measure policy, composition locals and key hash; the node step that follows (as n2.a_2.g). */
+    public static Object i(Composer composer, androidx.compose.ui.layout.MeasurePolicy policy, Composer sameComposer,
+            androidx.compose.runtime.CompositionLocalMap locals, int compositeKeyHash) {
+        return n2.a_2.g(composer, policy, sameComposer, locals, compositeKeyHash);
+    }
 }

@@ -82,4 +82,24 @@ public final class d_2 {
     public static <A, B> Pair<A, B> o0(A first, B second) {
         return new Pair<>(first, second);
     }
+
+    /** BackHandler(enabled, onBack) with its changed flags and default mask. */
+    public static void a(boolean enabled, Function0<Unit> onBack, Composer composer, int changed, int defaults) {
+        androidx.activity.compose.BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
+    }
+
+    /** The Hilt view-model factory of owner (hiltViewModel's first step). */
+    public static androidx.lifecycle.ViewModelProvider.Factory A(androidx.lifecycle.ViewModelStoreOwner owner, Composer composer) {
+        return androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+    }
+
+    /** The Hilt view-model factory of owner (hiltViewModel's first step). */
+    public static androidx.lifecycle.ViewModelProvider.Factory w(androidx.lifecycle.ViewModelStoreOwner owner, Composer composer) {
+        return androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+    }
+
+    /** The index of column name in a Room statement's result (SQLiteStatementUtil.getColumnIndexOrThrow). */
+    public static int A(androidx.sqlite.SQLiteStatement statement, String name) {
+        return androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
+    }
 }

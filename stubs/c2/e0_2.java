@@ -74,4 +74,9 @@ public final class e0_2 {
     public static ImageBitmap g(int width, int height, int config, int mask) {
         return GraphicsBridge.imageBitmap(width, height);
     }
+
+    /** The Android bitmap behind an ImageBitmap (asAndroidBitmap). */
+    public static android.graphics.Bitmap l(ImageBitmap image) {
+        return androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(image);
+    }
 }

@@ -2,7 +2,7 @@ package s3;
 
 /**
  * Constraints functions under a shrunk name (a Constraints is its packed long): b and h create (b with a mask of
- * the sizes left out: 0 for the minimums, unbounded for the maximums), g constrainWidth, i offset, l the library's
+ * the sizes left out: 0 for the minimums, unbounded for the maximums), g constrainWidth, f constrainHeight, i offset, l the library's
  * "size can't be represented" failure (it always throws).
  */
 public final class b_2 {
@@ -28,5 +28,12 @@ public final class b_2 {
 
     public static Void l(int size) {
         throw new IllegalArgumentException("Can't represent a size of " + size + " in Constraints");
+    }
+
+    /** constrainHeight: height coerced into the constraints' height range. */
+    public static int f(int height, long constraints) {
+        int minHeight = ConstraintsBridge.minHeight(constraints);
+        int maxHeight = ConstraintsBridge.maxHeight(constraints);
+        return height < minHeight ? minHeight : height > maxHeight ? maxHeight : height;
     }
 }

@@ -1,11 +1,16 @@
 package s3;
 
-/** A boxed Dp under a shrunk name (the value in a), with the Dp statics the code uses. */
+/** A boxed Dp under a shrunk name (the value in a, and in g and h), with the Dp statics the code uses. */
 public final class f_2 implements Comparable<f_2> {
     public final float a;
+    /** The value again, under the names other shrunk builds give it. */
+    public final float g;
+    public final float h;
 
     public f_2(float value) {
         this.a = value;
+        this.g = value;
+        this.h = value;
     }
 
     public static f_2 a(float value) {

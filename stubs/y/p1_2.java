@@ -33,6 +33,11 @@ public final class p1_2 implements Modifier {
         return real.all(predicate);
     }
 
+    /** this.then(other) (the weight, then the next element). */
+    public Modifier B(Modifier other) {
+        return then(other);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof p1_2 && real.equals(((p1_2) other).real);

@@ -13,6 +13,14 @@ public final class MapUtils {
         return kotlin.collections.CollectionsKt.build(builder);
     }
 
+    public static <K, V> Map<K, V> build(Map<K, V> builder) {
+        return kotlin.collections.MapsKt.build(builder);
+    }
+
+    public static <K, V> Map<K, V> newBuilder() {
+        return kotlin.collections.MapsKt.createMapBuilder();
+    }
+
     public static int capacityFor(int expectedSize) {
         return kotlin.collections.MapsKt.mapCapacity(expectedSize);
     }

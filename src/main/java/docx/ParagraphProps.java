@@ -18,17 +18,17 @@ import errors.IllegalStateError;
 import ie.m_2;
 import ie.s_2;
 import ie.t_2;
-import mathutil.ButtonKt;
+import app.core.ButtonKt;
 import ooxml.Alignment;
-import ooxml.GridState;
+import ooxml.ParagraphFormat;
 import ooxml.OfficeXmlParseLimits;
 import ooxml.XmlDom;
 import results.ResultUtils;
-import xmlutil.Strings;
+import n7.Strings;
 
 /**
  * Paragraph-property helpers for WordprocessingML: shift a paragraph's indent in serialized XML,
- * write formats into pPr elements, and read them back as a GridState. Spacing and indents are
+ * write formats into pPr elements, and read them back as a ParagraphFormat. Spacing and indents are
  * stored in twentieths of a point; line spacing under lineRule "auto" is in 240ths of a line.
  */
 public abstract class ParagraphProps {
@@ -164,7 +164,7 @@ public abstract class ParagraphProps {
     /**
      * formats maps a paragraph index among the "p" descendants of element to the format to apply.
      * Returns false for an empty map or when XmlNodes.hasDuplicateAttributes rejects the element.
-     * Empty GridStates and indexes past the last paragraph are skipped.
+     * Empty ParagraphFormats and indexes past the last paragraph are skipped.
      */
     public static boolean applyParagraphFormats(Document document, Element element, Map formats) {
         l_2.g(formats, "formats");
@@ -175,7 +175,7 @@ public abstract class ParagraphProps {
         boolean changed = false;
         for (Map.Entry entry : (Set<Map.Entry>) formats.entrySet()) {
             int index = ((Number) entry.getKey()).intValue();
-            GridState gridState = (GridState) entry.getValue();
+            ParagraphFormat gridState = (ParagraphFormat) entry.getValue();
             Element paragraph;
             if (!gridState.isEmpty() && (paragraph = (Element) ListUtils.getOrNull(index, descendants)) != null) {
                 String prefix = XmlNodes.resolvePrefix(paragraph);
@@ -192,11 +192,11 @@ public abstract class ParagraphProps {
                             paragraph.appendChild(pPr);
                         }
                     }
-                    String str = gridState.style;
+                    String str = gridState.styleId;
                     Alignment alignment = gridState.alignment;
-                    Number number = gridState.after;
-                    Number number2 = gridState.before;
-                    Number number3 = gridState.line;
+                    Number number = gridState.spaceAfterPoints;
+                    Number number2 = gridState.spaceBeforePoints;
+                    Number number3 = gridState.lineSpacingMultiple;
                     if (str != null) {
                         // A style for which m_2.q1 is true writes nothing, leaving any existing
                         // pStyle as it is.
@@ -245,12 +245,12 @@ public abstract class ParagraphProps {
                             spacing.setAttribute(prefix.concat("lineRule"), "auto");
                         }
                     }
-                    Number number4 = gridState.left;
+                    Number number4 = gridState.leftIndentPoints;
                     if (number4 != null) {
                         // Only "left" is written here, never "start".
                         getOrCreateChild("ind", prefix, document, pPr).setAttribute(prefix.concat("left"), String.valueOf(Math.max(0, ButtonKt.roundToInt(number4.doubleValue() * 20))));
                     }
-                    Number number5 = gridState.right;
+                    Number number5 = gridState.rightIndentPoints;
                     if (number5 != null) {
                         getOrCreateChild("ind", prefix, document, pPr).setAttribute(prefix.concat("right"), String.valueOf(Math.max(0, ButtonKt.roundToInt(number5.doubleValue() * 20))));
                     }
@@ -268,7 +268,7 @@ public abstract class ParagraphProps {
      * Reads jc, pStyle, spacing and ind from a pPr element. Each value that is absent or fails to
      * parse stays null. Twentieths of a point become points, e.g. before="240" gives 12.0.
      */
-    public static GridState readParagraphFormat(Element element) {
+    public static ParagraphFormat readParagraphFormat(Element element) {
         Double before;
         Double after;
         Double line;
@@ -336,7 +336,7 @@ public abstract class ParagraphProps {
             Number parsedRight = endValue != null ? s_2.z0(endValue) : null;
             right = parsedRight != null ? Double.valueOf(parsedRight.doubleValue() / 20.0d) : null;
         }
-        return new GridState(alignment, before, after, line, left, right, style);
+        return new ParagraphFormat(alignment, before, after, line, left, right, style);
     }
 
     /**

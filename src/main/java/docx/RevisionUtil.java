@@ -50,7 +50,7 @@ public abstract class RevisionUtil {
                 // becomes 0xff, and 0xff >>> 4 = 15, which gives 'f'.
                 sb.append("0123456789abcdef".charAt((b & 0xff) >>> 4));
                 // The index only advances through the helper's return value.
-                index = AtomicCasUtils.appendCharAt("0123456789abcdef", b & 15, sb, index, 1);
+                index = AtomicCasUtils.appendCharAndAdd("0123456789abcdef", b & 15, sb, index, 1);
             }
             return sb.toString();
         } catch (Throwable th) {
@@ -88,7 +88,7 @@ public abstract class RevisionUtil {
             if (str != null) {
                 Integer count = linkedMap.get(str);
                 if ((count == null || count.intValue() != 1) && revisionRecord.navigationLocation != null) {
-                    result = RevisionRecord.copy(revisionRecord, 0, StringConcat.concat("Revision ID ", str, " is not unique in this document, so its location is ambiguous."), 2047);
+                    result = RevisionRecord.copy$default(revisionRecord, 0, StringConcat.concat("Revision ID ", str, " is not unique in this document, so its location is ambiguous."), 2047);
                 }
             }
             arrayList.add(result);

@@ -19,8 +19,8 @@ import app.text.StringUtils;
 import app.text.StringUtils2;
 import kotlin.Pair;
 import app.dom.Strings;
-import ooxml.DocumentSource;
-import ooxml.VerticalAlign;
+import ooxml.RunFormat;
+import ooxml.VertAlign;
 import ooxml.XmlDom;
 import app.lists.ResultUtils;
 
@@ -34,7 +34,7 @@ public abstract class RunFormatter {
      * missing rPr is created and placed first in the run, because the schema requires rPr to come
      * before the run's content.
      */
-    public static void applyRunFormat(Document doc, Element run, DocumentSource fmt) {
+    public static void applyRunFormat(Document doc, Element run, RunFormat fmt) {
         String prefix = Strings.tagPrefix("getTagName(...)", run);
         Element rPr = XmlDom.findChildElement(run, "rPr");
         if (rPr == null) {
@@ -80,7 +80,7 @@ public abstract class RunFormatter {
             if (runContainsComplexScript) setToggle(doc, rPr, "iCs", valAttr, b);
         }
         if ((enabled = fmt.strike) != null) setToggle(doc, rPr, "strike", valAttr, enabled);
-        if ((enabled = fmt.caps) != null) setToggle(doc, rPr, "caps", valAttr, enabled);
+        if ((enabled = fmt.allCaps) != null) setToggle(doc, rPr, "caps", valAttr, enabled);
         if ((enabled = fmt.smallCaps) != null) setToggle(doc, rPr, "smallCaps", valAttr, enabled);
         if ((enabled = fmt.underline) != null) {
             boolean b = enabled;
@@ -89,7 +89,7 @@ public abstract class RunFormatter {
             OfficeDocument.getOrCreateChild(doc, rPr, "u", runPropertyTags).setAttribute(valAttr, b ? "single" : "none");
         }
 
-        Number fontSize = fmt.fontSize;
+        Number fontSize = fmt.fontSizePoints;
         if (fontSize != null) {
             // sz is stored in half-points, so 10.5 pt becomes 21. The result is held at 1 or more,
             // so 0.2 pt rounds to 0 and is then raised to 1. szCs gets the same value.
@@ -99,7 +99,7 @@ public abstract class RunFormatter {
             OfficeDocument.getOrCreateChild(doc, rPr, "szCs", runPropertyTags).setAttribute(valAttr, szValue);
         }
 
-        String font = fmt.font;
+        String font = fmt.fontFamily;
         if (font != null) {
             Element rFonts = OfficeDocument.getOrCreateChild(doc, rPr, "rFonts", runPropertyTags);
             rFonts.setAttribute(prefix + "ascii", font);
@@ -108,7 +108,7 @@ public abstract class RunFormatter {
             rFonts.setAttribute(prefix + "cs", font);
         }
 
-        String textColor = fmt.color;
+        String textColor = fmt.colorHex;
         if (textColor != null) {
             String hex = null;
             // "auto" passes through. Any other value is trimmed, loses one leading '#' and is
@@ -124,7 +124,7 @@ public abstract class RunFormatter {
                 OfficeDocument.getOrCreateChild(doc, rPr, "color", runPropertyTags).setAttribute(valAttr, hex);
         }
 
-        String hlColor = fmt.highlight;
+        String hlColor = fmt.highlightHex;
         if (hlColor != null) {
             String hlValue = null;
             // "none" in any case writes "none". An invalid hex value writes nothing.
@@ -169,7 +169,7 @@ public abstract class RunFormatter {
                 OfficeDocument.getOrCreateChild(doc, rPr, "highlight", runPropertyTags).setAttribute(valAttr, hlValue);
         }
 
-        VerticalAlign vertAlign = fmt.vertAlign;
+        VertAlign vertAlign = fmt.vertAlign;
         if (vertAlign != null) {
             Element vertAlignEl = OfficeDocument.getOrCreateChild(doc, rPr, "vertAlign", runPropertyTags);
             vertAlignEl.setAttribute(valAttr, switch (vertAlign) {
@@ -278,14 +278,14 @@ public abstract class RunFormatter {
      * property the last entry in map iteration order wins. Returns true if at least one format was
      * applied.
      */
-    public static boolean applyFormatsToRuns(Document doc, Element paragraph, Map<Integer, DocumentSource> runFormats) {
+    public static boolean applyFormatsToRuns(Document doc, Element paragraph, Map<Integer, RunFormat> runFormats) {
         if (runFormats.isEmpty()) return false;
         String nsPrefix = Strings.tagPrefix("getTagName(...)", paragraph);
         List<Element> runs = XmlDom.getTextOutsideMath(paragraph);
         boolean any = false;
         for (var entry : runFormats.entrySet()) {
             int runIdx = entry.getKey();
-            DocumentSource fmt = entry.getValue();
+            RunFormat fmt = entry.getValue();
             if (fmt.isEmpty()) continue;
             Element run = ListUtils.getOrNull(runIdx, runs);
             if (run == null) continue;
@@ -307,7 +307,7 @@ public abstract class RunFormatter {
      * Each field is null when its element is absent, so reading a run and applying the result back
      * leaves absent properties alone. Complex-script variants are not read.
      */
-    public static DocumentSource readRunFormat(Element rPr) {
+    public static RunFormat readRunFormat(Element rPr) {
         String p = Strings.tagPrefix("getTagName(...)", rPr);
         String valAttr = AtomicCasUtils.concatText(p, "val");
 
@@ -349,19 +349,19 @@ public abstract class RunFormatter {
         // name at distance 0.
         String highlight = (cl = XmlDom.findChildElement(rPr, "highlight")) != null ? toHighlightHex(cl.getAttribute(valAttr)) : null;
 
-        VerticalAlign vertAlign = null;
+        VertAlign vertAlign = null;
         String alignValue;
         if ((cl = XmlDom.findChildElement(rPr, "vertAlign")) != null && (alignValue = cl.getAttribute(valAttr)) != null) {
             vertAlign = switch (alignValue.toLowerCase(Locale.ROOT)) {
-                case "baseline" -> VerticalAlign.Baseline;
-                case "superscript" -> VerticalAlign.Superscript;
-                case "subscript" -> VerticalAlign.Subscript;
+                case "baseline" -> VertAlign.Baseline;
+                case "superscript" -> VertAlign.Superscript;
+                case "subscript" -> VertAlign.Subscript;
                 // An unknown vertAlign value reads as null rather than failing.
                 default -> null;
             };
         }
 
-        return new DocumentSource(readToggle(rPr, valAttr, "b"), readToggle(rPr, valAttr, "i"), underline, readToggle(rPr, valAttr, "strike"), font, fontSize, color, highlight, vertAlign, readToggle(rPr, valAttr, "caps"), readToggle(rPr, valAttr, "smallCaps")
+        return new RunFormat(readToggle(rPr, valAttr, "b"), readToggle(rPr, valAttr, "i"), underline, readToggle(rPr, valAttr, "strike"), font, fontSize, color, highlight, vertAlign, readToggle(rPr, valAttr, "caps"), readToggle(rPr, valAttr, "smallCaps")
         );
     }
 

@@ -152,7 +152,7 @@ public abstract class XmlNodes {
 
     public static final String getWordAttribute(String localName, Element element) {
         Intrinsics.checkNotNullParameter(element, "element");
-        WordAttributeLookup2 lookup = XmlNodes.findWordAttribute(localName, element);
+        WordAttributeLookup lookup = XmlNodes.findWordAttribute(localName, element);
         // An ambiguous match gives null, the same as no match or a blank value.
         if (lookup.ambiguous) {
             lookup = null;
@@ -167,7 +167,7 @@ public abstract class XmlNodes {
      * Remembers the first match and returns ambiguous as soon as a second word-namespace attribute
      * with the same local name appears.
      */
-    public static final WordAttributeLookup2 findWordAttribute(String localName, Element element) {
+    public static final WordAttributeLookup findWordAttribute(String localName, Element element) {
         Intrinsics.checkNotNullParameter(element, "element");
         final NamedNodeMap attributes = element.getAttributes();
         final int length = attributes.getLength();
@@ -182,7 +182,7 @@ public abstract class XmlNodes {
                     continue;
                 }
                 if (found != 0) {
-                    return new WordAttributeLookup2(null, true);
+                    return new WordAttributeLookup(null, true, 0);
                 }
                 value = namedItem.getNodeValue();
                 // A blank value is stored as null but still counts as the first match.
@@ -192,7 +192,7 @@ public abstract class XmlNodes {
                 found = 1;
             }
         }
-        return new WordAttributeLookup2(value, false);
+        return new WordAttributeLookup(value, found != 0, 4);
     }
 
     /**

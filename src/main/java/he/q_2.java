@@ -58,4 +58,12 @@ public final class q_2 {
     public static <T> kotlin.sequences.Sequence<T> w0(kotlin.sequences.Sequence<? extends T> seq, kotlin.jvm.functions.Function1<? super T, Boolean> predicate) {
         return kotlin.sequences.SequencesKt.filter(seq, predicate);
     }
+
+    public static <T> String A0(kotlin.sequences.Sequence<? extends T> seq, CharSequence separator, kotlin.jvm.functions.Function1<? super T, ? extends CharSequence> transform, int mask) {
+        return kotlin.sequences.SequencesKt.joinToString(seq, (mask & 1) != 0 ? ", " : separator, "", "", -1, "...", (mask & 32) != 0 ? null : transform);
+    }
+
+    public static <T> kotlin.sequences.Sequence<T> F0(kotlin.sequences.Sequence<? extends T> seq, kotlin.sequences.Sequence<? extends T> elements) {
+        return kotlin.sequences.SequencesKt.plus(seq, elements);
+    }
 }

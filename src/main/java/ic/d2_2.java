@@ -61,4 +61,10 @@ public final class d2_2 {
         textComposer.endReplaceGroup();
         return text;
     }
+
+    /** Spacer(modifier.width(width)), then stringResource(id) (a label after an icon in a row). */
+    public static String o(androidx.compose.ui.Modifier modifier, float width, androidx.compose.runtime.Composer composer, int id, androidx.compose.runtime.Composer textComposer) {
+        y.a2_2.i(composer, y.q2_2.s(modifier, width));
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, textComposer, 0);
+    }
 }

@@ -340,4 +340,8 @@ public final class m_2 {
     public static String z1(String text, int length, char padChar) {
         return kotlin.text.StringsKt.padEnd(text, length, padChar);
     }
+
+    public static String take(int n, String text) {
+        return kotlin.text.StringsKt.take(text, n);
+    }
 }

@@ -546,4 +546,8 @@ public final class m_2 {
     public static void w0(int[] array) {
         java.util.Arrays.fill(array, 0);
     }
+
+    public static <T> kotlin.sequences.Sequence<T> d0(T[] array) {
+        return kotlin.collections.ArraysKt.asSequence(array);
+    }
 }

@@ -338,4 +338,20 @@ public final class o_2 {
     public static <K, V> Map<K, V> y1(K key, Map<? extends K, ? extends V> map) {
         return kotlin.collections.MapsKt.minus(map, key);
     }
+
+    public static <T> T D1(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.single(items);
+    }
+
+    public static float L1(Iterable<Float> items) {
+        return kotlin.collections.CollectionsKt.sumOfFloat(items);
+    }
+
+    public static <T> List<T> N0(List<T> items) {
+        return kotlin.collections.CollectionsKt.asReversedMutable(items);
+    }
+
+    public static <T extends Comparable<? super T>> T s1(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.minOrNull(items);
+    }
 }

@@ -136,4 +136,10 @@ public final class b_2 {
     public static void s(long packed, androidx.compose.runtime.MutableState state) {
         state.setValue(new b2.b_2(packed));
     }
+
+    /** Spacer(modifier.height(height)), then stringResource(id) (the next text of a column). */
+    public static String n(androidx.compose.ui.Modifier modifier, float height, Composer composer, int id, Composer textComposer) {
+        y.a2_2.i(composer, y.q2_2.g(modifier, height));
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, textComposer, 0);
+    }
 }

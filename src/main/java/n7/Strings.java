@@ -91,4 +91,11 @@ public final class Strings {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, message);
         return kotlin.text.StringsKt.toIntOrNull(value);
     }
+
+    /** A new element named prefix + name, created in document and not attached anywhere. */
+    public static org.w3c.dom.Element createPrefixedElement(String prefix, String name, org.w3c.dom.Document document) {
+        org.w3c.dom.Element element = document.createElement(prefix + name);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(element, "createElement(...)");
+        return element;
+    }
 }

@@ -53,4 +53,8 @@ public final class b_2 {
     public static double g0(double value) {
         return kotlin.math.MathKt.truncate(value);
     }
+
+    public static <VM extends androidx.lifecycle.ViewModel> VM h0(kotlin.reflect.KClass<VM> modelClass, androidx.lifecycle.ViewModelStoreOwner owner, androidx.lifecycle.ViewModelProvider.Factory factory, androidx.lifecycle.viewmodel.CreationExtras extras, androidx.compose.runtime.Composer composer) {
+        return androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(modelClass, owner, null, factory, extras, composer, 0, 0);
+    }
 }

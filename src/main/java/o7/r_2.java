@@ -81,4 +81,20 @@ public final class r_2 {
     public static kotlin.coroutines.CoroutineContext z0(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext other) {
         return context.plus(other);
     }
+
+    public static java.util.Locale B0(androidx.compose.runtime.Composer composer) {
+        return A0((android.content.res.Configuration) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration()));
+    }
+
+    public static String K0(char c, java.util.Locale locale) {
+        return kotlin.text.CharsKt.titlecase(c, locale);
+    }
+
+    public static int Z(char c) {
+        return kotlin.text.CharsKt.digitToInt(c);
+    }
+
+    public static boolean b0(char c, char other, boolean ignoreCase) {
+        return kotlin.text.CharsKt.equals(c, other, ignoreCase);
+    }
 }

@@ -201,4 +201,11 @@ public final class t_2 {
     public static <T extends Comparable<? super T>> T y(T value, T minimumValue, T maximumValue) {
         return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
     }
+
+    public static int h(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
 }

@@ -6,5 +6,5 @@ import java.io.File;
  * Single-method contract that turns a File into a byte array.
  */
 public interface FileBytesReader {
-    byte[] readBytes(File file);
+    byte[] read(File file);
 }

@@ -30,7 +30,7 @@ public final class HtmlWriter {
 
     public int remaining() { return maxLength - buffer.length(); }
     /** Ensures capacity for count characters. */
-    public void ensureCapacity(int count) { if (count < 0 || count > remaining()) throw new PackagePaths(maxLength); }
+    public void ensureCapacity(int count) { if (count < 0 || count > remaining()) throw new PreviewLimitException(maxLength); }
     public void appendChar(char value) {
         ensureCapacity(1);
         buffer.append(value);

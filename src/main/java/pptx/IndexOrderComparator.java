@@ -1,6 +1,6 @@
 package pptx;
 
-import app.document5.DocumentUtils;
+import ra.d_2;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -28,14 +28,14 @@ public final class IndexOrderComparator implements Comparator {
             ArrayList keyOrder = this.order;
             // indexOf returns -1 for a key that is not in the list, so under this descending order
             // such keys rank below every listed key.
-            return DocumentUtils.compareNullable(keyOrder.indexOf(secondKey), keyOrder.indexOf(((Map.Entry)first).getKey()));
+            return d_2.i(keyOrder.indexOf(secondKey), keyOrder.indexOf(((Map.Entry)first).getKey()));
          default:
             // Indices, ascending by the values stored at them.
             int firstIndex = ((Number)first).intValue();
             ArrayList values = this.order;
             // Both indices must lie within order's bounds, otherwise get throws
             // IndexOutOfBoundsException.
-            return DocumentUtils.compareNullable((Integer)values.get(firstIndex), (Integer)values.get(((Number)second).intValue()));
+            return d_2.i((Integer)values.get(firstIndex), (Integer)values.get(((Number)second).intValue()));
       }
    }
 }

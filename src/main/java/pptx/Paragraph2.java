@@ -1,7 +1,7 @@
 package pptx;
 
 import app.layout.LayoutMath;
-import n7.Strings;
+import format.Strings;
 import q.StringConcat;
 
 public final class Paragraph2 {

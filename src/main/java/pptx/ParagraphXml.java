@@ -4,15 +4,15 @@ import app.kotlin.collections.ListUtils;
 import app.math.Rounding;
 import app.office2.OfficeDocument;
 import app.opener.StringHelper;
-import app.pair.Pair2;
+import kotlin.Pair;
 import app.parse.StringUtils2;
 import app.result.ResultUtils;
-import app.text.Strings;
+import n7.Strings;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import ooxml.GridState;
-import ooxml.TextAlign;
+import ooxml.Alignment;
+import ooxml.ParagraphFormat;
 import ooxml.XmlDom;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -81,18 +81,18 @@ public abstract class ParagraphXml {
 
     /**
      * Map a {@code a:pPr/@algn} value (e.g. {@code "ctr"}) to a
-     * {@link TextAlign} value. Unknown / null values map to null.
+     * {@link Alignment} value. Unknown / null values map to null.
      */
-    public static @Nullable TextAlign parseAlignment(@Nullable String algn) {
+    public static @Nullable Alignment parseAlignment(@Nullable String algn) {
         if (algn == null) return null;
         // Matching ignores case, so "thaiDist" and "justLow" also reach the Justify branch.
         return switch (algn.toLowerCase(Locale.ROOT)) {
-            case "l" -> TextAlign.Left;
-            case "ctr" -> TextAlign.Center;
-            case "r" -> TextAlign.Right;
+            case "l" -> Alignment.Left;
+            case "ctr" -> Alignment.Center;
+            case "r" -> Alignment.Right;
             // All four justify variants map to Justify, and writing back always emits "just", so
             // the variant is lost on a round trip.
-            case "just", "thaidist", "justlow", "dist" -> TextAlign.Justify;
+            case "just", "thaidist", "justlow", "dist" -> Alignment.Justify;
             default -> null;
         };
     }
@@ -110,7 +110,7 @@ public abstract class ParagraphXml {
      */
     public static boolean applyParagraphProps(@NotNull Document doc,
                                               @NotNull Element spPr,
-                                              @NotNull Map<Integer, GridState> paragraphProps) {
+                                              @NotNull Map<Integer, ParagraphFormat> paragraphProps) {
         // An empty map reports no edit without searching the element.
         if (paragraphProps.isEmpty()) return false;
         var paragraphs = XmlDom.findDescendants(spPr, "p");
@@ -131,7 +131,7 @@ public abstract class ParagraphXml {
                 OfficeDocument.prependChild(para, pPr);
             }
             // Alignment.
-            TextAlign align = edit.align;
+            Alignment align = edit.alignment;
             if (align != null) {
                 pPr.setAttribute("algn", switch (align) {
                     case Left -> "l";
@@ -141,21 +141,21 @@ public abstract class ParagraphXml {
                 });
             }
             // Left margin -> marL attribute (points to EMU).
-            if (edit.marginLeft != null) {
+            if (edit.leftIndentPoints != null) {
                 // Points become EMU at 12700 per point, e.g. 1.5 pt gives 19050. Negative results
                 // are clamped to 0.
-                long emu = Math.max(0L, Rounding.roundToLong(edit.marginLeft.doubleValue() * 12700));
+                long emu = Math.max(0L, Rounding.roundToLong(edit.leftIndentPoints.doubleValue() * 12700));
                 pPr.setAttribute("marL", String.valueOf(emu));
             }
-            if (edit.marginRight != null) {
-                long emu = Math.max(0L, Rounding.roundToLong(edit.marginRight.doubleValue() * 12700));
+            if (edit.rightIndentPoints != null) {
+                long emu = Math.max(0L, Rounding.roundToLong(edit.rightIndentPoints.doubleValue() * 12700));
                 pPr.setAttribute("marR", String.valueOf(emu));
             }
             // Line spacing -> a:lnSpc/a:spcPct
-            if (edit.lineSpacing != null) {
+            if (edit.lineSpacingMultiple != null) {
                 // The spacing factor becomes thousandths of a percent, e.g. 1.15 gives 115000.
                 // Negative values are written as 0.
-                int pct = Rounding.roundToInt(edit.lineSpacing.doubleValue() * 100_000);
+                int pct = Rounding.roundToInt(edit.lineSpacingMultiple.doubleValue() * 100_000);
                 // The element is placed by childOrder so that pPr children keep the sequence
                 // listed there.
                 var lnSpc = OfficeDocument.getOrCreateChild(doc, pPr, "lnSpc", childOrder);
@@ -165,8 +165,8 @@ public abstract class ParagraphXml {
                 lnSpc.appendChild(pct2);
             }
             // Points become centipoints, e.g. 6 pt gives 600, written as spcPts.
-            if (edit.spaceBefore != null) setSpacingPoints(Rounding.roundToInt(edit.spaceBefore.doubleValue() * 100), prefix, "spcBef", doc, pPr);
-            if (edit.spaceAfter != null) setSpacingPoints(Rounding.roundToInt(edit.spaceAfter.doubleValue() * 100), prefix, "spcAft", doc, pPr);
+            if (edit.spaceBeforePoints != null) setSpacingPoints(Rounding.roundToInt(edit.spaceBeforePoints.doubleValue() * 100), prefix, "spcBef", doc, pPr);
+            if (edit.spaceAfterPoints != null) setSpacingPoints(Rounding.roundToInt(edit.spaceAfterPoints.doubleValue() * 100), prefix, "spcAft", doc, pPr);
             // Any paragraph that reaches this point counts as edited, even if its values were
             // already present.
             any = true;
@@ -199,21 +199,21 @@ public abstract class ParagraphXml {
         var pair = switch (type) {
             case None -> {
                 var bu = doc.createElement(prefix + "buNone");
-                yield new Pair2("buNone", bu);
+                yield new Pair("buNone", bu);
             }
-            case Bullet -> {
+            case Bulleted -> {
                 var bu = doc.createElement(prefix + "buChar");
                 bu.setAttribute("char", "\u2022");
-                yield new Pair2("buChar", bu);
+                yield new Pair("buChar", bu);
             }
-            case Number -> {
+            case Numbered -> {
                 var bu = doc.createElement(prefix + "buAutoNum");
                 bu.setAttribute("type", "arabicPeriod");
-                yield new Pair2("buAutoNum", bu);
+                yield new Pair("buAutoNum", bu);
             }
         };
-        String buNodeName = (String) pair.first;
-        Element bu = (Element) pair.second;
+        String buNodeName = (String) pair.getFirst();
+        Element bu = (Element) pair.getSecond();
         // The element is inserted at its childOrder position, not appended, so the pPr child order
         // is kept.
         OfficeDocument.insertInOrder(pPr, bu, buNodeName, childOrder);

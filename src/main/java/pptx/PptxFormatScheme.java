@@ -296,6 +296,6 @@ public final class PptxFormatScheme {
             }
             arrayList.add(pptxElementSource);
         }
-        return PptxSlideContent.copy$default(pptxSlideContent, arrayList, null, 14);
+        return PptxSlideContent.copy(pptxSlideContent, arrayList, null, 14);
     }
 }

@@ -3,11 +3,39 @@ package pptx
 import java.util.Locale
 
 data class PptxSlideContent(
-    val elements: List<PptxElementSource>,
-    val transition: AdjustmentFlavor? = null,
-    val masterTextStyles: Map<Int, ListStyleSource> = mapOf(),
-    val smartArtLayouts: List<PptxKind> = listOf(),
+    @JvmField val elements: List<PptxElementSource>,
+    @JvmField val transition: SlideTransition? = null,
+    @JvmField val masterTextStyles: Map<String, Any> = mapOf(),
+    @JvmField val smartArtLayouts: List<SmartArtLayoutInfo> = listOf(),
 ) {
+    /**
+     * The form Java callers use: bit 2 of [mask] leaves [transition] null, bit 4 leaves
+     * [masterTextStyles] empty and bit 8 leaves [smartArtLayouts] empty; a null map or list is
+     * taken as empty too.
+     */
+    constructor(
+        elements: List<PptxElementSource>,
+        transition: SlideTransition?,
+        masterTextStyles: Map<String, Any>?,
+        smartArtLayouts: List<SmartArtLayoutInfo>?,
+        mask: Int,
+    ) : this(
+        elements,
+        if (mask and 2 != 0) null else transition,
+        if (mask and 4 != 0 || masterTextStyles == null) mapOf() else masterTextStyles,
+        if (mask and 8 != 0 || smartArtLayouts == null) listOf() else smartArtLayouts,
+    )
+
+    companion object {
+        /**
+         * A copy with new [elements]; bit 2 of [mask] keeps the source's transition instead of
+         * [transition]. Master text styles and SmartArt layouts always come from [content].
+         */
+        @JvmStatic
+        fun copy(content: PptxSlideContent, elements: List<PptxElementSource>, transition: SlideTransition?, mask: Int): PptxSlideContent =
+            content.copy(elements = elements, transition = if (mask and 2 != 0) content.transition else transition)
+    }
+
     /**
      * One relationship id per Chart, in element order; duplicates are kept.
      */
@@ -33,7 +61,7 @@ data class PptxSlideContent(
         }
         val ids = ArrayList<String>()
         for (diagram in diagrams) {
-            ids.addAll(diagram.relationshipIds)
+            ids.addAll(diagram.relationshipIds.map { it as String })
         }
         return ids
     }
@@ -47,15 +75,15 @@ data class PptxSlideContent(
         // order.
         val parts =
             elements.sortedWith(
-                compareBy<PptxElementSource> { it.order }.thenBy { it.x }.thenBy { it.y },
+                compareBy<PptxElementSource> { it.order }.thenBy { it.box?.x }.thenBy { it.box?.y },
             ).map { element ->
                 when (element) {
-                    is TextBody -> element.paragraphs.map { p ->
-                        p.runs.ifEmpty { null }?.joinToString("") { run -> run.displayText(index) } ?: p.text
+                    is TextBody -> element.paragraphs.map { p -> p as TextParagraph
+                        p.runs.ifEmpty { null }?.joinToString("") { run -> (run as PptxTextRun).displayText(index) } ?: p.text
                     }.filterNot { it.isBlank() }.joinToString("\n")
 
-                    is Table -> element.rows.map { row ->
-                        val row1 = row.cells.filter { !it.mergeContinuation }
+                    is PptxTable -> element.rows.map { row ->
+                        val row1 = row.cells.filterIsInstance<PptxTableCell>().filter { !it.mergeContinuation }
                         // Merge continuation cells are skipped so a merged cell's text appears
                         // once; cells are tab-separated.
                         row1.joinToString("\t") { it.text }.trim()
@@ -69,9 +97,15 @@ data class PptxSlideContent(
                     is Diagram,
                     is Chart,
                         -> ""
+
+                    else -> ""
                 }
             }.filterNot { it.isBlank() }
         // Blank parts were dropped above, so pictures, charts and diagrams add no empty lines.
         return parts.joinToString("\n")
     }
 }
+
+/** A slidenum field shows [slideNumber] when one is given; any other run shows its own text. */
+private fun PptxTextRun.displayText(slideNumber: Int?): String =
+    if (fieldType?.lowercase(Locale.ROOT) == "slidenum" && slideNumber != null) slideNumber.toString() else text

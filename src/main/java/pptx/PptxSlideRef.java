@@ -3,7 +3,7 @@ package pptx;
 import app.coroutine.jobs.HashUtil;
 import app.navigation.ComposeUtilsKt;
 import document.render.DocxXmlUtils;
-import app.document2.ListView;
+import java.util.List;
 import text2.HashUtils;
 import kotlin.text.MatchResult;
 import text3.StringUtils2;
@@ -32,7 +32,7 @@ public final class PptxSlideRef {
         MatchResult matchResultLookup = ComposeUtilsKt.findMatcherResult(HashUtil.compileAndMatch("slide(\\d+)\\.xml$", "compile(...)", slidePath, "matcher(...)"), 0, slidePath);
         String group;
         // For ppt/slides/slide12.xml this yields 12; for ppt/slides/slide.xml it yields null.
-        this.fileSlideNumber = (matchResultLookup != null && (group = (String) ((ListView) matchResultLookup.getGroupValues()).get(1)) != null) ? StringUtils2.toIntOrNull(group) : null;
+        this.fileSlideNumber = (matchResultLookup != null && (group = (String) ((List) matchResultLookup.getGroupValues()).get(1)) != null) ? StringUtils2.toIntOrNull(group) : null;
     }
 
     @Override // java.lang.Object

@@ -1,8 +1,8 @@
 package pptx;
 
 import app.ripple.StringUtils;
-import app.viewer4.ViewerUtils;
-import formatting.Strings;
+import viewer4.ViewerUtils;
+import app.text.Strings;
 import hashing.HashMix;
 import strings.StringConcat;
 
@@ -66,6 +66,6 @@ public final class RenderedElement {
     public final String toString() {
         StringBuilder builder = StringConcat.startWithLong(x, "PptxRenderedElement(x=", ", y=");
         Strings.appendLongAndInt(builder, y, ", order=", order);
-        return ViewerUtils.appendAndFinish(", html=", html, ")", builder);
+        return ViewerUtils.joinThree(", html=", html, ")", builder);
     }
 }

@@ -23,4 +23,29 @@ public final class e2_2 {
         f1.r_2.R(composer, compositeKeyHash, setKeyHash);
         f1.r_2.N(nodeComposer, nodeStep);
     }
+
+    /** text.substring(index + offset), with its null check (the text after a match). */
+    public static String d(int index, int offset, String text, String expression) {
+        String result = text.substring(index + offset);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, expression);
+        return result;
+    }
+
+    /** first + second + third, in a builder sized by the caller (a key=value pair). */
+    public static String h(String first, String second, String third, StringBuilder builder) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        return builder.toString();
+    }
+
+    /** prefix + value (as in "indexed-text-line-" + lineNumber). */
+    public static String e(long value, String prefix) {
+        return prefix + value;
+    }
+
+    /** textUnit * scale (TextUnit.times: the same unit type, the value scaled). */
+    public static long b(float scale, long textUnit, long type) {
+        return androidx.compose.ui.unit.TextUnitKt.pack(type, Float.intBitsToFloat((int) textUnit) * scale);
+    }
 }

@@ -272,4 +272,32 @@ public final class n_2 {
     public static boolean y0(CharSequence text, CharSequence other) {
         return kotlin.text.StringsKt.contains(text, other, false);
     }
+
+    public static boolean C0(CharSequence text, char c) {
+        return kotlin.text.StringsKt.endsWith(text, c, false);
+    }
+
+    public static boolean D0(CharSequence text, CharSequence suffix) {
+        return kotlin.text.StringsKt.endsWith(text, suffix, false);
+    }
+
+    public static boolean b1(CharSequence text, int thisOffset, CharSequence other, int otherOffset, int length, boolean ignoreCase) {
+        return kotlin.text.StringsKt.regionMatches(text, thisOffset, other, otherOffset, length, ignoreCase);
+    }
+
+    public static String g1(String text, CharSequence prefix, CharSequence suffix) {
+        return kotlin.text.StringsKt.removeSurrounding(text, prefix, suffix);
+    }
+
+    public static kotlin.sequences.Sequence<String> n1(CharSequence text, char... delimiters) {
+        return kotlin.text.StringsKt.splitToSequence(text, delimiters, false, 0);
+    }
+
+    public static String u1(String text, char delimiter, String missing) {
+        return kotlin.text.StringsKt.substringAfter(text, delimiter, missing);
+    }
+
+    public static String u1(String text, String delimiter, String missing) {
+        return kotlin.text.StringsKt.substringAfter(text, delimiter, missing);
+    }
 }

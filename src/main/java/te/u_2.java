@@ -93,4 +93,12 @@ public final class u_2 {
     public static Long v0(String text) {
         return kotlin.text.StringsKt.toLongOrNull(text);
     }
+
+    public static String b0(int startIndex, int endIndex, boolean throwOnInvalidSequence, byte[] bytes) {
+        return kotlin.text.StringsKt.decodeToString(bytes, startIndex, endIndex, throwOnInvalidSequence);
+    }
+
+    public static java.util.Comparator<String> i0() {
+        return kotlin.text.StringsKt.getCASE_INSENSITIVE_ORDER(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
+    }
 }

@@ -344,4 +344,20 @@ public final class o_2 {
     public static <T> Set<T> x0(Iterable<? extends T> items, Iterable<? extends T> other) {
         return kotlin.collections.CollectionsKt.intersect(items, other);
     }
+
+    public static <T> int d0(int index, List<? extends T> list) {
+        int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(list);
+        if (index < 0 || index > lastIndex) {
+            throw new IndexOutOfBoundsException("Element index " + index + " must be in range [" + new kotlin.ranges.IntRange(0, lastIndex) + "].");
+        }
+        return lastIndex - index;
+    }
+
+    public static <T> T W0(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.single(items);
+    }
+
+    public static <T, R extends Iterable<kotlin.collections.IndexedValue<T>>> R u1(Iterable<? extends T> items) {
+        return (R) (Object) kotlin.collections.CollectionsKt.withIndex(items);
+    }
 }

@@ -62,7 +62,7 @@ public final class DrawingPoint {
     public final int hashCode() {
         int result = Integer.hashCode(row) * 31;
         // Mixes col, then x, then y onto row, using multiplier 31 at each step.
-        int withX = HashMix.mixLong(HashUtils.mixInt(col, result, 31), 31, x);
+        int withX = HashMix.combineLong(HashUtils.mixInt(col, result, 31), 31, x);
         return Long.hashCode(y) + withX;
     }
 

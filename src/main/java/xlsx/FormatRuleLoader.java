@@ -1,7 +1,7 @@
 package xlsx;
 
 import app.async.ConcurrentHelpers;
-import app.document2.ColorSpace2;
+import xlsx.ArrayFormulaInfo;
 import app.navigation.ComposeUtilsKt;
 import app.viewer.SelectionState;
 import billing2.Helpers;
@@ -413,7 +413,7 @@ public abstract class FormatRuleLoader {
                     ElementRef elementRef3 = (ElementRef) obj;
                     listA3.add(new Triple(Integer.valueOf(elementRef3.start), Integer.valueOf(elementRef3.end), elementRef3.element));
                 }
-                ColorSpace2 colorSpace2CollectArrayFormulas = WorksheetEditor.collectArrayFormulas(listA3);
+                ArrayFormulaInfo colorSpace2CollectArrayFormulas = WorksheetEditor.collectArrayFormulas(listA3);
                 ArrayList arrayListA02 = ColumnLabel.rowsOf(docElement);
                 ArrayList arrayList8 = new ArrayList();
                 for (Object obj2 : arrayListA02) {

@@ -1,7 +1,7 @@
 package xlsx;
 
 import biff.DefaultValues;
-import app.document2.ColorSpace2;
+import xlsx.ArrayFormulaInfo;
 import kotlin.jvm.internal.Intrinsics;
 import sheets.SheetEvaluators;
 
@@ -177,7 +177,7 @@ public final class FormulaSupport {
      * Evaluates formula cells and returns values keyed by address. Only values that came back
      * non-null without hitting the limit are kept.
      */
-    public static Map evaluateFormulas(final ArrayList cellValues, final ArrayList formulas, final int startIndex, int maxIterations, List rowIndices, final HashSet alwaysRecompute, List poisonedArrays, ColorSpace2 evalContext, kotlin.jvm.functions.Function0 checkActive, kotlin.jvm.functions.Function0 shouldStop, EvalLimiter stopFlag, Boolean maxAllowedPumps, Set hiddenRows, boolean sortKeys, final LinkedHashSet savedResults, int n) {
+    public static Map evaluateFormulas(final ArrayList cellValues, final ArrayList formulas, final int startIndex, int maxIterations, List rowIndices, final HashSet alwaysRecompute, List poisonedArrays, ArrayFormulaInfo evalContext, kotlin.jvm.functions.Function0 checkActive, kotlin.jvm.functions.Function0 shouldStop, EvalLimiter stopFlag, Boolean maxAllowedPumps, Set hiddenRows, boolean sortKeys, final LinkedHashSet savedResults, int n) {
         // Bits of n mark the parameters that take their default value
         if ((n & 8) != 0x0) {
             maxIterations = 1000;

@@ -1,7 +1,7 @@
 package xlsx;
 
 import app.document2.BackgroundTask;
-import app.document2.ColorSpace2;
+import xlsx.ArrayFormulaInfo;
 import app.core.MultiHolder;
 import app.sequence.IteratorWrapper;
 import app.navigation.ViewerHelpers;
@@ -33,7 +33,7 @@ public final class SheetEvaluator {
     public final List<List<String>> formulas;
     public final int startIndex;
     public final List<CellRange4> regions;
-    public final ColorSpace2 exclusionMask;
+    public final ArrayFormulaInfo exclusionMask;
     public final Boolean recalcFlag;
     public final Set<Integer> skippedRows;
     public final LinkedHashMap<Integer, Integer> indexMap;
@@ -58,7 +58,7 @@ public final class SheetEvaluator {
     public int remainingSteps;
 
     public SheetEvaluator(ArrayList rows, List formulas, int startIndex, List rowNumbers,
-                          MultiHolder parent, Set blockedAddresses, boolean permissive, Set exemptCells, List regions, ColorSpace2 exclusionMask,
+                          MultiHolder parent, Set blockedAddresses, boolean permissive, Set exemptCells, List regions, ArrayFormulaInfo exclusionMask,
                           Boolean recalcFlag, EvalLimiter budget, Set skippedRows, boolean strictMode, int defaults) {
         // Bits in defaults override arguments. Bit 16 drops parent, 256 swaps in vd.x_2.g for
         // exemptCells and 512 empties regions. Bit 4096 takes parent's limiter, or builds new
@@ -353,7 +353,7 @@ public final class SheetEvaluator {
     public final boolean isCovered(int firstRow, int firstCol, int lastRow, int lastCol) {
         // Exclusion ranges are 1-based, while the cells set holds 0-based addresses, hence r - 1
         // and c - 1. A null mask covers nothing.
-        ColorSpace2 exclusionMask = this.exclusionMask;
+        ArrayFormulaInfo exclusionMask = this.exclusionMask;
         if (exclusionMask != null) {
             HashSet coveredCells = (HashSet)exclusionMask.cells;
             ArrayList ranges = (ArrayList)exclusionMask.ranges;

@@ -1,6 +1,6 @@
 package xlsx;
 
-import app.document2.ColorSpace2;
+import xlsx.ArrayFormulaInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ public final class XlsxSheetData {
     public final List outlineLevels;
     public final Set ignoredErrors;
     public final Set hiddenRows;
-    public final ColorSpace2 protection;
+    public final ArrayFormulaInfo protection;
     public final Boolean tabSelected;
     public final boolean synced;
 
@@ -21,7 +21,7 @@ public final class XlsxSheetData {
      * Bits 8, 16, 64, 128 and 256 select outlineLevels, ignoredErrors, protection, tabSelected and
      * hiddenRows respectively.
      */
-    public XlsxSheetData(ArrayList arrayList, ArrayList arrayList2, int i, ArrayList arrayList3, Set set, ColorSpace2 colorSpace2, Boolean bool, Set set2, int i2) {
+    public XlsxSheetData(ArrayList arrayList, ArrayList arrayList2, int i, ArrayList arrayList3, Set set, ArrayFormulaInfo colorSpace2, Boolean bool, Set set2, int i2) {
         // Set bits of i2 replace the matching parameters with their defaults.
         List list;
         if ((i2 & 8) != 0) {

@@ -9,8 +9,8 @@ import text.StringBuilders;
  * font size.
  */
 public final class XlsxSheetDrawing {
-    public final XlsxDrawingPoint from;
-    public final XlsxDrawingPoint to;
+    public final DrawingPoint from;
+    public final DrawingPoint to;
     public final long x;
     public final long y;
     public final long width;
@@ -25,7 +25,7 @@ public final class XlsxSheetDrawing {
      * maximumFontSizeEmu. The long parameters sit side by side, so swapping any two of them still
      * compiles.
      */
-    public XlsxSheetDrawing(XlsxDrawingPoint xlsxDrawingPoint, XlsxDrawingPoint xlsxDrawingPoint2, long j, long j2, long j3, long j4, PptxSlideContent pptxSlideContent, long j5, long j6, double d) {
+    public XlsxSheetDrawing(DrawingPoint xlsxDrawingPoint, DrawingPoint xlsxDrawingPoint2, long j, long j2, long j3, long j4, PptxSlideContent pptxSlideContent, long j5, long j6, double d) {
         this.from = xlsxDrawingPoint;
         this.to = xlsxDrawingPoint2;
         this.x = j;
@@ -88,10 +88,10 @@ public final class XlsxSheetDrawing {
      * for hashing.
      */
     public int hashCode() {
-        XlsxDrawingPoint xlsxDrawingPoint = this.from;
+        DrawingPoint xlsxDrawingPoint = this.from;
         int i = 0;
         int hashCode = (xlsxDrawingPoint == null ? 0 : xlsxDrawingPoint.hashCode()) * 31;
-        XlsxDrawingPoint xlsxDrawingPoint2 = this.to;
+        DrawingPoint xlsxDrawingPoint2 = this.to;
         if (xlsxDrawingPoint2 != null) {
             i = xlsxDrawingPoint2.hashCode();
         }

@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.database.Cursor;
 import android.net.Uri;
 
-import app.document2.MediaUtils;
+import app.media5.MediaUtils;
 import app.document2.SourceFailure;
 
 import java.io.IOException;

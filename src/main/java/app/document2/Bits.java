@@ -6,7 +6,7 @@ import app.coroutine.jobs.HashUtil;
  * Two instances are equal exactly when bits match, and the hash is Integer.hashCode, the value
  * itself.
  */
-public final class Bits implements BoxInfo {
+public final class Bits implements Marker {
     public final int bits;
 
     public Bits(int bits) {

@@ -81,10 +81,10 @@ public final class BoxReader implements AutoCloseable {
         if (position > this.size || count > this.size - position) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        // The budget is checked before any bytes are counted, so bytesRead never exceeds maxBytes.
+        // The budget is checked before any bytes are counted, so bytesRead never exceeds maxReadBytes.
         // A read that then fails still counts toward the budget.
-        if (count > collector.limits.maxBytes - this.bytesRead) {
-            throw new ReportException(IssueKind.ByteLimit);
+        if (count > collector.limits.maxReadBytes - this.bytesRead) {
+            throw new ReportException(ParseLimitKind.ByteLimit);
         }
         this.bytesRead += count;
         byte[] bytes = new byte[length];
@@ -103,7 +103,7 @@ public final class BoxReader implements AutoCloseable {
         // dereferences limits, failing if it is null.
         collector.limits.getClass();
         if (count > 20000) {
-            throw new ReportException(IssueKind.CountLimit);
+            throw new ReportException(ParseLimitKind.CountLimit);
         }
     }
 
@@ -122,7 +122,7 @@ public final class BoxReader implements AutoCloseable {
         } catch (ReportException failure) {
             collector.addIssue(failure.report, metadataSource);
         } catch (Exception error) {
-            collector.addIssue(IssueKind.DamagedBlock, metadataSource);
+            collector.addIssue(ParseLimitKind.DamagedBlock, metadataSource);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.document2;
 
 import app.async.ConcurrentHelpers;
+import app.media5.MediaUtils;
 import app.navigation.ComposeUtilsKt;
 import constants.CollectionUtils2;
 import constants.EmptyLists;
@@ -52,8 +53,8 @@ public final class ParsedValue {
                     MatchResult hexMatch = RowFilterPatterns.HEX_NUMBER.matchEntire(trimmed);
                     Double hexNumber = null;
                     if (hexMatch != null) {
-                        MatchGroupCollection groups = (MatchGroupCollection) hexMatch.getGroupValues();
-                        Long hexValue = StringUtils2.toLongOrNullRadix(16, (String) groups.get(2));
+                        List groups = (List) hexMatch.getGroupValues();
+                        Long hexValue = kotlin.text.StringsKt.toLongOrNull((String) groups.get(2), 16);
                         if (hexValue != null) {
                             double magnitude = (double) hexValue.longValue();
                             hexNumber = Intrinsics.c(groups.get(1), "-") ? -magnitude : magnitude;
@@ -74,7 +75,7 @@ public final class ParsedValue {
                             String inner = parenthesized ? StringUtils.trim(StringUtils.dropLast(1, StringUtils.drop(1, trimmed))).toString() : trimmed;
                             MatchResult amount = RowFilterPatterns.DOLLAR_NUMBER.matchEntire(inner);
                             if (amount != null) {
-                                MatchGroupCollection groups = (MatchGroupCollection) amount.getGroupValues();
+                                List groups = (List) amount.getGroupValues();
                                 Double amountValue = NumberParser.toDoubleOrNull(StringUtils2.replace((String) groups.get(2), ",", "", false));
                                 if (amountValue != null && Math.abs(amountValue.doubleValue()) <= Double.MAX_VALUE) {
                                     double doubleValue = amountValue.doubleValue();
@@ -90,7 +91,7 @@ public final class ParsedValue {
                                 String inner2 = percentParenthesized ? StringUtils.trim(StringUtils.dropLast(1, StringUtils.drop(1, trimmed))).toString() : trimmed;
                                 MatchResult percent = RowFilterPatterns.PERCENT_NUMBER.matchEntire(inner2);
                                 if (percent != null) {
-                                    MatchGroupCollection groups = (MatchGroupCollection) percent.getGroupValues();
+                                    List groups = (List) percent.getGroupValues();
                                     Double pctValue = NumberParser.toDoubleOrNull(StringUtils2.replace((String) groups.get(2), ",", "", false));
                                     if (pctValue != null && Math.abs(pctValue.doubleValue()) <= Double.MAX_VALUE) {
                                         double doubleValue = pctValue.doubleValue();
@@ -121,7 +122,7 @@ public final class ParsedValue {
         if (withinLimit) {
             MatchResult match = ConcurrentHelpers.parseAndConvert(str, RowFilterPatterns.BYTE_SIZE);
             if (match != null) {
-                MatchGroupCollection groups = (MatchGroupCollection) match.getGroupValues();
+                List groups = (List) match.getGroupValues();
                 Double amount2 = NumberParser.toDoubleOrNull(StringUtils2.replace((String) groups.get(1), ",", "", false));
                 if (amount2 != null && Math.abs(amount2.doubleValue()) <= Double.MAX_VALUE && amount2.doubleValue() >= 0.0d) {
                     double n = amount2.doubleValue();
@@ -155,7 +156,7 @@ public final class ParsedValue {
         if (withinLimit) {
             MatchResult match = ConcurrentHelpers.parseAndConvert(str, RowFilterPatterns.DURATION);
             if (match != null) {
-                MatchGroupCollection groups = (MatchGroupCollection) match.getGroupValues();
+                List groups = (List) match.getGroupValues();
                 Double amount2 = NumberParser.toDoubleOrNull(StringUtils2.replace((String) groups.get(1), ",", "", false));
                 if (amount2 != null && Math.abs(amount2.doubleValue()) <= Double.MAX_VALUE && amount2.doubleValue() >= 0.0d) {
                     double n = amount2.doubleValue();
@@ -209,7 +210,7 @@ public final class ParsedValue {
         if (withinLimit) {
             MatchResult match = ConcurrentHelpers.parseAndConvert(raw, RowFilterPatterns.SEMVER);
             if (match != null) {
-                MatchGroupCollection groups = (MatchGroupCollection) match.getGroupValues();
+                List groups = (List) match.getGroupValues();
                 String preReleaseText = (String) groups.get(4);
                 List<String> preRelease;
                 if (StringUtils.isBlank(preReleaseText)) {
@@ -282,7 +283,7 @@ public final class ParsedValue {
         if (withinLimit) {
             MatchResult match = ConcurrentHelpers.parseAndConvert(raw, RowFilterPatterns.TIME_OF_DAY);
             if (match != null) {
-                MatchGroupCollection groups = (MatchGroupCollection) match.getGroupValues();
+                List groups = (List) match.getGroupValues();
                 Integer hourValue = StringUtils2.toIntOrNull((String) groups.get(1));
                 if (hourValue != null) {
                     String ampm = ((String) groups.get(5)).toLowerCase(Locale.ROOT);

@@ -1,5 +1,6 @@
 package app.document2;
 
+import app.media5.MediaUtils;
 import app.viewer.CellValueComparator;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
@@ -31,7 +32,7 @@ public abstract class RowFilterPatterns {
             if (list == null || !list.isEmpty()) {
                 Iterator<String> it = list.iterator();
                 while (it.hasNext()) {
-                    if (StringUtils.contains(CellFormatter.toDisplayValue(it.next()), strTrim, true)) {
+                    if (StringUtils.contains(MediaUtils.toDisplayValue(it.next()), strTrim, true)) {
                         arrayList.add(list);
                         break;
                     }

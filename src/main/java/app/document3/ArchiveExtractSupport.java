@@ -26,6 +26,6 @@ public final class ArchiveExtractSupport extends ae.j_2 implements kotlin.jvm.fu
         FormatProfile profile = OfficeFormats.findFormat(p0);
         // An archive with no known format profile may extract; otherwise its profile must list
         // Extract.
-        return Boolean.valueOf(profile == null || profile.capabilities.contains(ActionKind2.Extract));
+        return Boolean.valueOf(profile == null || profile.capabilities.contains(app.document2.DocumentAction.Extract));
     }
 }

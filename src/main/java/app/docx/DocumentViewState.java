@@ -3,10 +3,10 @@ package app.docx;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import constants.EmptyMap;
 import kotlin.jvm.internal.Intrinsics;
 import pptx.PptxSlideContent;
-import pptx.SlideBackground;
+import pptx.PptxTemplateBackground;
 
 public final class DocumentViewState {
     public final PptxSlideContent content;
@@ -14,7 +14,7 @@ public final class DocumentViewState {
     public final long maxWidth;
     public final ColorScheme theme;
     public final PptxSlideContent background;
-    public final SlideBackground border;
+    public final PptxTemplateBackground border;
     public final LinkedHashMap styleMap;
     public final Map fontMap;
 
@@ -28,7 +28,7 @@ public final class DocumentViewState {
     /**
      * content and theme must be non-null; the other references are stored without checks.
      */
-    public DocumentViewState(PptxSlideContent content, long minWidth, long maxWidth, ColorScheme theme, PptxSlideContent background, SlideBackground border, LinkedHashMap styleMap, Map fontMap) {
+    public DocumentViewState(PptxSlideContent content, long minWidth, long maxWidth, ColorScheme theme, PptxSlideContent background, PptxTemplateBackground border, LinkedHashMap styleMap, Map fontMap) {
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(theme, "theme");
         this.content = content;

@@ -13,7 +13,7 @@ import common.ResultUtils;
 import docx.AtomicCasUtils;
 import docx.model.RunProperties;
 import docx.VisualTextChange;
-import ooxml.DocumentSource;
+import ooxml.RunFormat;
 import strings.StringUtils;
 import androidx.compose.ui.text.AnnotatedString;
 import text.AnnotatedStringBuilder;
@@ -247,7 +247,7 @@ public final class EditableText {
         return ((StyledText) ListUtils.last(this.fragments)).properties;
     }
 
-    public final boolean replaceText(int i, int i2, String str, RunProperties runProperties, DocumentSource documentSource) {
+    public final boolean replaceText(int i, int i2, String str, RunProperties runProperties, RunFormat documentSource) {
         Intrinsics.checkNotNullParameter(str, "inserted");
         int start = ResultUtils.clamp(i, 0, this.text.length());
         int end = ResultUtils.clamp(i2, start, this.text.length());

@@ -1,24 +1,24 @@
 package app.docx;
 
-import ooxml.GridState;
+import ooxml.ParagraphFormat;
 
-/** Grid state applied at one page index. */
+/** Paragraph format applied at one page index. */
 public final class PageRangeChange extends PageChange {
     public final int pageIndex;
-    public final GridState bounds;
+    public final ParagraphFormat bounds;
 
     public final int getPageIndex() {
         return this.pageIndex;
     }
 
-    public final GridState getBounds() {
+    public final ParagraphFormat getBounds() {
         return this.bounds;
     }
 
     /**
      * state is not null-checked, so bounds may be null.
      */
-    public PageRangeChange(int pageIndex, GridState state) {
+    public PageRangeChange(int pageIndex, ParagraphFormat state) {
         super();
         this.pageIndex = pageIndex;
         this.bounds = state;

@@ -12,3 +12,11 @@ import androidx.compose.runtime.MutableState
 fun setFlag(state: MutableState<Any?>, value: Boolean) {
     state.value = value
 }
+
+/** Sets [state] to [value]. */
+fun updateFlag(state: MutableState<Any?>, value: Boolean) {
+    state.value = value
+}
+
+/** The Boolean held by [state]. */
+fun getFlag(state: MutableState<Any?>): Boolean = state.value as Boolean

@@ -22,7 +22,7 @@ import app.sqlite.SqlStatement;
 import app.strings.StringUtils;
 import androidx.compose.ui.text.AnnotatedString;
 import app.util.Intrinsics;
-import ooxml.DocumentSource;
+import ooxml.RunFormat;
 import docx.AtomicCasUtils;
 import docx.model.RunProperties;
 import xlsx.Err;
@@ -154,23 +154,23 @@ public final class SqlActionFunction implements Function1 {
             case 22:
                 RunProperties runProperties = (RunProperties) obj;
                 Intrinsics.checkNotNullParameter(runProperties, "properties");
-                // Cases 22-24 differ only in which argument slot of copy and of DocumentSource
+                // Cases 22-24 differ only in which argument slot of copy and of RunFormat
                 // carries value. Each one returns the changed properties paired with a source
                 // holding the same value.
                 RunProperties runPropertiesCopy = RunProperties.copy(runProperties, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, str, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -393217, 255);
-                DocumentSource documentSource = new DocumentSource(null, null, null, null, null, null, null, str, null, 1919);
+                RunFormat documentSource = new RunFormat(null, null, null, null, null, null, null, str, null, 1919);
                 return new kotlin.Pair(runPropertiesCopy, documentSource);
             case 23:
                 RunProperties runProperties2 = (RunProperties) obj;
                 Intrinsics.checkNotNullParameter(runProperties2, "properties");
                 RunProperties runPropertiesCopy2 = RunProperties.copy(runProperties2, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, str, null, null, null, null, null, null, null, null, Integer.MAX_VALUE, 255);
-                DocumentSource documentSource2 = new DocumentSource(null, null, null, null, str, null, null, null, null, 2031);
+                RunFormat documentSource2 = new RunFormat(null, null, null, null, str, null, null, null, null, 2031);
                 return new kotlin.Pair(runPropertiesCopy2, documentSource2);
             case 24:
                 RunProperties runProperties3 = (RunProperties) obj;
                 Intrinsics.checkNotNullParameter(runProperties3, "properties");
                 RunProperties runPropertiesCopy3 = RunProperties.copy(runProperties3, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, str, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -65537, 255);
-                DocumentSource documentSource3 = new DocumentSource(null, null, null, null, null, null, str, null, null, 1983);
+                RunFormat documentSource3 = new RunFormat(null, null, null, null, null, null, str, null, null, 1983);
                 return new kotlin.Pair(runPropertiesCopy3, documentSource3);
             case 25:
                 SafeSuggestionCandidate it = (SafeSuggestionCandidate) obj;

@@ -4,9 +4,11 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.media.AudioManager
 import androidx.core.content.ContextCompat
+import app.document2.SourceFailure
 import app.office3.CleanUninspected
 import docx.DocumentHelpers
 import geom.IntRef
+import java.io.FileNotFoundException
 import java.io.InterruptedIOException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeoutException
@@ -120,6 +122,43 @@ object MediaUtils {
         }
         return message
     }
+
+    /**
+     * Sorts an I/O failure into a [SourceFailure] by looking at it and its first causes (eight in
+     * all): a SecurityException, or a FileNotFoundException whose message tells of EACCES or
+     * "Permission denied", is PermissionDenied; any other FileNotFoundException is Missing; the
+     * copy's own "kept changing" failure is KeptChanging. Anything else gives null.
+     */
+    @JvmStatic
+    fun classifyIoError(e: Throwable): SourceFailure? {
+        val causes = generateSequence(e) { it.cause }.take(8).toList()
+        if (causes.any { it is SecurityException }) {
+            return SourceFailure.PermissionDenied
+        }
+        if (causes.any {
+                it is FileNotFoundException && (it.message?.contains("EACCES") == true ||
+                    it.message?.contains("Permission denied") == true)
+            }
+        ) {
+            return SourceFailure.PermissionDenied
+        }
+        if (causes.any { it is FileNotFoundException }) {
+            return SourceFailure.Missing
+        }
+        if (causes.any { it.message == "The source kept changing while it was being copied" }) {
+            return SourceFailure.KeptChanging
+        }
+        return null
+    }
+
+    /** True for the stored marker of an SQL NULL cell. */
+    @JvmStatic
+    fun isNullString(value: String): Boolean = value == "\u0000NULL"
+
+    /** The text a table cell shows: "NULL" for the NULL marker, else the value without its text-tag prefix. */
+    @JvmStatic
+    fun toDisplayValue(value: String): String =
+        if (isNullString(value)) "NULL" else value.removePrefix("\u0000TEXT:")
 
     @JvmStatic
     fun describeFailure(headline: String, failure: Throwable): String =

@@ -1,6 +1,6 @@
 package app.opener;
 
-import ooxml.DocumentSource;
+import ooxml.RunFormat;
 
 /**
  * One callback class serving three cases picked by mode. flag and secondFlag mean something
@@ -29,11 +29,11 @@ public final class ParamLambda implements kotlin.jvm.functions.Function1 {
                 return kd.o_2.a;
             }
             case 1: {
-                DocumentSource source = (DocumentSource) obj;
+                RunFormat source = (RunFormat) obj;
                 ae.l_2.g(source, "it");
                 // The mask 511 has the low nine bits set, one per null argument. Those nine fields
                 // keep the source's values, and only the last two take flag and secondFlag.
-                return DocumentSource.copy$default(source, null, null, null, null, null, null, null, null, null, flag, secondFlag, 511);
+                return RunFormat.copy$default(source, null, null, null, null, null, null, null, null, null, flag, secondFlag, 511);
             }
             default: {
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;

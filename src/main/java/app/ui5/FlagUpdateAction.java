@@ -1,5 +1,7 @@
 package app.ui5;
 
+import app.home.HomeScreenKt;
+
 public final class FlagUpdateAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final boolean flag;

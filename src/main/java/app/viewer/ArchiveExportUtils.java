@@ -23,6 +23,14 @@ import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import app.coroutine.jobs.HashUtil;
+import androidx.compose.runtime.MutableIntState;
+
 public abstract class ArchiveExportUtils {
 	public static ComposableLambda LocalPanelHeader;
 
@@ -375,6 +383,85 @@ public abstract class ArchiveExportUtils {
 		String string75 = resources.getString(NPFog.d(2132453944));
 		pairArr[74] = new kotlin.Pair("saveFailed", string75);
 		return MapUtils.toMap(pairArr);
+	}
+
+	/**
+	 * Scrolls to page, bounded by the indices of list, in a job launched on scope; an empty list
+	 * scrolls nowhere.
+	 */
+	public static final void scrollToPageIndex(java.util.List list, kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.pager.PagerState pagerState, androidx.compose.foundation.lazy.LazyListState listState, int page) {
+		if (list.isEmpty()) {
+			return;
+		}
+		int targetPage = app.navigation.MathUtils.t(page, 0, ComposeUtilsKt.lastIndex(list));
+		model2.Coroutines.w(scope, null, null, new PageScrollJob(pagerState, targetPage, listState), 3);
+	}
+
+	public static final void updateScope(MutableIntState state, int value) {
+		state.setIntValue(value);
+	}
+
+	/**
+	 * Checks that the file is exactly expectedSize bytes long and hashes to expectedHash. Every
+	 * failure throws IllegalArgumentException with the same message, so callers cannot tell the
+	 * causes apart. checkCancelled runs before every read and once more after the stream is
+	 * closed.
+	 */
+	public static final void verifyFileSha256(File file, String expectedHash, long expectedSize, kotlin.jvm.functions.Function0 checkCancelled) throws IOException, NoSuchAlgorithmException {
+		le.k_2.g(file, "file");
+		le.k_2.g(expectedHash, "expectedHash");
+		// The expected size must lie in 1..96 MiB and match the file on disk.
+		if (1L > expectedSize || expectedSize >= 100663297L || file.length() != expectedSize) {
+			throw new IllegalArgumentException("Failed requirement.");
+		}
+		// Only 64 lowercase hex characters pass, so an upper-case or prefixed hash fails here even
+		// when the digest would match.
+		if (!HashUtil.matches("[0-9a-f]{64}", "compile(...)", expectedHash)) {
+			throw new IllegalArgumentException("Failed requirement.");
+		}
+		MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
+		FileInputStream fileInputStream = new FileInputStream(file);
+		long totalRead;
+		try {
+			// Reads 64 KiB at a time, so cancellation is checked at least once per 65536 bytes.
+			byte[] buffer = new byte[65536];
+			totalRead = 0L;
+			while (true) {
+				checkCancelled.invoke();
+				int read = fileInputStream.read(buffer);
+				if (read < 0) {
+					break;
+				}
+				totalRead += (long) read;
+				// Stops as soon as more bytes arrive than expected. This catches a file that grew
+				// after the length check, without hashing the extra data.
+				if (totalRead > expectedSize) {
+					throw new IllegalArgumentException("Failed requirement.");
+				}
+				messageDigest.update(buffer, 0, read);
+			}
+		} catch (Throwable th) {
+			// A read or cancellation failure is rethrown unchanged after a.a_2.q is given the
+			// stream and the throwable.
+			try {
+				throw th;
+			} finally {
+				a.a_2.q(fileInputStream, th);
+			}
+		}
+		fileInputStream.close();
+		checkCancelled.invoke();
+		// Both the byte count and a fresh length must still equal expectedSize. A file truncated
+		// or replaced during the read fails here before any digest comparison.
+		if (totalRead == expectedSize && file.length() == expectedSize) {
+			byte[] digest = messageDigest.digest();
+			le.k_2.f(digest, "digest(...)");
+			// The digest is turned into a string and must equal expectedHash exactly.
+			if (le.k_2.c(vd.l_2.D1(digest, "", null, null, new ooxml.ParsingFunction(20), 30), expectedHash)) {
+				return;
+			}
+		}
+		throw new IllegalArgumentException("Failed requirement.");
 	}
 
 }

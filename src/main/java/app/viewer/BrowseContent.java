@@ -55,7 +55,7 @@ import layout.SizeModifiers;
 import layout.SpacingArrangement;
 import locale.LocalAppTheme;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import lists.PageList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import model.CallbackAdapter;
 import kotlinx.coroutines.CoroutineScope;
 import modifier.AlignmentCompanion;
@@ -130,7 +130,7 @@ public final class BrowseContent implements Function3 {
      * Kind 0 is a horizontally scrolling row laid out inside BoxWithConstraints. config, colors
      * and insets become the scroll state, the counter state and the item list used by that row.
      */
-    public BrowseContent(RowLayoutData target, boolean compact, MutableState pathState, MutableState sortState, MutableState filterState, MutableIntState density, androidx.compose.foundation.ScrollState config, LazyListState colors, SnapshotStateList insets, MutableState selection, MutableState menuState, EditorSession anchor, LocalizedStrings2 navigator, MutableState visibleState, CoroutineScope actions, BusyGuard handler, MutableState loadingState, File file, MutableState errorState, PageList callback, PageList secondary, MutableState rootState, MutableLongState extra, MutableState progressState, PptxPlaceholderPrompts tag, MutableState dismissState) {
+    public BrowseContent(RowLayoutData target, boolean compact, MutableState pathState, MutableState sortState, MutableState filterState, MutableIntState density, androidx.compose.foundation.ScrollState config, LazyListState colors, SnapshotStateList insets, MutableState selection, MutableState menuState, EditorSession anchor, LocalizedStrings2 navigator, MutableState visibleState, CoroutineScope actions, BusyGuard handler, MutableState loadingState, File file, MutableState errorState, SnapshotStateList callback, SnapshotStateList secondary, MutableState rootState, MutableLongState extra, MutableState progressState, PptxPlaceholderPrompts tag, MutableState dismissState) {
         this.kind = 0;
         this.target = target;
         this.compact = compact;
@@ -222,8 +222,8 @@ public final class BrowseContent implements Function3 {
                 EditorSession editorSession = (EditorSession) anchorRef;
                 BusyGuard busyGuard = (BusyGuard) handlerRef;
                 File file = (File) fileRef;
-                PageList pageList = (PageList) callbackRef;
-                PageList secondPageList = (PageList) secondaryRef;
+                SnapshotStateList pageList = (SnapshotStateList) callbackRef;
+                SnapshotStateList secondPageList = (SnapshotStateList) secondaryRef;
                 MutableLongState composeStateList = (MutableLongState) this.extra;
                 PptxPlaceholderPrompts pptxPlaceholderPrompts = (PptxPlaceholderPrompts) tagRef;
                 BoxWithConstraintsScope boxWithConstraintsScope = (BoxWithConstraintsScope) receiver;

@@ -3,7 +3,7 @@ package app.viewer;
 import app.browse.BrowseEntry;
 import app.document2.DbSort;
 import app.document2.LambdaDispatcher2;
-import app.document2.MediaUtils;
+import app.media5.MediaUtils;
 import app.document2.ParsedValue;
 import app.document2.SqliteSemanticVersion;
 import app.document2.ValueHolder;
@@ -52,8 +52,8 @@ public final class CellValueComparator implements Comparator {
                 DbSort dbSort = (DbSort) this.$sort;
                 kotlin.Pair pair2 = (kotlin.Pair) obj;
                 kotlin.Pair pair22 = (kotlin.Pair) obj2;
-                ParsedValue parsedValue = (ParsedValue) pair2.value;
-                ParsedValue parsedValue2 = (ParsedValue) pair22.value;
+                ParsedValue parsedValue = (ParsedValue) pair2.getFirst();
+                ParsedValue parsedValue2 = (ParsedValue) pair22.getFirst();
                 String str = parsedValue.raw;
                 String str2 = parsedValue2.raw;
                 // Null markers sort after blanks, blanks after everything else, whatever the sort direction.
@@ -67,11 +67,11 @@ public final class CellValueComparator implements Comparator {
                 if (numCompareIntegers != null) {
                     return numCompareIntegers.intValue();
                 }
-                ParsedValue parsedValue3 = (ParsedValue) pair2.value;
-                ParsedValue parsedValue4 = (ParsedValue) pair22.value;
+                ParsedValue parsedValue3 = (ParsedValue) pair2.getFirst();
+                ParsedValue parsedValue4 = (ParsedValue) pair22.getFirst();
                 // Values of different kinds are ordered by the kind enum's declaration order, and
                 // only same-kind pairs reach the value switch.
-                int iCompareTo = parsedValue3.kind.compareTo(parsedValue4.kind);
+                int iCompareTo = parsedValue3.type.compareTo(parsedValue4.type);
                 Integer numValueOf = iCompareTo != 0 ? Integer.valueOf(iCompareTo) : null;
                 if (numValueOf != null) {
                     result = numValueOf.intValue();
@@ -79,7 +79,7 @@ public final class CellValueComparator implements Comparator {
                     // Each kind compares only its own parsed field. A null field for the matching
                     // kind throws IllegalStateException, so parsing must fill the field that
                     // matches the kind. An ordinal above 8 throws ContextException.
-                    switch (parsedValue3.kind.ordinal()) {
+                    switch (parsedValue3.type.ordinal()) {
                         case 0:
                             result = parsedValue3.normalized.compareTo(parsedValue4.normalized);
                             break;
@@ -98,12 +98,12 @@ public final class CellValueComparator implements Comparator {
                             result = Double.compare(dNumberValue, number1.doubleValue());
                             break;
                         case 2:
-                            Number number2 = parsedValue3.bool;
+                            Number number2 = parsedValue3.booleanValue;
                             if (number2 == null) {
                                 throw new IllegalStateException("Required value was null.");
                             }
                             int iIntValue = number2.intValue();
-                            Number number3 = parsedValue4.bool;
+                            Number number3 = parsedValue4.booleanValue;
                             if (number3 == null) {
                                 throw new IllegalStateException("Required value was null.");
                             }
@@ -111,36 +111,36 @@ public final class CellValueComparator implements Comparator {
                             result = Intrinsics.compareInts(iIntValue, number3.intValue());
                             break;
                         case 3:
-                            Number number4 = parsedValue3.fileSize;
+                            Number number4 = parsedValue3.fileSizeBytes;
                             if (number4 == null) {
                                 throw new IllegalStateException("Required value was null.");
                             }
                             double dDoubleValue = number4.doubleValue();
-                            Number number5 = parsedValue4.fileSize;
+                            Number number5 = parsedValue4.fileSizeBytes;
                             if (number5 == null) {
                                 throw new IllegalStateException("Required value was null.");
                             }
                             result = Double.compare(dDoubleValue, number5.doubleValue());
                             break;
                         case 4:
-                            Number number6 = parsedValue3.duration;
+                            Number number6 = parsedValue3.durationSeconds;
                             if (number6 == null) {
                                 throw new IllegalStateException("Required value was null.");
                             }
                             double dDoubleValue2 = number6.doubleValue();
-                            Number number7 = parsedValue4.duration;
+                            Number number7 = parsedValue4.durationSeconds;
                             if (number7 == null) {
                                 throw new IllegalStateException("Required value was null.");
                             }
                             result = Double.compare(dDoubleValue2, number7.doubleValue());
                             break;
                         case 5:
-                            Number number8 = parsedValue3.ipv4;
+                            Number number8 = parsedValue3.ipv4Address;
                             if (number8 == null) {
                                 throw new IllegalStateException("Required value was null.");
                             }
                             long jLongValue = number8.longValue();
-                            Number number9 = parsedValue4.ipv4;
+                            Number number9 = parsedValue4.ipv4Address;
                             if (number9 == null) {
                                 throw new IllegalStateException("Required value was null.");
                             }
@@ -158,24 +158,24 @@ public final class CellValueComparator implements Comparator {
                             result = version.compareVersion(version2);
                             break;
                         case 7:
-                            Number number10 = parsedValue3.date;
+                            Number number10 = parsedValue3.dateMillis;
                             if (number10 == null) {
                                 throw new IllegalStateException("Required value was null.");
                             }
                             long jLongValue2 = number10.longValue();
-                            Number number11 = parsedValue4.date;
+                            Number number11 = parsedValue4.dateMillis;
                             if (number11 == null) {
                                 throw new IllegalStateException("Required value was null.");
                             }
                             result = Intrinsics.compareLongs(jLongValue2, number11.longValue());
                             break;
                         case 8:
-                            Number number12 = parsedValue3.time;
+                            Number number12 = parsedValue3.timeNanos;
                             if (number12 == null) {
                                 throw new IllegalStateException("Required value was null.");
                             }
                             long jLongValue3 = number12.longValue();
-                            Number number13 = parsedValue4.time;
+                            Number number13 = parsedValue4.timeNanos;
                             if (number13 == null) {
                                 throw new IllegalStateException("Required value was null.");
                             }

@@ -54,7 +54,7 @@ public final class DefaultStateFactory implements kotlin.jvm.functions.Function0
                 return null;
             }
             case 18: return new EditTargetState(null, "", null);
-            case 19: return new lists.ItemList();
+            case 19: return new androidx.compose.runtime.snapshots.SnapshotStateMap();
 
             case 20: {
                 // Kinds 20 and 21 read the same field but return different values.

@@ -39,7 +39,7 @@ import androidx.compose.ui.geometry.Offset;
 import items.ItemCollection;
 import lists.ItemIndex;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import lists.PageList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import ooxml.FileOpener;
@@ -93,7 +93,7 @@ public final class DeferredAction8 implements Function0 {
     /**
      * Mode 0 commits the drawn stroke. Callback holds the commit function.
      */
-    public DeferredAction8(MutableState stateA, PageList primary, PaintTool secondary, MutableState stateB, MutableState stateC, MutableState stateD, MutableState stateE, Function1 callback) {
+    public DeferredAction8(MutableState stateA, SnapshotStateList primary, PaintTool secondary, MutableState stateB, MutableState stateC, MutableState stateD, MutableState stateE, Function1 callback) {
         this.mode = 0;
         this.stateA = stateA;
         this.primary = primary;
@@ -170,7 +170,7 @@ public final class DeferredAction8 implements Function0 {
      * Mode 2 runs the copy action after checking permission. Callback holds the page-count
      * baseline.
      */
-    public DeferredAction8(PageList primary, Function0 secondary, MutableState stateA, MutableState stateB, MutableState stateC, MutableIntState callback, MutableState stateD, MutableState stateE) {
+    public DeferredAction8(SnapshotStateList primary, Function0 secondary, MutableState stateA, MutableState stateB, MutableState stateC, MutableIntState callback, MutableState stateD, MutableState stateE) {
         this.mode = 2;
         this.primary = primary;
         this.secondary = secondary;
@@ -213,7 +213,7 @@ public final class DeferredAction8 implements Function0 {
         switch (mode) {
             case 0:
                 State boundsState = (MutableState) stateA;
-                PageList pageList = (PageList) primary;
+                SnapshotStateList pageList = (SnapshotStateList) primary;
                 PaintTool tool = (PaintTool) secondary;
                 State colorState = (MutableState) stateB;
                 State opacityState = (MutableState) stateC;
@@ -325,7 +325,7 @@ public final class DeferredAction8 implements Function0 {
                 }
                 return unit;
             case 2:
-                PageList pages = (PageList) primary;
+                SnapshotStateList pages = (SnapshotStateList) primary;
                 Function0 copyAction = (Function0) secondary;
                 MutableState permissionState = (MutableState) stateA;
                 State copyResourcesState = (MutableState) stateB;

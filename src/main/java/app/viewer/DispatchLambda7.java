@@ -11,7 +11,7 @@ import geom.Intrinsics;
 import geom2.Unit;
 import java.util.List;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import lists.PageList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlinx.coroutines.CoroutineScope;
 import odf.LambdaDispatcher;
 import androidx.compose.runtime.MutableIntState;
@@ -43,8 +43,8 @@ public final class DispatchLambda7 implements Function1 {
     public final BusyGuard gateway;
     public final Function1 callback;
     public final ByteChunkBuffer reader;
-    public final PageList writer;
-    public final PageList queue;
+    public final SnapshotStateList writer;
+    public final SnapshotStateList queue;
     public final Function1 handler;
     public final EditorScratch monitor;
     public final MutableState resolver;
@@ -78,7 +78,7 @@ public final class DispatchLambda7 implements Function1 {
      * MutableState tells them apart. Swapping those two arguments at a call site still compiles
      * but builds the other mode.
      */
-    public DispatchLambda7(MutableIntState mutableIntState2, Context context, MutableState mutableState, CoroutineScope coroutineScope, MutableState mutableState2, SnapshotStateList itemList, SnapshotStateList itemList2, SnapshotStateList itemList3, MutableState mutableState3, BusyGuard busyGuard, Function1 function1, ByteChunkBuffer byteChunkBuffer, PageList pageList, PageList pageList2, Function1 function12, EditorScratch editorScratch, MutableState mutableState4, MutableState mutableState5, MutableIntState mutableIntState22, OfficeFamily officeFamily, Animator animator, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20) {
+    public DispatchLambda7(MutableIntState mutableIntState2, Context context, MutableState mutableState, CoroutineScope coroutineScope, MutableState mutableState2, SnapshotStateList itemList, SnapshotStateList itemList2, SnapshotStateList itemList3, MutableState mutableState3, BusyGuard busyGuard, Function1 function1, ByteChunkBuffer byteChunkBuffer, SnapshotStateList pageList, SnapshotStateList pageList2, Function1 function12, EditorScratch editorScratch, MutableState mutableState4, MutableState mutableState5, MutableIntState mutableIntState22, OfficeFamily officeFamily, Animator animator, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20) {
         this.mode = 0;
         this.scope = mutableIntState2;
         this.appContext = context;
@@ -121,7 +121,7 @@ public final class DispatchLambda7 implements Function1 {
     /**
      * Stores 1, but invoke treats every nonzero mode as the single-part path.
      */
-    public DispatchLambda7(MutableIntState mutableIntState2, MutableState mutableState, Context context, CoroutineScope coroutineScope, MutableState mutableState2, SnapshotStateList itemList, SnapshotStateList itemList2, SnapshotStateList itemList3, MutableState mutableState3, BusyGuard busyGuard, Function1 function1, ByteChunkBuffer byteChunkBuffer, PageList pageList, PageList pageList2, Function1 function12, EditorScratch editorScratch, MutableState mutableState4, MutableState mutableState5, MutableIntState mutableIntState22, OfficeFamily officeFamily, Animator animator, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20) {
+    public DispatchLambda7(MutableIntState mutableIntState2, MutableState mutableState, Context context, CoroutineScope coroutineScope, MutableState mutableState2, SnapshotStateList itemList, SnapshotStateList itemList2, SnapshotStateList itemList3, MutableState mutableState3, BusyGuard busyGuard, Function1 function1, ByteChunkBuffer byteChunkBuffer, SnapshotStateList pageList, SnapshotStateList pageList2, Function1 function12, EditorScratch editorScratch, MutableState mutableState4, MutableState mutableState5, MutableIntState mutableIntState22, OfficeFamily officeFamily, Animator animator, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20) {
         this.mode = 1;
         this.scope = mutableIntState2;
         this.dispatcher = mutableState;

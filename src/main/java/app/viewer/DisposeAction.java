@@ -20,7 +20,7 @@ import app.viewer3.ViewerRenderOwner;
 import app.viewer3.ViewerRouteDepartureRegistration;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
-import lists.PageList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.DisposableEffectResult;
@@ -142,7 +142,7 @@ public final class DisposeAction implements DisposableEffectResult {
                 NavBackStackEntry hostFragment = (NavBackStackEntry) this.state;
                 // The fragment is marked complete before it leaves the page list.
                 fragmentRegistry.getState().markComplete(hostFragment);
-                ((PageList) this.secondaryState).remove(hostFragment);
+                ((SnapshotStateList) this.secondaryState).remove(hostFragment);
                 return;
             }
             default: {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import geom2.Unit;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import lists.PageList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import model2.Coroutines;
@@ -22,8 +22,8 @@ import androidx.compose.runtime.State;
  */
 public final class DocumentLoadLambda implements Function0 {
     public final int stateIndex;
-    public final PageList selectedItems;
-    public final PageList otherItems;
+    public final SnapshotStateList selectedItems;
+    public final SnapshotStateList otherItems;
     public final MutableState cancelledFlag;
     public final EditorSession sessionContext;
     public final LocalizedStrings2 repository;
@@ -39,7 +39,7 @@ public final class DocumentLoadLambda implements Function0 {
     public final MutableLongState callback;
     public final Function3 continuation;
 
-    public DocumentLoadLambda(PageList selectedItems, PageList otherItems, MutableState cancelledFlag,
+    public DocumentLoadLambda(SnapshotStateList selectedItems, SnapshotStateList otherItems, MutableState cancelledFlag,
             EditorSession sessionContext, LocalizedStrings2 repository, SnapshotStateList documentSource, MutableState pageCountState,
             MutableState zoomState, MutableState scrollState, MutableState rotationState, MutableState selectionState,
             CoroutineScope scope, BusyGuard fileSystemHandler, File file, MutableLongState callback, Function3 continuation, int stateIndex) {
@@ -84,8 +84,8 @@ public final class DocumentLoadLambda implements Function0 {
                     MutableState scrollState = this.scrollState;
                     MutableState rotationState = this.rotationState;
                     MutableState selectionState = this.selectionState;
-                    PageList selectedItems = this.selectedItems;
-                    PageList otherItems = this.otherItems;
+                    SnapshotStateList selectedItems = this.selectedItems;
+                    SnapshotStateList otherItems = this.otherItems;
                     // The conditions short-circuit left to right. Edits are applied first, then
                     // the flag is read a second time because it may have been set during the
                     // edits, and an empty selection launches nothing. The emptiness test is always
@@ -112,8 +112,8 @@ public final class DocumentLoadLambda implements Function0 {
                     MutableState scrollState = this.scrollState;
                     MutableState rotationState = this.rotationState;
                     MutableState selectionState = this.selectionState;
-                    PageList otherItems = this.otherItems;
-                    PageList selectedItems = this.selectedItems;
+                    SnapshotStateList otherItems = this.otherItems;
+                    SnapshotStateList selectedItems = this.selectedItems;
                     // Same guard order as case 0. Only the list order given to applyPendingEdits
                     // differs.
                     if (ArchiveFilesKt.applyPendingEdits(sessionContext, repository, documentSource, pageCountState, zoomState, scrollState, rotationState, selectionState, otherItems, selectedItems, true) && !(Boolean) cancelledFlag.getValue() && !selectedItems.isEmpty()) {
@@ -134,8 +134,8 @@ public final class DocumentLoadLambda implements Function0 {
                     MutableState scrollState = this.scrollState;
                     MutableState rotationState = this.rotationState;
                     MutableState selectionState = this.selectionState;
-                    PageList selectedItems = this.selectedItems;
-                    PageList otherItems = this.otherItems;
+                    SnapshotStateList selectedItems = this.selectedItems;
+                    SnapshotStateList otherItems = this.otherItems;
                     if (ArchiveFilesKt.applyPendingEdits(sessionContext, repository, documentSource, pageCountState, zoomState, scrollState, rotationState, selectionState, selectedItems, otherItems, true) && !(Boolean) cancelledFlag.getValue() && !selectedItems.isEmpty()) {
                         MediaOpenCoroutine coroutine = new MediaOpenCoroutine(fileSystemHandler, documentSource, selectedItems, otherItems, sessionContext, repository, pageCountState, scrollState, selectionState, file, rotationState, callback, continuation, zoomState, null);
                         Coroutines.launch(scope, null, CoroutineStart.UNDISPATCHED, coroutine, 1);
@@ -154,8 +154,8 @@ public final class DocumentLoadLambda implements Function0 {
                     MutableState scrollState = this.scrollState;
                     MutableState rotationState = this.rotationState;
                     MutableState selectionState = this.selectionState;
-                    PageList otherItems = this.otherItems;
-                    PageList selectedItems = this.selectedItems;
+                    SnapshotStateList otherItems = this.otherItems;
+                    SnapshotStateList selectedItems = this.selectedItems;
                     if (ArchiveFilesKt.applyPendingEdits(sessionContext, repository, documentSource, pageCountState, zoomState, scrollState, rotationState, selectionState, otherItems, selectedItems, true) && !(Boolean) cancelledFlag.getValue() && !selectedItems.isEmpty()) {
                         MediaOpenCoroutine coroutine = new MediaOpenCoroutine(fileSystemHandler, documentSource, selectedItems, otherItems, sessionContext, repository, pageCountState, scrollState, selectionState, file, rotationState, callback, continuation, zoomState, null);
                         Coroutines.launch(scope, null, CoroutineStart.UNDISPATCHED, coroutine, 1);

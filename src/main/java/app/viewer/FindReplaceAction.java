@@ -106,7 +106,7 @@ public final class FindReplaceAction extends kotlin.coroutines.jvm.internal.Susp
                     androidx.compose.ui.text.input.TextFieldValue nextField;
                     // An empty find string replaces nothing and yields null.
                     if (find2.length() != 0) {
-                        long selection = field.b;
+                        long selection = l3.z_2.selection(field);
                         int selectionLength = g3.o0_2.e(selection);
                         int findLength = find2.length();
                         boolean ignoreCase = this.ignoreCase;

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
-import lists.PageList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlinx.coroutines.CoroutineScope;
 import resolve.Resolver;
 import text3.StringUtils2;
@@ -113,7 +113,7 @@ public final class GltfLoadTask implements Function0 {
      * Constructor for mode 1, committing an edited text block; the field names do not describe
      * what is stored in them.
      */
-    public GltfLoadTask(Context context, OfficeTextBlock source, ByteChunkBuffer pendingState, MutableState textureState, MutableState imagesState, MutableState selectionState, MutableState framesState, MutableState pixelsState, MutableState indexState, MutableIntState progressState, PageList cacheDir, PageList fileReader, SnapshotStateMap pendingMap, SnapshotStateMap cache, SnapshotStateMap resultState, SnapshotStateMap resolver) {
+    public GltfLoadTask(Context context, OfficeTextBlock source, ByteChunkBuffer pendingState, MutableState textureState, MutableState imagesState, MutableState selectionState, MutableState framesState, MutableState pixelsState, MutableState indexState, MutableIntState progressState, SnapshotStateList cacheDir, SnapshotStateList fileReader, SnapshotStateMap pendingMap, SnapshotStateMap cache, SnapshotStateMap resultState, SnapshotStateMap resolver) {
         this.mode = 1;
         this.source = source;
         this.textureState = textureState;
@@ -220,8 +220,8 @@ public final class GltfLoadTask implements Function0 {
                 MutableState busyState = (MutableState) imagesState;
                 MutableState busyReason = (MutableState) selectionState;
                 MutableState blocksState = (MutableState) framesState;
-                PageList pdf = (PageList) cacheDir;
-                PageList mergedPages = (PageList) fileReader;
+                SnapshotStateList pdf = (SnapshotStateList) cacheDir;
+                SnapshotStateList mergedPages = (SnapshotStateList) fileReader;
                 ByteChunkBuffer loadBuffer = (ByteChunkBuffer) pendingState;
                 SnapshotStateMap pendingRowVersions = (SnapshotStateMap) resultState;
                 SnapshotStateMap rowsFingerprint = (SnapshotStateMap) resolver;

@@ -29,7 +29,7 @@ import layout.ColumnLayout;
 import layout.ColumnMeasure;
 import layout.SizeModifiers;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import lists.PageList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import locale.LocaleState;
 import kotlinx.coroutines.CoroutineScope;
 import modifier.Alignment2;
@@ -71,8 +71,8 @@ public final class OfficeFormatScreen implements Function2 {
     public final OfficeFamily fileType;
     public final ByteChunkBuffer exporter;
     public final Function1 onDismiss;
-    public final PageList scrollState;
-    public final PageList listState;
+    public final SnapshotStateList scrollState;
+    public final SnapshotStateList listState;
     public final MutableIntState sheetState;
     public final MutableState zoomState;
     public final MutableState searchState;
@@ -111,7 +111,7 @@ public final class OfficeFormatScreen implements Function2 {
      * Mode 1 constructor. localeState and paragraphResult land in payload and extra; every other
      * argument maps to the field of the same name.
      */
-    public OfficeFormatScreen(MutableState contentState, OfficeFamily fileType, MutableState isLoading, LocaleState localeState, Context context, MutableState selectionState, MutableState formatState, ParagraphResult paragraphResult, SnapshotStateList fileSource, SnapshotStateList fileOptions, SnapshotStateList fileMeta, CoroutineScope navigator, BusyGuard busyGuard, MutableState zoomState, EditorScratch formatter, MutableState searchState, ByteChunkBuffer exporter, Function1 onDismiss, PageList scrollState, PageList listState, MutableIntState sheetState, MutableState lineState, MutableState wrapState, MutableState fontState, MutableState tableState, MutableState imageState, MutableState linkState, MutableState headerState, MutableState footerState, MutableState noteState, MutableState commentState, MutableState styleState, MutableState numberState, MutableState pageBreakState, MutableState dirtyState, Animator document, Function1 onSave) {
+    public OfficeFormatScreen(MutableState contentState, OfficeFamily fileType, MutableState isLoading, LocaleState localeState, Context context, MutableState selectionState, MutableState formatState, ParagraphResult paragraphResult, SnapshotStateList fileSource, SnapshotStateList fileOptions, SnapshotStateList fileMeta, CoroutineScope navigator, BusyGuard busyGuard, MutableState zoomState, EditorScratch formatter, MutableState searchState, ByteChunkBuffer exporter, Function1 onDismiss, SnapshotStateList scrollState, SnapshotStateList listState, MutableIntState sheetState, MutableState lineState, MutableState wrapState, MutableState fontState, MutableState tableState, MutableState imageState, MutableState linkState, MutableState headerState, MutableState footerState, MutableState noteState, MutableState commentState, MutableState styleState, MutableState numberState, MutableState pageBreakState, MutableState dirtyState, Animator document, Function1 onSave) {
         this.kind = 1;
         this.contentState = contentState;
         this.fileType = fileType;
@@ -159,7 +159,7 @@ public final class OfficeFormatScreen implements Function2 {
      * extra. Swapping two same-typed arguments at a call site still compiles but wires the wrong
      * state.
      */
-    public OfficeFormatScreen(Context context, Animator animator, BusyGuard busyGuard, EditorScratch editorScratch, ByteChunkBuffer byteChunkBuffer, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20, MutableState mutableState21, MutableState mutableState22, MutableIntState mutableIntState2, Function1 function1, Function1 function12, OfficeFamily officeFamily, PageList pageList, PageList pageList2, SnapshotStateList itemList, SnapshotStateList itemList2, SnapshotStateList itemList3, CoroutineScope coroutineScope) {
+    public OfficeFormatScreen(Context context, Animator animator, BusyGuard busyGuard, EditorScratch editorScratch, ByteChunkBuffer byteChunkBuffer, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20, MutableState mutableState21, MutableState mutableState22, MutableIntState mutableIntState2, Function1 function1, Function1 function12, OfficeFamily officeFamily, SnapshotStateList pageList, SnapshotStateList pageList2, SnapshotStateList itemList, SnapshotStateList itemList2, SnapshotStateList itemList3, CoroutineScope coroutineScope) {
         this.kind = 0;
         this.fileSource = itemList;
         this.fileOptions = itemList2;
@@ -397,9 +397,9 @@ public final class OfficeFormatScreen implements Function2 {
             boolean zJ5 = zFloat4 | composer3.changedInstance(byteChunkBuffer);
             Function1 function13 = this.onDismiss;
             boolean zH14 = zJ5 | composer3.changed(function13);
-            PageList pageList3 = this.scrollState;
+            SnapshotStateList pageList3 = this.scrollState;
             boolean zH15 = zH14 | composer3.changed(pageList3);
-            PageList pageList4 = this.listState;
+            SnapshotStateList pageList4 = this.listState;
             boolean zH16 = zH15 | composer3.changed(pageList4);
             MutableIntState mutableIntState2 = this.sheetState;
             boolean zH17 = zH16 | composer3.changed(mutableIntState2);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import lists.PageList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -49,9 +49,9 @@ public final class PictureLaunchAction implements Function0 {
 
     public final ByteChunkBuffer chunkBuffer;
 
-    public final PageList firstPages;
+    public final SnapshotStateList firstPages;
 
-    public final PageList secondPages;
+    public final SnapshotStateList secondPages;
 
     public final Function1 secondCallback;
 
@@ -99,7 +99,7 @@ public final class PictureLaunchAction implements Function0 {
      * Stores every reference as given with no checks. variant is the last parameter but the first
      * field set.
      */
-    public PictureLaunchAction(MutableState firstState, MutableState secondState, Context context, CoroutineScope scope, MutableState thirdState, SnapshotStateList firstItems, SnapshotStateList secondItems, SnapshotStateList thirdItems, MutableState fourthState, BusyGuard busyGuard, Function1 firstCallback, ByteChunkBuffer chunkBuffer, PageList firstPages, PageList secondPages, Function1 secondCallback, EditorScratch editorScratch, MutableState fifthState, MutableState sixthState, MutableIntState intState, OfficeFamily officeFamily, DocumentCache documentCache, MutableState seventhState, MutableState eighthState, MutableState ninthState, MutableState tenthState, MutableState eleventhState, MutableState twelfthState, MutableState thirteenthState, MutableState fourteenthState, MutableState fifteenthState, MutableState sixteenthState, MutableState seventeenthState, MutableState eighteenthState, MutableState nineteenthState, MutableState twentiethState, int variant) {
+    public PictureLaunchAction(MutableState firstState, MutableState secondState, Context context, CoroutineScope scope, MutableState thirdState, SnapshotStateList firstItems, SnapshotStateList secondItems, SnapshotStateList thirdItems, MutableState fourthState, BusyGuard busyGuard, Function1 firstCallback, ByteChunkBuffer chunkBuffer, SnapshotStateList firstPages, SnapshotStateList secondPages, Function1 secondCallback, EditorScratch editorScratch, MutableState fifthState, MutableState sixthState, MutableIntState intState, OfficeFamily officeFamily, DocumentCache documentCache, MutableState seventhState, MutableState eighthState, MutableState ninthState, MutableState tenthState, MutableState eleventhState, MutableState twelfthState, MutableState thirteenthState, MutableState fourteenthState, MutableState fifteenthState, MutableState sixteenthState, MutableState seventeenthState, MutableState eighteenthState, MutableState nineteenthState, MutableState twentiethState, int variant) {
         this.variant = variant;
         this.firstState = firstState;
         this.secondState = secondState;

@@ -12,7 +12,7 @@ import geom.Intrinsics;
 import kotlin.Pair;
 import geom2.Unit;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import lists.PageList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -35,8 +35,8 @@ public final class ReviewSetupAction implements Function2 {
     public final BusyGuard busyGuard;
     public final Function1 callback1;
     public final ByteChunkBuffer chunkBuffer;
-    public final PageList pages1;
-    public final PageList pages2;
+    public final SnapshotStateList pages1;
+    public final SnapshotStateList pages2;
     public final Function1 callback2;
     public final EditorScratch scratch;
     public final MutableState state3;
@@ -63,7 +63,7 @@ public final class ReviewSetupAction implements Function2 {
     /**
      * Mode 0. Here captured is the pair, and counter is the counter handed to applyChange.
      */
-    public ReviewSetupAction(Context context, Animator animator, BusyGuard busyGuard, EditorScratch scratch, ByteChunkBuffer chunkBuffer, MutableState state1, MutableState state2, MutableState state3, MutableState state4, MutableState state5, MutableState state6, MutableState state7, MutableState state8, MutableState state9, MutableState state10, MutableState state11, MutableState state12, MutableState state13, MutableState state14, MutableState state15, MutableState state16, MutableState state17, MutableState state18, MutableState state19, MutableIntState counter, Function1 callback1, Function1 callback2, OfficeFamily officeFamily, PageList pages1, PageList pages2, SnapshotStateList items1, SnapshotStateList items2, SnapshotStateList items3, kotlin.Pair pair, CoroutineScope scope) {
+    public ReviewSetupAction(Context context, Animator animator, BusyGuard busyGuard, EditorScratch scratch, ByteChunkBuffer chunkBuffer, MutableState state1, MutableState state2, MutableState state3, MutableState state4, MutableState state5, MutableState state6, MutableState state7, MutableState state8, MutableState state9, MutableState state10, MutableState state11, MutableState state12, MutableState state13, MutableState state14, MutableState state15, MutableState state16, MutableState state17, MutableState state18, MutableState state19, MutableIntState counter, Function1 callback1, Function1 callback2, OfficeFamily officeFamily, SnapshotStateList pages1, SnapshotStateList pages2, SnapshotStateList items1, SnapshotStateList items2, SnapshotStateList items3, kotlin.Pair pair, CoroutineScope scope) {
         this.mode = 0;
         this.captured = pair;
         this.context = context;
@@ -106,7 +106,7 @@ public final class ReviewSetupAction implements Function2 {
      * Mode 1. Here captured is secondCounter, and it is what applyChange receives. The first
      * counter only feeds the CounterStepAction built in invoke.
      */
-    public ReviewSetupAction(MutableIntState counter, Context context, CoroutineScope scope, MutableState state1, SnapshotStateList items1, SnapshotStateList items2, SnapshotStateList items3, MutableState state2, BusyGuard busyGuard, Function1 callback1, ByteChunkBuffer chunkBuffer, PageList pages1, PageList pages2, Function1 callback2, EditorScratch scratch, MutableState state3, MutableState state4, MutableIntState secondCounter, OfficeFamily officeFamily, Animator animator, MutableState state5, MutableState state6, MutableState state7, MutableState state8, MutableState state9, MutableState state10, MutableState state11, MutableState state12, MutableState state13, MutableState state14, MutableState state15, MutableState state16, MutableState state17, MutableState state18, MutableState state19) {
+    public ReviewSetupAction(MutableIntState counter, Context context, CoroutineScope scope, MutableState state1, SnapshotStateList items1, SnapshotStateList items2, SnapshotStateList items3, MutableState state2, BusyGuard busyGuard, Function1 callback1, ByteChunkBuffer chunkBuffer, SnapshotStateList pages1, SnapshotStateList pages2, Function1 callback2, EditorScratch scratch, MutableState state3, MutableState state4, MutableIntState secondCounter, OfficeFamily officeFamily, Animator animator, MutableState state5, MutableState state6, MutableState state7, MutableState state8, MutableState state9, MutableState state10, MutableState state11, MutableState state12, MutableState state13, MutableState state14, MutableState state15, MutableState state16, MutableState state17, MutableState state18, MutableState state19) {
         this.mode = 1;
         this.counter = counter;
         this.context = context;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import lists.PageList
+import androidx.compose.runtime.snapshots.SnapshotStateList as PageList
 import messages.withErrorDetail
 import np.NPFog
 import androidx.compose.runtime.MutableIntState as MutableIntState2

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import lists.PageList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -32,8 +32,8 @@ public final class ScreenContentLambda4 implements Function2 {
     public final BusyGuard navigator;
     public final Function1 onBack;
     public final ByteChunkBuffer settings;
-    public final PageList focus;
-    public final PageList hover;
+    public final SnapshotStateList focus;
+    public final SnapshotStateList hover;
     public final Function1 onSelect;
     public final EditorScratch repository;
     public final MutableState selectedTab;
@@ -60,7 +60,7 @@ public final class ScreenContentLambda4 implements Function2 {
     /**
      * All 34 values are stored exactly as given and forwarded unchanged on every invoke.
      */
-    public ScreenContentLambda4(Context context, CoroutineScope scope, MutableState state, SnapshotStateList colors, SnapshotStateList shapes, SnapshotStateList typography, MutableState visible, BusyGuard navigator, Function1 onBack, ByteChunkBuffer settings, PageList focus, PageList hover, Function1 onSelect, EditorScratch repository, MutableState selectedTab, MutableState query, MutableIntState listState, OfficeFamily analytics, LruCache resources, MutableState sortOrder, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD, MutableState stateE, MutableState stateF, MutableState stateG, MutableState stateH, MutableState stateI, MutableState stateJ, MutableState stateK, MutableState stateL, MutableState stateM, MutableState stateN) {
+    public ScreenContentLambda4(Context context, CoroutineScope scope, MutableState state, SnapshotStateList colors, SnapshotStateList shapes, SnapshotStateList typography, MutableState visible, BusyGuard navigator, Function1 onBack, ByteChunkBuffer settings, SnapshotStateList focus, SnapshotStateList hover, Function1 onSelect, EditorScratch repository, MutableState selectedTab, MutableState query, MutableIntState listState, OfficeFamily analytics, LruCache resources, MutableState sortOrder, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD, MutableState stateE, MutableState stateF, MutableState stateG, MutableState stateH, MutableState stateI, MutableState stateJ, MutableState stateK, MutableState stateL, MutableState stateM, MutableState stateN) {
         this.context = context;
         this.scope = scope;
         this.state = state;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import geom2.Unit;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import lists.PageList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlinx.coroutines.CoroutineScope;
 import np.NPFog;
 import odf.LambdaDispatcher;
@@ -41,8 +41,8 @@ public final class SettingsScreenLambda2 implements Function0 {
     public final BusyGuard busyGuard;
     public final Function1 firstHandler;
     public final ByteChunkBuffer chunkBuffer;
-    public final PageList firstPages;
-    public final PageList secondPages;
+    public final SnapshotStateList firstPages;
+    public final SnapshotStateList secondPages;
     public final Function1 secondHandler;
     public final EditorScratch editorScratch;
     public final MutableState fourthState;
@@ -73,7 +73,7 @@ public final class SettingsScreenLambda2 implements Function0 {
     public SettingsScreenLambda2(kotlin.Pair pair, MutableState nameState, MutableState firstState, Context context,
             CoroutineScope scope, MutableState secondState, SnapshotStateList firstItems, SnapshotStateList secondItems,
             SnapshotStateList thirdItems, MutableState thirdState, BusyGuard busyGuard, Function1 firstHandler,
-            ByteChunkBuffer chunkBuffer, PageList firstPages, PageList secondPages, Function1 secondHandler,
+            ByteChunkBuffer chunkBuffer, SnapshotStateList firstPages, SnapshotStateList secondPages, Function1 secondHandler,
             EditorScratch editorScratch, MutableState fourthState, MutableState fifthState,
             MutableIntState intState, OfficeFamily officeFamily, LruCache cache, MutableState sixthState,
             MutableState seventhState, MutableState eighthState, MutableState ninthState, MutableState tenthState,
@@ -127,7 +127,7 @@ public final class SettingsScreenLambda2 implements Function0 {
     public SettingsScreenLambda2(kotlin.Pair pair, MutableState nameState, MutableState firstState,
             MutableState secondState, Context context, CoroutineScope scope, SnapshotStateList firstItems,
             SnapshotStateList secondItems, SnapshotStateList thirdItems, MutableState thirdState, BusyGuard busyGuard,
-            Function1 firstHandler, ByteChunkBuffer chunkBuffer, PageList firstPages, PageList secondPages,
+            Function1 firstHandler, ByteChunkBuffer chunkBuffer, SnapshotStateList firstPages, SnapshotStateList secondPages,
             Function1 secondHandler, EditorScratch editorScratch, MutableState fourthState, MutableState fifthState,
             MutableIntState intState, OfficeFamily officeFamily, LruCache cache, MutableState sixthState,
             MutableState seventhState, MutableState eighthState, MutableState ninthState, MutableState tenthState,
@@ -180,8 +180,8 @@ public final class SettingsScreenLambda2 implements Function0 {
     public SettingsScreenLambda2(kotlin.Pair pair, MutableState nameState, MutableState firstState,
             OfficeFamily officeFamily, Context context, CoroutineScope scope, MutableState secondState,
             SnapshotStateList firstItems, SnapshotStateList secondItems, SnapshotStateList thirdItems, MutableState thirdState,
-            BusyGuard busyGuard, Function1 firstHandler, ByteChunkBuffer chunkBuffer, PageList firstPages,
-            PageList secondPages, Function1 secondHandler, EditorScratch editorScratch, MutableState fourthState,
+            BusyGuard busyGuard, Function1 firstHandler, ByteChunkBuffer chunkBuffer, SnapshotStateList firstPages,
+            SnapshotStateList secondPages, Function1 secondHandler, EditorScratch editorScratch, MutableState fourthState,
             MutableState fifthState, MutableIntState intState, LruCache cache, MutableState sixthState,
             MutableState seventhState, MutableState eighthState, MutableState ninthState, MutableState tenthState,
             MutableState eleventhState, MutableState twelfthState, MutableState thirteenthState,
@@ -233,7 +233,7 @@ public final class SettingsScreenLambda2 implements Function0 {
     public SettingsScreenLambda2(kotlin.Pair pair, CoroutineScope scope, MutableState nameState, MutableState firstState,
             LazyListState counterState, Context context, MutableState secondState, SnapshotStateList firstItems,
             SnapshotStateList secondItems, SnapshotStateList thirdItems, MutableState thirdState, BusyGuard busyGuard,
-            Function1 firstHandler, ByteChunkBuffer chunkBuffer, PageList firstPages, PageList secondPages,
+            Function1 firstHandler, ByteChunkBuffer chunkBuffer, SnapshotStateList firstPages, SnapshotStateList secondPages,
             Function1 secondHandler, EditorScratch editorScratch, MutableState fourthState, MutableState fifthState,
             MutableIntState intState, OfficeFamily officeFamily, LruCache cache, MutableState sixthState,
             MutableState seventhState, MutableState eighthState, MutableState ninthState, MutableState tenthState,

@@ -25,7 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import lists.PageList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlinx.coroutines.CoroutineScope;
 import progress.StringResources;
 import androidx.compose.runtime.MutableLongState;
@@ -68,7 +68,7 @@ public final class SheetRecordHandler implements Function2 {
      * Builds a kind 1 handler. Its argument order differs from the other constructors, so match
      * arguments by type when calling.
      */
-    public SheetRecordHandler(MutableState columnCount, File styleCache, CoroutineScope mergedRanges, MutableState sheetDataSeen, BusyGuard defaultColumnWidth, SnapshotStateList rowCount, EditorSession hasFormulas, LocalizedStrings2 cellsByRow, MutableState inSheetData, MutableState currentRow, MutableState lastColumn, MutableState workbook, PageList defaultRowHeight, PageList columnWidths, MutableState rowHeights, MutableLongState hiddenColumns, MutableState hiddenRows) {
+    public SheetRecordHandler(MutableState columnCount, File styleCache, CoroutineScope mergedRanges, MutableState sheetDataSeen, BusyGuard defaultColumnWidth, SnapshotStateList rowCount, EditorSession hasFormulas, LocalizedStrings2 cellsByRow, MutableState inSheetData, MutableState currentRow, MutableState lastColumn, MutableState workbook, SnapshotStateList defaultRowHeight, SnapshotStateList columnWidths, MutableState rowHeights, MutableLongState hiddenColumns, MutableState hiddenRows) {
         this.kind = 1;
         this.columnCount = columnCount;
         this.styleCache = styleCache;
@@ -117,7 +117,7 @@ public final class SheetRecordHandler implements Function2 {
     /**
      * Builds a kind 0 handler.
      */
-    public SheetRecordHandler(SnapshotStateList rowCount, MutableState columnCount, EditorSession hasFormulas, LocalizedStrings2 cellsByRow, MutableState sheetDataSeen, MutableState inSheetData, File styleCache, CoroutineScope mergedRanges, BusyGuard defaultColumnWidth, MutableState currentRow, MutableState lastColumn, MutableState workbook, PageList defaultRowHeight, PageList columnWidths, MutableState rowHeights, MutableLongState hiddenColumns, MutableState hiddenRows) {
+    public SheetRecordHandler(SnapshotStateList rowCount, MutableState columnCount, EditorSession hasFormulas, LocalizedStrings2 cellsByRow, MutableState sheetDataSeen, MutableState inSheetData, File styleCache, CoroutineScope mergedRanges, BusyGuard defaultColumnWidth, MutableState currentRow, MutableState lastColumn, MutableState workbook, SnapshotStateList defaultRowHeight, SnapshotStateList columnWidths, MutableState rowHeights, MutableLongState hiddenColumns, MutableState hiddenRows) {
         this.kind = 0;
         this.rowCount = rowCount;
         this.columnCount = columnCount;
@@ -147,7 +147,7 @@ public final class SheetRecordHandler implements Function2 {
             Intrinsics.checkNotNullParameter(part, "part");
             // Wraps the part name and its index in an OfficeTask and commits it with the captured
             // state.
-            DrawingDialogsKt.access$commitEdits((SnapshotStateList) this.rowCount, (MutableState) this.columnCount, (EditorSession) this.hasFormulas, (LocalizedStrings2) this.cellsByRow, (MutableState) this.sheetDataSeen, (MutableState) this.inSheetData, (File) this.styleCache, (CoroutineScope) this.mergedRanges, (BusyGuard) this.defaultColumnWidth, (MutableState) this.currentRow, (MutableState) this.lastColumn, (MutableState) this.workbook, (PageList) this.defaultRowHeight, (PageList) this.columnWidths, (MutableState) this.rowHeights, (MutableLongState) this.hiddenColumns, (MutableState) this.hiddenRows, null, new OfficeTask(part, index, 2));
+            DrawingDialogsKt.access$commitEdits((SnapshotStateList) this.rowCount, (MutableState) this.columnCount, (EditorSession) this.hasFormulas, (LocalizedStrings2) this.cellsByRow, (MutableState) this.sheetDataSeen, (MutableState) this.inSheetData, (File) this.styleCache, (CoroutineScope) this.mergedRanges, (BusyGuard) this.defaultColumnWidth, (MutableState) this.currentRow, (MutableState) this.lastColumn, (MutableState) this.workbook, (SnapshotStateList) this.defaultRowHeight, (SnapshotStateList) this.columnWidths, (MutableState) this.rowHeights, (MutableLongState) this.hiddenColumns, (MutableState) this.hiddenRows, null, new OfficeTask(part, index, 2));
             return Unit.INSTANCE;
         }
         if (kind == 1) {
@@ -156,7 +156,7 @@ public final class SheetRecordHandler implements Function2 {
             PptxEditTarget pptxEditTarget = (PptxEditTarget) ((MutableState) this.columnCount).getValue();
             // With no edit target selected, the call does nothing.
             if (pptxEditTarget != null) {
-                DrawingDialogsKt.access$launchRender((CoroutineScope) this.mergedRanges, (MutableState) this.sheetDataSeen, (BusyGuard) this.defaultColumnWidth, (SnapshotStateList) this.rowCount, (EditorSession) this.hasFormulas, (LocalizedStrings2) this.cellsByRow, (MutableState) this.columnCount, (MutableState) this.inSheetData, (MutableState) this.currentRow, (MutableState) this.lastColumn, (File) this.styleCache, (MutableState) this.workbook, (PageList) this.defaultRowHeight, (PageList) this.columnWidths, (MutableState) this.rowHeights, (MutableLongState) this.hiddenColumns, (MutableState) this.hiddenRows, null, new FileBytesLoader(pptxEditTarget, (File) this.styleCache, rangeStart, rangeEnd), 393216);
+                DrawingDialogsKt.access$launchRender((CoroutineScope) this.mergedRanges, (MutableState) this.sheetDataSeen, (BusyGuard) this.defaultColumnWidth, (SnapshotStateList) this.rowCount, (EditorSession) this.hasFormulas, (LocalizedStrings2) this.cellsByRow, (MutableState) this.columnCount, (MutableState) this.inSheetData, (MutableState) this.currentRow, (MutableState) this.lastColumn, (File) this.styleCache, (MutableState) this.workbook, (SnapshotStateList) this.defaultRowHeight, (SnapshotStateList) this.columnWidths, (MutableState) this.rowHeights, (MutableLongState) this.hiddenColumns, (MutableState) this.hiddenRows, null, new FileBytesLoader(pptxEditTarget, (File) this.styleCache, rangeStart, rangeEnd), 393216);
             }
             return Unit.INSTANCE;
         }

@@ -3,7 +3,7 @@ package app.viewer;
 import app.document2.BusyGuard;
 import app.strings.LocalizedStrings2;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import lists.PageList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.io.File;
 
@@ -19,8 +19,8 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.MutableState thirdState;
     public final androidx.compose.runtime.MutableState fourthState;
     public final androidx.compose.runtime.MutableState fifthState;
-    public final PageList firstPages;
-    public final PageList secondPages;
+    public final SnapshotStateList firstPages;
+    public final SnapshotStateList secondPages;
     public final File file;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableState sixthState;
@@ -29,7 +29,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.MutableLongState stateList;
     public final kotlin.jvm.functions.Function3 callback;
 
-    public TaskRunner(EditorSession editorSession, LocalizedStrings2 localizedStrings2, OdpEditTarget odpEditTarget, PageSnapshot pageSnapshot, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, SnapshotStateList itemList, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, PageList pageList, PageList pageList2, File file, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState6, BusyGuard busyGuard, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableLongState composeStateList, kotlin.jvm.functions.Function3 function3, int i) {
+    public TaskRunner(EditorSession editorSession, LocalizedStrings2 localizedStrings2, OdpEditTarget odpEditTarget, PageSnapshot pageSnapshot, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, SnapshotStateList itemList, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, SnapshotStateList pageList, SnapshotStateList pageList2, File file, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState6, BusyGuard busyGuard, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableLongState composeStateList, kotlin.jvm.functions.Function3 function3, int i) {
         this.mode = i;
         this.session = editorSession;
         this.strings = localizedStrings2;
@@ -52,7 +52,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
         this.callback = function3;
     }
 
-    public TaskRunner(EditorSession editorSession, LocalizedStrings2 localizedStrings2, OdpEditTarget odpEditTarget, androidx.compose.runtime.MutableState mutableState, PageSnapshot pageSnapshot, androidx.compose.runtime.MutableState mutableState2, SnapshotStateList itemList, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, PageList pageList, PageList pageList2, File file, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState6, BusyGuard busyGuard, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableLongState composeStateList, kotlin.jvm.functions.Function3 function3, int i) {
+    public TaskRunner(EditorSession editorSession, LocalizedStrings2 localizedStrings2, OdpEditTarget odpEditTarget, androidx.compose.runtime.MutableState mutableState, PageSnapshot pageSnapshot, androidx.compose.runtime.MutableState mutableState2, SnapshotStateList itemList, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, SnapshotStateList pageList, SnapshotStateList pageList2, File file, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState6, BusyGuard busyGuard, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableLongState composeStateList, kotlin.jvm.functions.Function3 function3, int i) {
         this.mode = i;
         this.session = editorSession;
         this.strings = localizedStrings2;

@@ -14,7 +14,7 @@ public final class TransferProgressLambda implements kotlin.jvm.functions.Functi
     public final kotlinx.coroutines.CoroutineScope documentSource;
     public final androidx.compose.runtime.MutableState pageState;
     public final app.document2.BusyGuard errorHandler;
-    public final lists.ItemList layoutCache;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap layoutCache;
 
     public final ActionSink renderer;
     public final app.strings.LocalizedStrings2 exporter;
@@ -22,18 +22,18 @@ public final class TransferProgressLambda implements kotlin.jvm.functions.Functi
     public final androidx.compose.runtime.MutableState zoomState;
     public final androidx.compose.runtime.MutableState selectionState;
     public final androidx.compose.runtime.MutableState scrollState;
-    public final lists.PageList startRange;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList startRange;
 
-    public final lists.PageList endRange;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList endRange;
     public final androidx.compose.runtime.MutableState dirtyState;
     public final androidx.compose.runtime.MutableLongState focusState;
     public final androidx.compose.runtime.MutableState flagState;
 
     public TransferProgressLambda(androidx.compose.runtime.MutableState sheetState, File outputFile, kotlinx.coroutines.CoroutineScope documentSource,
-                                  androidx.compose.runtime.MutableState pageState, app.document2.BusyGuard errorHandler, lists.ItemList layoutCache,
+                                  androidx.compose.runtime.MutableState pageState, app.document2.BusyGuard errorHandler, androidx.compose.runtime.snapshots.SnapshotStateMap layoutCache,
                                   ActionSink renderer, app.strings.LocalizedStrings2 exporter,
                                   androidx.compose.runtime.MutableState pageIndex, androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.MutableState selectionState,
-                                  androidx.compose.runtime.MutableState scrollState, lists.PageList startRange, lists.PageList endRange,
+                                  androidx.compose.runtime.MutableState scrollState, androidx.compose.runtime.snapshots.SnapshotStateList startRange, androidx.compose.runtime.snapshots.SnapshotStateList endRange,
                                   androidx.compose.runtime.MutableState dirtyState, androidx.compose.runtime.MutableLongState focusState, androidx.compose.runtime.MutableState flagState,
                                   int mode) {
         this.mode = mode;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import lists.PageList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlinx.coroutines.CoroutineScope;
 import odf.LambdaDispatcher;
 import androidx.compose.runtime.MutableIntState;
@@ -46,8 +46,8 @@ public final class ValidateAction implements Function2 {
     public final MutableState state10;
     public final BusyGuard busyGuard;
     public final Function1 callback1;
-    public final PageList pages1;
-    public final PageList pages2;
+    public final SnapshotStateList pages1;
+    public final SnapshotStateList pages2;
     public final Function1 callback2;
     public final Animator animator;
     public final MutableState state11;
@@ -62,7 +62,7 @@ public final class ValidateAction implements Function2 {
     public final MutableState state20;
     public final MutableIntState counter3;
 
-    public ValidateAction(OfficeFamily officeFamily, ByteChunkBuffer chunkBuffer, int firstIndex, int secondIndex, MutableState state1, MutableState state2, MutableState state3, SnapshotStateList items1, SnapshotStateList items2, SnapshotStateList items3, MutableState state4, MutableState state5, MutableState state6, MutableState state7, EditorScratch scratch, MutableState state8, MutableState state9, MutableIntState counter1, MutableIntState counter2, Context context, CoroutineScope scope, MutableState state10, BusyGuard busyGuard, Function1 callback1, PageList pages1, PageList pages2, Function1 callback2, Animator animator, MutableState state11, MutableState state12, MutableState state13, MutableState state14, MutableState state15, MutableState state16, MutableState state17, MutableState state18, MutableState state19, MutableState state20, MutableIntState counter3) {
+    public ValidateAction(OfficeFamily officeFamily, ByteChunkBuffer chunkBuffer, int firstIndex, int secondIndex, MutableState state1, MutableState state2, MutableState state3, SnapshotStateList items1, SnapshotStateList items2, SnapshotStateList items3, MutableState state4, MutableState state5, MutableState state6, MutableState state7, EditorScratch scratch, MutableState state8, MutableState state9, MutableIntState counter1, MutableIntState counter2, Context context, CoroutineScope scope, MutableState state10, BusyGuard busyGuard, Function1 callback1, SnapshotStateList pages1, SnapshotStateList pages2, Function1 callback2, Animator animator, MutableState state11, MutableState state12, MutableState state13, MutableState state14, MutableState state15, MutableState state16, MutableState state17, MutableState state18, MutableState state19, MutableState state20, MutableIntState counter3) {
         this.officeFamily = officeFamily;
         this.chunkBuffer = chunkBuffer;
         this.firstIndex = firstIndex;

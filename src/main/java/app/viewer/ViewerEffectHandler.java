@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import lists.PageList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import odf.OdpSlide;
 import pptx.TextBody;
 import androidx.compose.runtime.MutableState;
@@ -26,11 +26,11 @@ public final class ViewerEffectHandler implements Function1 {
     public final MutableState cache;
     public final MutableState imageData;
     public final MutableState fontSize;
-    public final PageList listState;
-    public final PageList animateNext;
+    public final SnapshotStateList listState;
+    public final SnapshotStateList animateNext;
 
     public ViewerEffectHandler(int slideIndex, OdpSlide slide, ActionSink actions, LocalizedStrings2 strings, PageSnapshot snapshot, SnapshotStateList items, MutableState longPressOffset, MutableState scale,
-            MutableState cache, MutableState imageData, MutableState fontSize, PageList listState, PageList animateNext) {
+            MutableState cache, MutableState imageData, MutableState fontSize, SnapshotStateList listState, SnapshotStateList animateNext) {
         this.slideIndex = slideIndex;
         this.slide = slide;
         this.actions = actions;

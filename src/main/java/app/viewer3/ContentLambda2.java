@@ -20,7 +20,7 @@ import app.viewer4.MetadataListContent;
 import app.viewer4.OfficeTextBlock;
 import app.viewer4.PanelSingletons;
 import app.viewer4.RibbonMode;
-import ooxml.DocumentSource;
+import ooxml.RunFormat;
 import ooxml.GridState;
 
 /**
@@ -72,11 +72,11 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
     }
 
     /**
-     * Variant 2: label holds a GridState, and extra and trailing hold the two DocumentSource
+     * Variant 2: label holds a GridState, and extra and trailing hold the two RunFormat
      * values in that order.
      */
-    public ContentLambda2(OfficeTextBlock secondary, boolean flag, boolean otherFlag, DocumentSource extra,
-            GridState label, DocumentSource trailing, kotlin.jvm.functions.Function0 primary, int defaultMask) {
+    public ContentLambda2(OfficeTextBlock secondary, boolean flag, boolean otherFlag, RunFormat extra,
+            GridState label, RunFormat trailing, kotlin.jvm.functions.Function0 primary, int defaultMask) {
         variant = 2;
         this.secondary = secondary;
         this.flag = flag;
@@ -279,9 +279,9 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
             case 2:
                 {
                     OfficeTextBlock block = (OfficeTextBlock) this.secondary;
-                    DocumentSource source = (DocumentSource) this.extra;
+                    RunFormat source = (RunFormat) this.extra;
                     GridState grid = (GridState) this.label;
-                    DocumentSource otherSource = (DocumentSource) trailing;
+                    RunFormat otherSource = (RunFormat) trailing;
                     kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.primary;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableArgs;
 import layout.CascadeMenuItemScope;
-import ooxml.DocumentSource;
+import ooxml.RunFormat;
 
 /**
  * Menu body chosen by variant. 0 lists font sizes, and any other value lists font families. Each
@@ -21,10 +21,10 @@ import ooxml.DocumentSource;
  */
 public final class CascadeMenuItemContent implements Function4 {
     public final int variant;
-    public final DocumentSource fontState;
+    public final RunFormat fontState;
     public final Function1 onSelect;
 
-    public CascadeMenuItemContent(DocumentSource documentSource, Function1 oneArgFunction, int variant) {
+    public CascadeMenuItemContent(RunFormat documentSource, Function1 oneArgFunction, int variant) {
         this.variant = variant;
         this.fontState = documentSource;
         this.onSelect = oneArgFunction;
@@ -56,7 +56,7 @@ public final class CascadeMenuItemContent implements Function4 {
                         // still compares the full double, so 10.5 and 10 would show the same label
                         // but toggle separately.
                         String concatIntString = ValueHelpers.concatIntString((int) doubleValue, " pt");
-                        boolean b = Intrinsics.areEqual(this.fontState.selectedSize, doubleValue);
+                        boolean b = Intrinsics.areEqual(this.fontState.fontSizePoints, doubleValue);
                         Function1 oneArgFunction = this.onSelect;
                         // The callback is rebuilt only when onSelect, this size or closeAll
                         // changed. Otherwise the remembered instance is reused, which keeps the
@@ -85,7 +85,7 @@ public final class CascadeMenuItemContent implements Function4 {
                 if (composer3.shouldExecute((i & 145) != 144, i & 1)) {
                     // Same structure as variant 0, keyed by family name instead of size.
                     for (String next : (List<String>) CascadeMenuOptions.fontFamilies) {
-                        boolean c = Intrinsics.areEqual(this.fontState.selectedFamily, next);
+                        boolean c = Intrinsics.areEqual(this.fontState.fontFamily, next);
                         Function1 oneArgFunction2 = this.onSelect;
                         boolean changed2 = composer3.changed(oneArgFunction2) | composer3.changed(next) | ((i & 112) == 32);
                         Object rememberedValue2 = composer3.rememberedValue();

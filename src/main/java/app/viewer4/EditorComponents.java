@@ -6,10 +6,10 @@ import app.ui4.ComposeLambda;
 import app.ui4.DropdownMenuContentLambda;
 import app.viewer3.ContentLambda2;
 import com.cynevex.universalfileopener.R;
-import ooxml.DocumentSource;
+import ooxml.RunFormat;
 import ooxml.GridState;
 import docmodel.TrackUnit;
-import ooxml.VerticalAlign;
+import ooxml.VertAlign;
 import docx2.Alignment;
 import docx.Format2;
 import docx.MarginPreset;
@@ -197,7 +197,7 @@ public abstract class EditorComponents {
         }
     }
 
-    public static final void FormatBar(DocumentSource documentSource, GridState gridState, kotlin.jvm.functions.Function0 onEditText, final kotlin.jvm.functions.Function0 onToggleBold, final kotlin.jvm.functions.Function0 onToggleItalic, final kotlin.jvm.functions.Function0 onToggleUnderline, final kotlin.jvm.functions.Function0 onToggleStrike, final kotlin.jvm.functions.Function0 onFontFamilyPick, final kotlin.jvm.functions.Function0 onFontSizePick, final kotlin.jvm.functions.Function1 onSize, final kotlin.jvm.functions.Function1 onLineSpacing, final kotlin.jvm.functions.Function1 onColor, final kotlin.jvm.functions.Function1 onHighlight, final kotlin.jvm.functions.Function2 onParagraphStyle, final kotlin.jvm.functions.Function0 onPageNumber, final kotlin.jvm.functions.Function1 onParagraphSpacing, final kotlin.jvm.functions.Function1 onDocumentSpacing, final kotlin.jvm.functions.Function1 onAlign, final kotlin.jvm.functions.Function1 onIndent, final kotlin.jvm.functions.Function1 onShading, final kotlin.jvm.functions.Function1 onBorder, final kotlin.jvm.functions.Function1 onListStyle, final kotlin.jvm.functions.Function1 onOutline, final kotlin.jvm.functions.Function1 onTabStop, final kotlin.jvm.functions.Function1 onCharacterScale, final kotlin.jvm.functions.Function2 onPageColor, final kotlin.jvm.functions.Function1 onPageMargin, final kotlin.jvm.functions.Function1 onPageOrientation, final kotlin.jvm.functions.Function0 onInsertTable, final kotlin.jvm.functions.Function0 onInsertImage, final kotlin.jvm.functions.Function0 onInsertLink, final kotlin.jvm.functions.Function0 onInsertBreak, final kotlin.jvm.functions.Function1 onHeadingLevel, final kotlin.jvm.functions.Function1 onStyleSelect, final kotlin.jvm.functions.Function0 onUndo, final kotlin.jvm.functions.Function0 onRedo, final kotlin.jvm.functions.Function0 onCopy, final kotlin.jvm.functions.Function0 onCut, final kotlin.jvm.functions.Function0 onPaste, final boolean showRuler, final kotlin.jvm.functions.Function0 onFind, final kotlin.jvm.functions.Function0 onReplace, final kotlin.jvm.functions.Function0 onSpellcheck, final kotlin.jvm.functions.Function0 onComments, final kotlin.jvm.functions.Function1 onZoom, final kotlin.jvm.functions.Function0 onTrackChanges, final kotlin.jvm.functions.Function1 onTextDirection, final kotlin.jvm.functions.Function1 onKerning, final kotlin.jvm.functions.Function1 onLetterSpacing, final kotlin.jvm.functions.Function2 onHyperlink, final kotlin.jvm.functions.Function1 onTextColor, final kotlin.jvm.functions.Function1 onBullets, final kotlin.jvm.functions.Function1 onNumbering, final kotlin.jvm.functions.Function0 onSave, final kotlin.jvm.functions.Function0 onPrint, final kotlin.jvm.functions.Function0 onExport, final kotlin.jvm.functions.Function0 onShare, final kotlin.jvm.functions.Function0 onClose, final kotlin.jvm.functions.Function1 onMore, final kotlin.jvm.functions.Function0 onHelp, androidx.compose.runtime.Composer composer2, final int changed) {
+    public static final void FormatBar(RunFormat documentSource, GridState gridState, kotlin.jvm.functions.Function0 onEditText, final kotlin.jvm.functions.Function0 onToggleBold, final kotlin.jvm.functions.Function0 onToggleItalic, final kotlin.jvm.functions.Function0 onToggleUnderline, final kotlin.jvm.functions.Function0 onToggleStrike, final kotlin.jvm.functions.Function0 onFontFamilyPick, final kotlin.jvm.functions.Function0 onFontSizePick, final kotlin.jvm.functions.Function1 onSize, final kotlin.jvm.functions.Function1 onLineSpacing, final kotlin.jvm.functions.Function1 onColor, final kotlin.jvm.functions.Function1 onHighlight, final kotlin.jvm.functions.Function2 onParagraphStyle, final kotlin.jvm.functions.Function0 onPageNumber, final kotlin.jvm.functions.Function1 onParagraphSpacing, final kotlin.jvm.functions.Function1 onDocumentSpacing, final kotlin.jvm.functions.Function1 onAlign, final kotlin.jvm.functions.Function1 onIndent, final kotlin.jvm.functions.Function1 onShading, final kotlin.jvm.functions.Function1 onBorder, final kotlin.jvm.functions.Function1 onListStyle, final kotlin.jvm.functions.Function1 onOutline, final kotlin.jvm.functions.Function1 onTabStop, final kotlin.jvm.functions.Function1 onCharacterScale, final kotlin.jvm.functions.Function2 onPageColor, final kotlin.jvm.functions.Function1 onPageMargin, final kotlin.jvm.functions.Function1 onPageOrientation, final kotlin.jvm.functions.Function0 onInsertTable, final kotlin.jvm.functions.Function0 onInsertImage, final kotlin.jvm.functions.Function0 onInsertLink, final kotlin.jvm.functions.Function0 onInsertBreak, final kotlin.jvm.functions.Function1 onHeadingLevel, final kotlin.jvm.functions.Function1 onStyleSelect, final kotlin.jvm.functions.Function0 onUndo, final kotlin.jvm.functions.Function0 onRedo, final kotlin.jvm.functions.Function0 onCopy, final kotlin.jvm.functions.Function0 onCut, final kotlin.jvm.functions.Function0 onPaste, final boolean showRuler, final kotlin.jvm.functions.Function0 onFind, final kotlin.jvm.functions.Function0 onReplace, final kotlin.jvm.functions.Function0 onSpellcheck, final kotlin.jvm.functions.Function0 onComments, final kotlin.jvm.functions.Function1 onZoom, final kotlin.jvm.functions.Function0 onTrackChanges, final kotlin.jvm.functions.Function1 onTextDirection, final kotlin.jvm.functions.Function1 onKerning, final kotlin.jvm.functions.Function1 onLetterSpacing, final kotlin.jvm.functions.Function2 onHyperlink, final kotlin.jvm.functions.Function1 onTextColor, final kotlin.jvm.functions.Function1 onBullets, final kotlin.jvm.functions.Function1 onNumbering, final kotlin.jvm.functions.Function0 onSave, final kotlin.jvm.functions.Function0 onPrint, final kotlin.jvm.functions.Function0 onExport, final kotlin.jvm.functions.Function0 onShare, final kotlin.jvm.functions.Function0 onClose, final kotlin.jvm.functions.Function1 onMore, final kotlin.jvm.functions.Function0 onHelp, androidx.compose.runtime.Composer composer2, final int changed) {
         composer2.startRestartGroup(-174119128);
         // Each int holds ten three-bit slots at bits 1 to 30, so the 61 parameters are spread
         // across dirty to dirty5. Only dirty folds in changed; the other five words start from
@@ -256,7 +256,7 @@ public abstract class EditorComponents {
         }
     }
 
-    public static final void DocumentBlock(final UoTextBlock block, final boolean isEdited, final boolean selected, final DocumentSource documentSource, final GridState gridState, final DocumentSource docRuns, final kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer2, final int changed) {
+    public static final void DocumentBlock(final UoTextBlock block, final boolean isEdited, final boolean selected, final RunFormat documentSource, final GridState gridState, final RunFormat docRuns, final kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer2, final int changed) {
         List runFormats = block.runFormats;
         List runTexts = block.runTexts;
         String text = block.text;
@@ -347,13 +347,13 @@ public abstract class EditorComponents {
             androidx.compose.ui.text.style.TextDecoration lineThrough = androidx.compose.ui.text.style.TextDecoration.Companion.getLineThrough();
             androidx.compose.ui.text.style.TextDecoration underline = androidx.compose.ui.text.style.TextDecoration.Companion.getUnderline();
             // Underline and strikethrough together use the combined decoration.
-            androidx.compose.ui.text.style.TextDecoration decoration = underlined && ae.l_2.c(documentSource.strikethrough, Boolean.TRUE) ? new androidx.compose.ui.text.style.TextDecoration(3)
+            androidx.compose.ui.text.style.TextDecoration decoration = underlined && ae.l_2.c(documentSource.strike, Boolean.TRUE) ? new androidx.compose.ui.text.style.TextDecoration(3)
                     : (documentSource != null ? ae.l_2.c(documentSource.underline, Boolean.TRUE) : false) ? underline
-                    : (documentSource != null ? ae.l_2.c(documentSource.strikethrough, Boolean.TRUE) : false) ? lineThrough : null;
+                    : (documentSource != null ? ae.l_2.c(documentSource.strike, Boolean.TRUE) : false) ? lineThrough : null;
 
             c2.v_2 highlight = null;
             if (documentSource != null) {
-                String highlightHex = documentSource.highlight;
+                String highlightHex = documentSource.highlightHex;
                 // A highlight of "none" in any letter case means no highlight. An unparseable hex
                 // value also leaves highlight null, because parseColor returns null for it.
                 if (highlightHex != null && !highlightHex.equalsIgnoreCase("none")) {
@@ -404,7 +404,7 @@ public abstract class EditorComponents {
             Double runSizeValue;
             s3.o_2 fontSize;
             // A run's explicit font size takes precedence over the heading size.
-            if (documentSource != null && (runSizeValue = documentSource.fontSize) != null) {
+            if (documentSource != null && (runSizeValue = documentSource.fontSizePoints) != null) {
                 fontSize = new s3.o_2(me.u_2.A(runSizeValue));
             } else {
                 fontSize = headingSize;
@@ -419,10 +419,10 @@ public abstract class EditorComponents {
                 composer2.endReplaceGroup();
                 baseSize = fontSize.a;
             }
-            VerticalAlign verticalAlign = documentSource != null ? documentSource.verticalAlign : null;
+            VertAlign verticalAlign = documentSource != null ? documentSource.vertAlign : null;
             // Superscript and subscript text is drawn at three quarters of the size.
             long displaySize;
-            if (verticalAlign != VerticalAlign.Superscript && verticalAlign != VerticalAlign.Subscript) {
+            if (verticalAlign != VertAlign.Superscript && verticalAlign != VertAlign.Subscript) {
                 displaySize = baseSize;
             } else {
                 // For example, a base size of 16 is displayed at 12.
@@ -516,12 +516,12 @@ public abstract class EditorComponents {
                     String runText = (String) obj;
                     // docRuns is merged with the format at the same index. Whatever merge returns
                     // for a run is used as that run's format.
-                    DocumentSource run = RunFormats.merge(docRuns, (DocumentSource) ld.o_2.c1(index, runFormats));
-                    // A null merge result becomes a DocumentSource with every field null. Each
+                    RunFormat run = RunFormats.merge(docRuns, (RunFormat) ld.o_2.c1(index, runFormats));
+                    // A null merge result becomes a RunFormat with every field null. Each
                     // Boolean test below compares against TRUE, so a missing value counts as
                     // false.
                     if (run == null) {
-                        run = new DocumentSource(null, null, null, null, null, null, null, null, null, 2047);
+                        run = new RunFormat(null, null, null, null, null, null, null, null, null, 2047);
                     }
                     Boolean runUnderline = run.underline;
                     Boolean runAllCaps = run.allCaps;
@@ -530,18 +530,18 @@ public abstract class EditorComponents {
                         runText = runText.toUpperCase(Locale.ROOT);
                     }
                     Boolean runSmallCaps = run.smallCaps;
-                    Boolean runStrikethrough = run.strikethrough;
+                    Boolean runStrikethrough = run.strike;
                     androidx.compose.ui.text.style.TextDecoration runDecoration = ae.l_2.c(runUnderline, yes) && ae.l_2.c(runStrikethrough, yes) ? new androidx.compose.ui.text.style.TextDecoration(3)
                             : ae.l_2.c(runUnderline, yes) ? underline : ae.l_2.c(runStrikethrough, yes) ? lineThrough : androidx.compose.ui.text.style.TextDecoration.Companion.getNone();
                     androidx.compose.ui.text.font.FontWeight runWeight = ae.l_2.c(run.bold, yes) ? androidx.compose.ui.text.font.FontWeight.Companion.getBold() : androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
                     int runItalic = ae.l_2.c(run.italic, yes) ? 1 : 0;
-                    androidx.compose.ui.text.font.FontFamily runFamily = resolveFontFamily(run.fontName, ae.l_2.c(runSmallCaps, yes));
-                    Double runSize = run.fontSize;
+                    androidx.compose.ui.text.font.FontFamily runFamily = resolveFontFamily(run.fontFamily, ae.l_2.c(runSmallCaps, yes));
+                    Double runSize = run.fontSizePoints;
                     // A run with no font size of its own gets s3.o_2.c, so its size comes from the
                     // style's baseSize. Unlike the single-style path, superscript and subscript
                     // runs are not shrunk to three quarters; they only get a baseline shift.
                     long runFontSize = runSize != null ? me.u_2.A(runSize.doubleValue()) : s3.o_2.c;
-                    VerticalAlign runAlign = run.verticalAlign;
+                    VertAlign runAlign = run.vertAlign;
                     int shiftCase;
                     if (runAlign == null) {
                         shiftCase = -1;
@@ -551,7 +551,7 @@ public abstract class EditorComponents {
                     // Mapping case 1 raises the baseline by 0.5 and case 2 lowers it by 0.5. A
                     // null or unmapped alignment gets no shift.
                     float baselineShift = shiftCase != 1 ? shiftCase != 2 ? 0.0F : -0.5F : 0.5F;
-                    String runHighlightHex = run.highlight;
+                    String runHighlightHex = run.highlightHex;
                     long runBackground;
                     if (runHighlightHex != null && !runHighlightHex.equalsIgnoreCase("none")) {
                         c2.v_2 runHighlight = parseColor(runHighlightHex);
@@ -563,7 +563,7 @@ public abstract class EditorComponents {
                     } else {
                         runBackground = c2.v_2.j;
                     }
-                    String runColorHex = run.color;
+                    String runColorHex = run.colorHex;
                     long runColor;
                     if (runColorHex != null) {
                         c2.v_2 parsed = parseColor(runColorHex);
@@ -615,7 +615,7 @@ public abstract class EditorComponents {
             } else {
                 composer2.startReplaceGroup(1494124920);
                 androidx.compose.ui.text.TextStyle bodyStyle = ((b1.ic_2) composer2.consume(b1.jc_2.a)).k;
-                androidx.compose.ui.text.font.FontFamily family = resolveFontFamily(documentSource != null ? documentSource.fontName : null, documentSource != null ? ae.l_2.c(documentSource.smallCaps, Boolean.TRUE) : false);
+                androidx.compose.ui.text.font.FontFamily family = resolveFontFamily(documentSource != null ? documentSource.fontFamily : null, documentSource != null ? ae.l_2.c(documentSource.smallCaps, Boolean.TRUE) : false);
                 // The weight is bold when the run is bold or the paragraph uses a heading style.
                 // Otherwise it is null, and the body style's weight is kept.
                 androidx.compose.ui.text.font.FontWeight fontWeight = (documentSource != null ? !ae.l_2.c(documentSource.bold, Boolean.TRUE) : true) && headingSize == null ? null : androidx.compose.ui.text.font.FontWeight.Companion.getBold();
@@ -631,7 +631,7 @@ public abstract class EditorComponents {
                 // Color priority is: an explicit color that parses (still subject to the contrast
                 // test), then the heading color, then textColor. An explicit color that fails to
                 // parse falls through to the heading or default color.
-                if (documentSource != null && (colorHex = documentSource.color) != null && (parsed = parseColor(colorHex)) != null) {
+                if (documentSource != null && (colorHex = documentSource.colorHex) != null && (parsed = parseColor(colorHex)) != null) {
                     color = parsed.a;
                     float colorLuminance = luminance(color);
                     float surfaceLuminance = luminance(surface);

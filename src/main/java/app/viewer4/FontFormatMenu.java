@@ -12,8 +12,8 @@ import kd.Unit;
 import app.ui5.DismissingAction;
 import androidx.compose.runtime.internal.ComposableLambda;
 import p1.ComposableLambdaFactory;
-import ooxml.DocumentSource;
-import ooxml.VerticalAlign;
+import ooxml.RunFormat;
+import ooxml.VertAlign;
 import y.CascadeMenuItemScope;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class FontFormatMenu implements Function4 {
     public final Function2 fontCapsContent;
-    public final DocumentSource format;
+    public final RunFormat format;
     public final Function1 onCaseChanged;
     public final Function0 onBold;
     public final Function0 onItalic;
@@ -41,7 +41,7 @@ public final class FontFormatMenu implements Function4 {
     public final Function1 onTextColorChanged;
     public final Function1 onHighlightChanged;
 
-    public FontFormatMenu(DocumentSource format, Function0 onBold, Function0 onItalic, Function0 onUnderline, Function0 onStrikethrough, Function0 onSuperscript, Function0 onSubscript, Function1 onFontChanged, Function2 fontCapsContent, Function1 onCaseChanged, Function0 onMoreOptions, Function1 onSizeChanged, Function1 onTextColorChanged, Function1 onHighlightChanged) {
+    public FontFormatMenu(RunFormat format, Function0 onBold, Function0 onItalic, Function0 onUnderline, Function0 onStrikethrough, Function0 onSuperscript, Function0 onSubscript, Function1 onFontChanged, Function2 fontCapsContent, Function1 onCaseChanged, Function0 onMoreOptions, Function1 onSizeChanged, Function1 onTextColorChanged, Function1 onHighlightChanged) {
         this.format = format;
         this.onBold = onBold;
         this.onItalic = onItalic;
@@ -60,8 +60,8 @@ public final class FontFormatMenu implements Function4 {
 
     @Override
     public final Object invoke(Object scopeArg, Object dismissArg, Object composerArg, Object changedArg) {
-        DocumentSource format = this.format;
-        VerticalAlign verticalAlign = format.verticalAlign;
+        RunFormat format = this.format;
+        VertAlign verticalAlign = format.vertAlign;
         CascadeMenuItemScope scope = (CascadeMenuItemScope) scopeArg;
         Function0 dismiss = (Function0) dismissArg;
         Composer composer = (Composer) composerArg;
@@ -138,7 +138,7 @@ public final class FontFormatMenu implements Function4 {
                 String superscriptLabel = ViewerUtils.getStringRes(R.string.office_fmt_superscript, composer);
                 // Superscript and subscript read the same verticalAlign field, so at most one of
                 // them is shown as checked.
-                boolean superscriptChecked = verticalAlign == VerticalAlign.Superscript;
+                boolean superscriptChecked = verticalAlign == VertAlign.Superscript;
                 boolean superscriptInvalid = composer.changed(onSuperscript) | dismissBits == 32;
                 Object superscriptAction = composer.rememberedValue();
                 if (superscriptInvalid || superscriptAction == empty) {
@@ -155,7 +155,7 @@ public final class FontFormatMenu implements Function4 {
             } else {
                 composer.startReplaceGroup(405979389);
                 String subscriptLabel = ViewerUtils.getStringRes(R.string.office_fmt_subscript, composer);
-                boolean subscriptChecked = verticalAlign == VerticalAlign.Subscript;
+                boolean subscriptChecked = verticalAlign == VertAlign.Subscript;
                 boolean subscriptInvalid = composer.changed(onSubscript) | dismissBits == 32;
                 Object subscriptAction = composer.rememberedValue();
                 if (subscriptInvalid || subscriptAction == empty) {

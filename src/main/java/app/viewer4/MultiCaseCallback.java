@@ -26,8 +26,8 @@ import database.FileLocation;
 import database.PdfAppearance;
 import database.ValueHelpers;
 import docx.DocumentHelpers;
-import ooxml.DocumentSource;
-import ooxml.VerticalAlign;
+import ooxml.RunFormat;
+import ooxml.VertAlign;
 import pptx.PptxTextRun;
 
 /**
@@ -147,8 +147,8 @@ public final class MultiCaseCallback implements Function1 {
                 boolean isSubscript = ((Boolean) p0).booleanValue();
                 // The argument is the current state and the result flips it: true returns
                 // Baseline, false returns Subscript.
-                VerticalAlign verticalAlign = isSubscript ? VerticalAlign.Baseline : VerticalAlign.Subscript;
-                return new DocumentSource(null, null, null, null, null, null, null, null, verticalAlign, 1791);
+                VertAlign verticalAlign = isSubscript ? VertAlign.Baseline : VertAlign.Subscript;
+                return new RunFormat(null, null, null, null, null, null, null, null, verticalAlign, 1791);
             case 20:
                 PptxTextRun subscriptRun = (PptxTextRun) p0;
                 Intrinsics.checkNotNullParameter(subscriptRun, "it");
@@ -160,7 +160,7 @@ public final class MultiCaseCallback implements Function1 {
             case 21:
                 boolean struck = ((Boolean) p0).booleanValue();
                 // The argument is the current strike state, and the new value is its negation.
-                return new DocumentSource(null, null, null, Boolean.valueOf(!struck), null, null, null, null, null, 2039);
+                return new RunFormat(null, null, null, Boolean.valueOf(!struck), null, null, null, null, null, 2039);
             case 22:
                 PptxTextRun strikeRun = (PptxTextRun) p0;
                 Intrinsics.checkNotNullParameter(strikeRun, "it");
@@ -168,8 +168,8 @@ public final class MultiCaseCallback implements Function1 {
             case 23:
                 boolean isSuperscript = ((Boolean) p0).booleanValue();
                 // Same toggle as case 19: true returns Baseline, false returns Superscript.
-                VerticalAlign superscriptAlign = isSuperscript ? VerticalAlign.Baseline : VerticalAlign.Superscript;
-                return new DocumentSource(null, null, null, null, null, null, null, null, superscriptAlign, 1791);
+                VertAlign superscriptAlign = isSuperscript ? VertAlign.Baseline : VertAlign.Superscript;
+                return new RunFormat(null, null, null, null, null, null, null, null, superscriptAlign, 1791);
             case 24:
                 PptxTextRun superscriptRun = (PptxTextRun) p0;
                 Intrinsics.checkNotNullParameter(superscriptRun, "it");
@@ -178,7 +178,7 @@ public final class MultiCaseCallback implements Function1 {
             case 25:
                 boolean italic = ((Boolean) p0).booleanValue();
                 // The new italic value is the negation of the current one.
-                return new DocumentSource(null, Boolean.valueOf(!italic), null, null, null, null, null, null, null, 2045);
+                return new RunFormat(null, Boolean.valueOf(!italic), null, null, null, null, null, null, null, 2045);
             case 26:
                 PptxTextRun italicRun = (PptxTextRun) p0;
                 Intrinsics.checkNotNullParameter(italicRun, "it");
@@ -186,7 +186,7 @@ public final class MultiCaseCallback implements Function1 {
             case 27:
                 boolean underlined = ((Boolean) p0).booleanValue();
                 // The new underline value is the negation of the current one.
-                return new DocumentSource(null, null, Boolean.valueOf(!underlined), null, null, null, null, null, null, 2043);
+                return new RunFormat(null, null, Boolean.valueOf(!underlined), null, null, null, null, null, null, 2043);
             case 28:
                 PptxTextRun underlineRun = (PptxTextRun) p0;
                 Intrinsics.checkNotNullParameter(underlineRun, "it");

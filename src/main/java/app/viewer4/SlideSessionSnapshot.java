@@ -3,7 +3,7 @@ package app.viewer4;
 import kotlin.Pair;
 import app.hashing.HashMix;
 import app.layout.LayoutMath;
-import app.text.DocumentSource;
+import androidx.compose.ui.text.input.TextFieldValue;
 import app.util.Intrinsics;
 import java.util.Arrays;
 import java.util.Map;
@@ -18,11 +18,11 @@ public final class SlideSessionSnapshot {
     public final byte[] bytes;
     public final Map edits;
     public final Object target;
-    public final DocumentSource editorField;
+    public final TextFieldValue editorField;
     public final boolean byteDirty;
     public final kotlin.Pair pictureSelection;
 
-    public SlideSessionSnapshot(byte[] bytes, Map edits, Object target, DocumentSource editorField, boolean byteDirty, kotlin.Pair pictureSelection) {
+    public SlideSessionSnapshot(byte[] bytes, Map edits, Object target, TextFieldValue editorField, boolean byteDirty, kotlin.Pair pictureSelection) {
         this.bytes = bytes;
         this.edits = edits;
         this.target = target;
@@ -35,7 +35,7 @@ public final class SlideSessionSnapshot {
     public final long estimatedSize() {
         // Example: 10 text characters, 100 bytes and one edit of 5 characters give 20 + 100 + (10
         // + 128) = 258. Edit keys are not counted, and every edit value must be a non-null String.
-        long length = this.editorField.a.i.length() * 2L + this.bytes.length;
+        long length = this.editorField.getAnnotatedString().getText().length() * 2L + this.bytes.length;
         for (Map.Entry entry : (Set<Map.Entry>) this.edits.entrySet()) {
             length += ((String) entry.getValue()).length() * 2L + 128L;
         }
@@ -56,7 +56,7 @@ public final class SlideSessionSnapshot {
 
     @Override
     public final int hashCode() {
-        int result = LayoutMath.g(Arrays.hashCode(this.bytes) * 31, 31, this.edits);
+        int result = HashMix.e(Arrays.hashCode(this.bytes) * 31, 31, this.edits);
         Object obj = this.target;
         kotlin.Pair selection = this.pictureSelection;
         // target and pictureSelection may be null and then count as 0. editorField must be

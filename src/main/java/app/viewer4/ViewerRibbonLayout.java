@@ -25,7 +25,7 @@ import com.cynevex.universalfileopener.R;
 import docx.OfficeUtil;
 import docx.OfficeUtils;
 import java.util.ArrayList;
-import ooxml.DocumentSource;
+import ooxml.RunFormat;
 import ooxml.GridState;
 
 /**
@@ -41,7 +41,7 @@ public final class ViewerRibbonLayout implements Function3 {
     public final boolean expanded;
     public final int tabIndex;
     public final MutableState expandedState;
-    public final DocumentSource layoutState;
+    public final RunFormat layoutState;
     public final Function0 secondaryAction;
     public final Function0 saveAction;
     public final Function0 openAction;
@@ -104,7 +104,7 @@ public final class ViewerRibbonLayout implements Function3 {
      * the other two. The callbacks are stored as given and only passed on to the menu and group
      * contents.
      */
-    public ViewerRibbonLayout(Function1 tableContent, Function1 pageContent, boolean showShapes, boolean showSlides, Function0 dismissAction, boolean expanded, int tabIndex, MutableState expandedState, DocumentSource layoutState, Function0 secondaryAction, Function0 saveAction, Function0 openAction, Function0 shareAction, Function0 printAction, Function0 exportAction, Function1 slideContent, Function2 ribbonContent, Function1 groupContent, Function0 undoAction, Function1 redoAction, Function1 formatContent, Function1 shapeContent, GridState styleState, Function1 cellContent, Function1 rowContent, Function1 columnContent, Function1 headerContent, Function1 footerContent, Function0 alignAction, Function1 borderContent, Function1 fillContent, Function0 boldAction, Function0 italicAction, Function0 underlineAction, Function0 strikeAction, Function0 colorAction, Function1 fontContent, Function0 sizeAction, Function1 numberFormatContent, Function0 wrapAction, Function0 mergeAction, boolean isEditable, Function1 insertContent, Function0 deleteAction, Function0 sortAction, Function0 filterAction, Function0 copyAction, Function1 pasteContent, Function1 cutContent, Function1 chartContent, Function2 chartDataContent, Function1 shapeStyleContent, Function1 shapeFillContent, Function1 shapeLineContent, Function2 shapeEffectContent, Function1 shapeTextContent, Function1 shapeArrangeContent, Function0 shapeDeleteAction, Function1 slideShowContent, Function0 slideLayoutAction, Function0 slideThemeAction, Function0 slideNotesAction, Function0 slideTransitionAction, Function0 slideAnimationAction, Function0 slideExportAction) {
+    public ViewerRibbonLayout(Function1 tableContent, Function1 pageContent, boolean showShapes, boolean showSlides, Function0 dismissAction, boolean expanded, int tabIndex, MutableState expandedState, RunFormat layoutState, Function0 secondaryAction, Function0 saveAction, Function0 openAction, Function0 shareAction, Function0 printAction, Function0 exportAction, Function1 slideContent, Function2 ribbonContent, Function1 groupContent, Function0 undoAction, Function1 redoAction, Function1 formatContent, Function1 shapeContent, GridState styleState, Function1 cellContent, Function1 rowContent, Function1 columnContent, Function1 headerContent, Function1 footerContent, Function0 alignAction, Function1 borderContent, Function1 fillContent, Function0 boldAction, Function0 italicAction, Function0 underlineAction, Function0 strikeAction, Function0 colorAction, Function1 fontContent, Function0 sizeAction, Function1 numberFormatContent, Function0 wrapAction, Function0 mergeAction, boolean isEditable, Function1 insertContent, Function0 deleteAction, Function0 sortAction, Function0 filterAction, Function0 copyAction, Function1 pasteContent, Function1 cutContent, Function1 chartContent, Function2 chartDataContent, Function1 shapeStyleContent, Function1 shapeFillContent, Function1 shapeLineContent, Function2 shapeEffectContent, Function1 shapeTextContent, Function1 shapeArrangeContent, Function0 shapeDeleteAction, Function1 slideShowContent, Function0 slideLayoutAction, Function0 slideThemeAction, Function0 slideNotesAction, Function0 slideTransitionAction, Function0 slideAnimationAction, Function0 slideExportAction) {
         this.tableContent = tableContent;
         this.pageContent = pageContent;
         this.showShapes = showShapes;

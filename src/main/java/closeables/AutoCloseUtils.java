@@ -1,0 +1,8 @@
+package closeables;
+
+/** Closing after a block, handing on to kotlin.io.CloseableKt / kotlin.jdk7.AutoCloseableKt.closeFinally; the members stand in {@link app.closeable.AutoCloseables}. */
+public final class AutoCloseUtils extends app.closeable.AutoCloseables {
+
+    private AutoCloseUtils() {
+    }
+}
