@@ -134,69 +134,6 @@ public abstract class ArchiveExportUtils {
         return (TaggedMapHolder) produceState.getValue();
     }
 
-    /**
-     * Checks that the file is exactly expectedSize bytes long and hashes to expectedHash. Every
-     * failure throws IllegalArgumentException with the same message, so callers cannot tell the
-     * causes apart. checkCancelled runs before every read and once more after the stream is
-     * closed.
-     */
-    public static final void verifyFileSha256(File file, String expectedHash, long expectedSize, kotlin.jvm.functions.Function0 checkCancelled) throws IOException, NoSuchAlgorithmException {
-        le.k_2.g(file, "file");
-        le.k_2.g(expectedHash, "expectedHash");
-        // The expected size must lie in 1..96 MiB and match the file on disk.
-        if (1L > expectedSize || expectedSize >= 100663297L || file.length() != expectedSize) {
-            throw new IllegalArgumentException("Failed requirement.");
-        }
-        // Only 64 lowercase hex characters pass, so an upper-case or prefixed hash fails here even
-        // when the digest would match.
-        if (!HashUtil.matches("[0-9a-f]{64}", "compile(...)", expectedHash)) {
-            throw new IllegalArgumentException("Failed requirement.");
-        }
-        MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-        FileInputStream fileInputStream = new FileInputStream(file);
-        long totalRead;
-        try {
-            // Reads 64 KiB at a time, so cancellation is checked at least once per 65536 bytes.
-            byte[] buffer = new byte[65536];
-            totalRead = 0L;
-            while (true) {
-                checkCancelled.invoke();
-                int read = fileInputStream.read(buffer);
-                if (read < 0) {
-                    break;
-                }
-                totalRead += (long) read;
-                // Stops as soon as more bytes arrive than expected. This catches a file that grew
-                // after the length check, without hashing the extra data.
-                if (totalRead > expectedSize) {
-                    throw new IllegalArgumentException("Failed requirement.");
-                }
-                messageDigest.update(buffer, 0, read);
-            }
-        } catch (Throwable th) {
-            // A read or cancellation failure is rethrown unchanged after a.a_2.q is given the
-            // stream and the throwable.
-            try {
-                throw th;
-            } finally {
-                a.a_2.q(fileInputStream, th);
-            }
-        }
-        fileInputStream.close();
-        checkCancelled.invoke();
-        // Both the byte count and a fresh length must still equal expectedSize. A file truncated
-        // or replaced during the read fails here before any digest comparison.
-        if (totalRead == expectedSize && file.length() == expectedSize) {
-            byte[] digest = messageDigest.digest();
-            le.k_2.f(digest, "digest(...)");
-            // The digest is turned into a string and must equal expectedHash exactly.
-            if (le.k_2.c(vd.l_2.D1(digest, "", null, null, new Comparator2(7), 30), expectedHash)) {
-                return;
-            }
-        }
-        throw new IllegalArgumentException("Failed requirement.");
-    }
-
     public static final void exportArchiveCopy(File file, ViewerIntent intent, boolean epub, boolean enabled, String sessionKey, kotlin.jvm.functions.Function2 onExported, androidx.compose.runtime.Composer composer, int changedFlags, int defaultFlags) {
         le.k_2.g(file, "file");
         le.k_2.g(intent, "intent");

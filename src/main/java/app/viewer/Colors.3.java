@@ -54,10 +54,6 @@ public abstract class Colors {
     public static final ComposableLambda presetLambda;
     public static final ComposableLambda reusedLambda;
 
-    public static final void updateScope(MutableIntState state, int value) {
-        state.setIntValue(value);
-    }
-
     public static final void showRepairDialog(File file, String str, Function0 function0, Composer composer, int i) {
         final File file2;
         Intrinsics.checkNotNullParameter(file, "file");
