@@ -55,6 +55,11 @@ public final class t_2 {
         return new NoWhenBranchMatchedException();
     }
 
+    /** The same helper under the name another version of the code calls. */
+    public static NoWhenBranchMatchedException g(int key, Composer composer, boolean unused) {
+        return i(key, composer, unused);
+    }
+
     /** text + number */
     public static String m(int number, Object text) {
         return String.valueOf(text) + number;

@@ -23,4 +23,15 @@ public final class pb_2 {
                 letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, defaults,
                 composer, 0, 0);
     }
+
+    /** material3 Text(AnnotatedString) with inline content; defaults is the caller's mask over the 18 parameters. */
+    public static void c(androidx.compose.ui.text.AnnotatedString text, Modifier modifier, long color, long fontSize,
+            Object fontStyle, FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, Object textDecoration,
+            Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            java.util.Map inlineContent, Function1 onTextLayout, TextStyle style, Composer composer, int changed,
+            int changed1, int defaults) {
+        sc.TextBridge.annotatedText(text, modifier, color, fontSize, FontStyleBridge.fontStyleOf(fontStyle), fontWeight,
+                fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
+                inlineContent, onTextLayout, style, defaults, composer, 0, 0);
+    }
 }

@@ -173,4 +173,9 @@ public final class j_2 {
             composer.apply(Integer.valueOf(sameKeyHash), block);
         }
     }
+
+    /** {@code local provides Color(color)}, the colour given as its packed long. */
+    public static androidx.compose.runtime.ProvidedValue d(long color, androidx.compose.runtime.ProvidableCompositionLocal local) {
+        return ProvideBridge.providesColor(color, local);
+    }
 }

@@ -14,7 +14,7 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 import text.grapheme.ErrorAction;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 
 import java.io.File;
 import java.io.IOException;
@@ -631,7 +631,7 @@ public final class AccessDatabase implements AutoCloseable {
         JetDatabase jetDatabase = JetDatabase.INSTANCE;
         JetDatabase.checkLimit(bytes.length <= 65536);
         if (isJet3) {
-            String text = OfficeSupport.decodeBytes(bytes, charsetName, ErrorAction.Replace, 0, bytes.length);
+            String text = CharsetDecoding.decode(bytes, charsetName, ErrorAction.Replace, 0, bytes.length);
             recordTextLength(text);
             return text;
         }
@@ -658,7 +658,7 @@ public final class AccessDatabase implements AutoCloseable {
         }
         // Plain text is UTF-16LE, so an odd byte count is invalid.
         jetDatabase.requireValid(bytes.length % 2 == 0);
-        String text = OfficeSupport.decodeBytes(bytes, "UTF-16LE", ErrorAction.Replace, 0, bytes.length);
+        String text = CharsetDecoding.decode(bytes, "UTF-16LE", ErrorAction.Replace, 0, bytes.length);
         recordTextLength(text);
         return text;
     }

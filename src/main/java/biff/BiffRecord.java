@@ -1,7 +1,7 @@
 package biff;
 
 import app.async.ConcurrentHelpers;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 import hashing.StrictArithmetic;
 import java.nio.charset.CharacterCodingException;
 import java.util.Arrays;
@@ -117,7 +117,7 @@ public final class BiffRecord {
                 if (false) {
                     throw (CharacterCodingException) null;
                 }
-                return OfficeSupport.decodeBytes(this.bytes, encodingName, ErrorAction.Report, offset, charCount);
+                return CharsetDecoding.decode(this.bytes, encodingName, ErrorAction.Report, offset, charCount);
             } catch (CharacterCodingException unused) {
             }
         }

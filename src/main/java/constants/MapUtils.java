@@ -185,4 +185,8 @@ public final class MapUtils {
     public static <K, V> Map<K, V> toMap(kotlin.Pair<? extends K, ? extends V>[] pairs) {
         return kotlin.collections.MapsKt.mapOf(pairs);
     }
+
+    public static <K, V> Map<K, V> toMap(Map<? extends K, ? extends V> map) {
+        return kotlin.collections.MapsKt.toMap(map);
+    }
 }

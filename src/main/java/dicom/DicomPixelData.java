@@ -31,7 +31,7 @@ import text3.NumberParser;
 import text3.StringUtils;
 import text3.StringUtils2;
 import textjoin.StringConcat;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -480,7 +480,7 @@ public final class DicomPixelData {
             }
             // NULs become spaces, and other control characters except newline and tab become
             // U+FFFD.
-            String decoded = StringUtils.replaceChar(OfficeSupport.decodeBytes(this.bytes, this.charset, ErrorAction.Replace, dicomElement.offset, i2), '\0', ' ');
+            String decoded = StringUtils.replaceChar(CharsetDecoding.decode(this.bytes, this.charset, ErrorAction.Replace, dicomElement.offset, i2), '\0', ' ');
             ArrayList chars = new ArrayList(decoded.length());
             for (; index < decoded.length(); index++) {
                 char charAt = decoded.charAt(index);

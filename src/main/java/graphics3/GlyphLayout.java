@@ -2,7 +2,7 @@ package graphics3;
 
 import app.media3.BitStreamReader;
 import app.navigation.ComposeUtilsKt;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 import app.shortcut.ActionBar;
 import app.vector.ContextException;
 import constants.ArrayUtils;
@@ -121,7 +121,7 @@ public abstract class GlyphLayout {
         }
         // Falls back when the runtime lacks the mapped charset. Unlisted codes, including 0, map
         // to windows-1252.
-        return (OfficeSupport.isCharsetSupported(it) ? it : "ISO-8859-1");
+        return (CharsetDecoding.isSupported(it) ? it : "ISO-8859-1");
     }
 
     /**
@@ -270,7 +270,7 @@ public abstract class GlyphLayout {
      * replacing malformed input.
      */
     public static final String decodeString(final int offset, final int length, String str, final byte[] bytes) {
-        return OfficeSupport.decodeBytes(bytes, str, ErrorAction.Replace, offset, length);
+        return CharsetDecoding.decode(bytes, str, ErrorAction.Replace, offset, length);
     }
 
     /**

@@ -2,7 +2,6 @@ package model;
 
 import app.input.InputUtilsKt;
 import app.navigation.ComposeUtilsKt;
-import app.office2.OfficeSupport;
 import checks.Assertions;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
@@ -108,7 +107,7 @@ public final class AmfHandler implements XmlHandler {
     public static final int readAmfId(IndexedAttributes attributes, String local) {
         Regex whitespaceRegex = ModelParsing.WHITESPACE;
 
-        String value = OfficeSupport.findFirstNamedValue(attributes, local);
+        String value = IndexedAttributes.findFirstNamedValue(attributes, local);
 
         if (value == null) {
             throw new ModelLimitException("Missing AMF identifier.", 0);
@@ -179,7 +178,7 @@ public final class AmfHandler implements XmlHandler {
                     valid = this.currentObject.element != null;
                     Assertions.check(valid);
                     this.volumeColor.element = null;
-                    String materialValue = OfficeSupport.findFirstNamedValue(children, "materialid");
+                    String materialValue = IndexedAttributes.findFirstNamedValue(children, "materialid");
                     // The material id and colour set here stay in effect for following triangles
                     // until the next volume starts; endElement does not reset them.
                     this.volumeMaterialId.element = materialValue == null ? null : ModelParsing.parseIndex(Integer.MAX_VALUE, materialValue);
@@ -192,7 +191,7 @@ public final class AmfHandler implements XmlHandler {
                     // units are rejected.
                     valid = this.unit.element == null;
                     Assertions.check(valid);
-                    String unitName = OfficeSupport.findFirstNamedValue(children, "unit");
+                    String unitName = IndexedAttributes.findFirstNamedValue(children, "unit");
                     if (unitName == null) {
                         unitName = "millimeter";
                     }

@@ -1,6 +1,5 @@
 package model;
 
-import app.office2.OfficeSupport;
 import ooxml.IndexedAttributes;
 import ooxml.OfficeXmlElementName;
 import ooxml.XmlHandler;
@@ -41,7 +40,7 @@ implements XmlHandler
 
 					if( element.localName.equals("Relationship") )
 					{
-						String type = OfficeSupport.findFirstNamedValue( attrs, "Type" );
+						String type = IndexedAttributes.findFirstNamedValue( attrs, "Type" );
 						if (type != null)
 						{
 							boolean ignoreCase = false;
@@ -49,13 +48,13 @@ implements XmlHandler
 							if ( te.u_2.f0(type, s, ignoreCase) )
 							{
 								Object result = ref.g;
-								boolean isExternal = Objects.equals( OfficeSupport.findFirstNamedValue(attrs, "TargetMode"), "External");
+								boolean isExternal = Objects.equals( IndexedAttributes.findFirstNamedValue(attrs, "TargetMode"), "External");
 								boolean cond = (result == null && !isExternal);
 
 								// A second root, or an External target mode, fails this
 								// requirement.
 								Assertions.require(cond);
-								String target = OfficeSupport.findFirstNamedValue(attrs, "Target");
+								String target = IndexedAttributes.findFirstNamedValue(attrs, "Target");
 								if (target == null)
 								{
 									throw new ModelLimitException("Missing 3MF root target.", 0);

@@ -3,7 +3,6 @@ package model;
 import android.opengl.GLES20;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.ViewerHelpers;
-import app.office2.OfficeSupport;
 import checks.Assertions;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
@@ -64,7 +63,7 @@ public final class ThreeMfParser implements XmlHandler {
      * Absent attributes are fatal. There is no default.
      */
     public static final String requireAttribute(IndexedAttributes indexedAttributes, String name) {
-        String value = OfficeSupport.findFirstNamedValue(indexedAttributes, name);
+        String value = IndexedAttributes.findFirstNamedValue(indexedAttributes, name);
         if (value == null) {
             throw new ModelLimitException("Missing 3MF attribute.", 0);
         }
@@ -75,7 +74,7 @@ public final class ThreeMfParser implements XmlHandler {
      * Returns null when the attribute is absent, so callers can choose their own fallback.
      */
     public static final Integer parseOptionalInt(IndexedAttributes indexedAttributes, String name) {
-        String value = OfficeSupport.findFirstNamedValue(indexedAttributes, name);
+        String value = IndexedAttributes.findFirstNamedValue(indexedAttributes, name);
         if (value != null) {
             return ModelParsing.parseIndex(Integer.MAX_VALUE, value);
         }
@@ -99,7 +98,7 @@ public final class ThreeMfParser implements XmlHandler {
      * the file.
      */
     public static final int parseTileStyle(IndexedAttributes attrs, String name) {
-        String value = OfficeSupport.findFirstNamedValue(attrs, name);
+        String value = IndexedAttributes.findFirstNamedValue(attrs, name);
         if (value == null) {
             value = "wrap";
         }
@@ -128,12 +127,12 @@ public final class ThreeMfParser implements XmlHandler {
             // Only one model element is allowed, and it must be in the core namespace.
             Assertions.isTrue(!this.modelState.element && namespace.equals("http://schemas.microsoft.com/3dmanufacturing/core/2015/02"));
             this.modelState.element = true;
-            String unit = OfficeSupport.findFirstNamedValue(attributes, "unit");
+            String unit = IndexedAttributes.findFirstNamedValue(attributes, "unit");
             if (unit == null) {
                 unit = "millimeter";
             }
             this.resources.units = unit;
-            String extensions = OfficeSupport.findFirstNamedValue(attributes, "requiredextensions");
+            String extensions = IndexedAttributes.findFirstNamedValue(attributes, "requiredextensions");
             if (extensions == null) {
                 extensions = "";
             }
@@ -230,7 +229,7 @@ public final class ThreeMfParser implements XmlHandler {
                         throw new ModelLimitException("3MF colour outside a palette.", 0);
                     }
                     Assertions.isTrue(++this.colorCount.element <= 1000000);
-                    String color = OfficeSupport.findFirstNamedValue(attributes, "displaycolor", "color");
+                    String color = IndexedAttributes.findFirstNamedValue(attributes, "displaycolor", "color");
                     if (color == null) {
                         throw new ModelLimitException("Missing 3MF colour.", 0);
                     }
@@ -257,7 +256,7 @@ public final class ThreeMfParser implements XmlHandler {
                         throw new ModelLimitException("3MF colour outside a palette.", 0);
                     }
                     Assertions.isTrue(++this.colorCount.element <= 1000000);
-                    String color = OfficeSupport.findFirstNamedValue(attributes, "displaycolor", "color");
+                    String color = IndexedAttributes.findFirstNamedValue(attributes, "displaycolor", "color");
                     if (color == null) {
                         throw new ModelLimitException("Missing 3MF colour.", 0);
                     }
@@ -342,11 +341,11 @@ public final class ThreeMfParser implements XmlHandler {
             Assertions.isTrue(++this.componentCount.element <= 16384);
             int objectId = ModelParsing.parseIndex(Integer.MAX_VALUE, requireAttribute(attributes, "objectid"));
             String path = this.basePath;
-            String pathValue = OfficeSupport.findFirstNamedValue(attributes, "path");
+            String pathValue = IndexedAttributes.findFirstNamedValue(attributes, "path");
             if (pathValue != null) {
                 path = MeshLoader.resolveResourcePath(path, pathValue);
             }
-            String transformValue = OfficeSupport.findFirstNamedValue(attributes, "transform");
+            String transformValue = IndexedAttributes.findFirstNamedValue(attributes, "transform");
             ModelMatrix modelMatrix;
             if (transformValue == null) {
                 // Without a transform the identity matrix is used.

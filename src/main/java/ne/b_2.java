@@ -57,4 +57,14 @@ public final class b_2 {
     public static <VM extends androidx.lifecycle.ViewModel> VM h0(kotlin.reflect.KClass<VM> modelClass, androidx.lifecycle.ViewModelStoreOwner owner, androidx.lifecycle.ViewModelProvider.Factory factory, androidx.lifecycle.viewmodel.CreationExtras extras, androidx.compose.runtime.Composer composer) {
         return androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(modelClass, owner, null, factory, extras, composer, 0, 0);
     }
+
+    /** MaterialTheme.typography, read as the typography stand-in b1.ic_2. */
+    public static b1.ic_2 K(androidx.compose.runtime.Composer composer) {
+        return (b1.ic_2) composer.consume(b1.jc_2.a);
+    }
+
+    /** MaterialTheme.colorScheme, read as the colour-scheme stand-in b1.z1_2. */
+    public static b1.z1_2 D(androidx.compose.runtime.Composer composer) {
+        return (b1.z1_2) composer.consume(b1.b2_2.a);
+    }
 }

@@ -3,7 +3,6 @@ package odf;
 import app.input.InputUtilsKt;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;
-import app.office2.OfficeSupport;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
 import formatting.BoxFormatter;
@@ -86,7 +85,7 @@ public final class DataStyleHandler implements XmlHandler {
      * true gives "#,##" + "0" + ".0#" = "#,##0.0#".
      */
     public static final String buildNumberFormat(IndexedAttributes attributes) {
-        String decimalPlacesValue = OfficeSupport.findFirstNamedValue(attributes, "number:decimal-places", "decimal-places");
+        String decimalPlacesValue = IndexedAttributes.findFirstNamedValue(attributes, "number:decimal-places", "decimal-places");
         Integer parsedDecimals = decimalPlacesValue != null ? StringUtils2.toIntOrNull(decimalPlacesValue) : null;
         Integer decimalPlaces = parsedDecimals != null ? InputUtilsKt.clampInteger(0, 30, parsedDecimals) : null;
         // A parsed 0 gets past the fallback, so the value is raised to 1 below.
@@ -96,11 +95,11 @@ public final class DataStyleHandler implements XmlHandler {
         }
         // An explicit decimal-places of 0 is not null, so it yields "0" rather than "General".
         if (decimalPlaces == null && minIntegerDigits == 1) {
-            if (!Intrinsics.areEqual(OfficeSupport.findFirstNamedValue(attributes, "number:grouping", "grouping"), "true")) {
+            if (!Intrinsics.areEqual(IndexedAttributes.findFirstNamedValue(attributes, "number:grouping", "grouping"), "true")) {
                 return "General";
             }
         }
-        String minDecimalsValue = OfficeSupport.findFirstNamedValue(attributes, "loext:min-decimal-places", "min-decimal-places");
+        String minDecimalsValue = IndexedAttributes.findFirstNamedValue(attributes, "loext:min-decimal-places", "min-decimal-places");
         Integer parsedMinDecimals = minDecimalsValue != null ? StringUtils2.toIntOrNull(minDecimalsValue) : null;
         int minDecimals;
         if (parsedMinDecimals != null) {
@@ -112,7 +111,7 @@ public final class DataStyleHandler implements XmlHandler {
         } else {
             minDecimals = 0;
         }
-        String grouping = Intrinsics.areEqual(OfficeSupport.findFirstNamedValue(attributes, "number:grouping", "grouping"), "true") ? "#,##" : "";
+        String grouping = Intrinsics.areEqual(IndexedAttributes.findFirstNamedValue(attributes, "number:grouping", "grouping"), "true") ? "#,##" : "";
         String integerPart = StringUtils2.repeat("0", minIntegerDigits);
         String fractionPart = "";
         if ((decimalPlaces != null ? decimalPlaces.intValue() : 0) > 0) {
@@ -127,7 +126,7 @@ public final class DataStyleHandler implements XmlHandler {
      * clamped to 0..max and can therefore be 0 even when the fallback is 1.
      */
     public static final int readIntAttribute(int fallback, int max, IndexedAttributes attributes, String attr) {
-        String value = OfficeSupport.findFirstNamedValue(attributes, "number:" + attr, attr);
+        String value = IndexedAttributes.findFirstNamedValue(attributes, "number:" + attr, attr);
         Integer parsed = value != null ? StringUtils2.toIntOrNull(value) : null;
         return parsed != null ? MathUtils.coerceIn(parsed, 0, max) : fallback;
     }
@@ -144,7 +143,7 @@ public final class DataStyleHandler implements XmlHandler {
                 return;
             }
             String acceptedName = null;
-            String styleName = OfficeSupport.findFirstNamedValue(attributes, "style:name", "name");
+            String styleName = IndexedAttributes.findFirstNamedValue(attributes, "style:name", "name");
             if (styleName != null) {
                 int length = styleName.length();
                 // Only names of 1 to 256 characters are kept.
@@ -166,18 +165,18 @@ public final class DataStyleHandler implements XmlHandler {
             this.supported = true;
             // Time styles that do not truncate on overflow show elapsed time, e.g. [h].
             this.bracketElapsed = localName.equals("time-style")
-                    && Intrinsics.areEqual(OfficeSupport.findFirstNamedValue(attributes, "number:truncate-on-overflow", "truncate-on-overflow"), "false");
+                    && Intrinsics.areEqual(IndexedAttributes.findFirstNamedValue(attributes, "number:truncate-on-overflow", "truncate-on-overflow"), "false");
             this.elapsedWritten = false;
             return;
         }
         if (this.currentStyleName != null) {
             if (namespaceUri.equals("urn:oasis:names:tc:opendocument:xmlns:style:1.0") && localName.equals("map")) {
-                String condition = OfficeSupport.findFirstNamedValue(attributes, "style:condition", "condition");
+                String condition = IndexedAttributes.findFirstNamedValue(attributes, "style:condition", "condition");
                 if (condition == null || condition.length() > 256) {
                     condition = null;
                 }
                 String target = null;
-                String applyStyleName = OfficeSupport.findFirstNamedValue(attributes, "style:apply-style-name", "apply-style-name");
+                String applyStyleName = IndexedAttributes.findFirstNamedValue(attributes, "style:apply-style-name", "apply-style-name");
                 if (applyStyleName != null) {
                     int length = applyStyleName.length();
                     if (1 <= length && length < 257) {
@@ -197,23 +196,23 @@ public final class DataStyleHandler implements XmlHandler {
             if (isDataStyle) {
                 // A non-gregorian calendar, a display factor other than 1, or a decimal
                 // replacement marks the style unsupported. The element's token is still appended.
-                String calendar = OfficeSupport.findFirstNamedValue(attributes, "number:calendar", "calendar");
+                String calendar = IndexedAttributes.findFirstNamedValue(attributes, "number:calendar", "calendar");
                 if (calendar == null || calendar.equals("gregorian")) {
-                    String displayFactor = OfficeSupport.findFirstNamedValue(attributes, "number:display-factor", "display-factor");
+                    String displayFactor = IndexedAttributes.findFirstNamedValue(attributes, "number:display-factor", "display-factor");
                     if (displayFactor != null && !Intrinsics.areEqual(NumberParser.toDoubleOrNull(displayFactor), 1.0)
-                            || OfficeSupport.findFirstNamedValue(attributes, "number:decimal-replacement", "decimal-replacement") != null) {
+                            || IndexedAttributes.findFirstNamedValue(attributes, "number:decimal-replacement", "decimal-replacement") != null) {
                         this.supported = false;
                     }
                 } else {
                     this.supported = false;
                 }
-                boolean isLong = Intrinsics.areEqual(OfficeSupport.findFirstNamedValue(attributes, "number:style", "style"), "long");
+                boolean isLong = Intrinsics.areEqual(IndexedAttributes.findFirstNamedValue(attributes, "number:style", "style"), "long");
                 // The default "m" serves both short numeric months and minutes.
                 String unit = "m";
                 switch (localName) {
                     case "fraction": {
                         Integer denominator = null;
-                        String denominatorValue = OfficeSupport.findFirstNamedValue(attributes, "number:denominator-value", "denominator-value");
+                        String denominatorValue = IndexedAttributes.findFirstNamedValue(attributes, "number:denominator-value", "denominator-value");
                         if (denominatorValue != null) {
                             Integer parsed = StringUtils2.toIntOrNull(denominatorValue);
                             if (parsed != null) {
@@ -279,7 +278,7 @@ public final class DataStyleHandler implements XmlHandler {
                     case "hours":
                         break;
                     case "month":
-                        if (Intrinsics.areEqual(OfficeSupport.findFirstNamedValue(attributes, "number:textual", "textual"), "true")) {
+                        if (Intrinsics.areEqual(IndexedAttributes.findFirstNamedValue(attributes, "number:textual", "textual"), "true")) {
                             if (isLong) {
                                 unit = "mmmm";
                             } else {

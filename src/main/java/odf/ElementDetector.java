@@ -1,6 +1,6 @@
 package odf;
 
-import app.office2.OfficeSupport;
+import docx.OfficeUtil;
 import constants.ArrayUtils;
 import le.r_2;
 import ooxml.IndexedAttributes;
@@ -45,8 +45,8 @@ public final class ElementDetector implements XmlHandler {
                 this.state.g = name.localName.equals("workbook") && ArrayUtils.listOf(new String[]{"http://schemas.microsoft.com/office/excel/2005/8/workbook", "http://schemas.microsoft.com/office/excel/2006/2"}).contains(namespaceUri);
                 throw new XlsxParseException();
             default:
-                // Matches on the name resolveName returns, without checking the namespace.
-                if (OfficeSupport.resolveName(name.localName, name.qualifiedName).equals("custShowLst")) {
+                // Matches on the name resolvePrefixedName returns, without checking the namespace.
+                if (OfficeUtil.resolvePrefixedName(name.localName, name.qualifiedName).equals("custShowLst")) {
                     this.state.g = true;
                     return;
                 }

@@ -22,7 +22,7 @@ import app.decoder.StateHolder;
 import app.document2.LhaInputStream;
 import app.document2.ValueHolder;
 import app.media3.BitStreamReader;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 import app.rtf.BinaryHelper;
 import app.rtf.HwpTextExtractor;
 import app.rtf.Record;
@@ -430,7 +430,7 @@ public final class Holder implements z6.k_2, ra.e_2, ta.p_2, sa.n_2 {
             if (end <= data.length) {
                ArrayList names = (ArrayList)this.second;
                byte[] nameBytes = vd.l_2.c1(data, 3, end);
-               names.add(OfficeSupport.decodeBytes(nameBytes, "UTF-16LE", ErrorAction.Report, 0, nameBytes.length));
+               names.add(CharsetDecoding.decode(nameBytes, "UTF-16LE", ErrorAction.Report, 0, nameBytes.length));
                continue;
             }
          }

@@ -6,7 +6,6 @@ import java.util.Map;
 import constants.MapUtils;
 import kotlin.Pair;
 import app.input.InputUtilsKt;
-import app.office2.OfficeSupport;
 import ooxml.IndexedAttributes;
 import ooxml.OfficeXmlElementName;
 import ooxml.XmlHandler;
@@ -31,9 +30,9 @@ public final class MetadataHandler implements XmlHandler {
             case "template":
                 // A title is preferred over an href. Each name is tried in both prefixed and bare
                 // form.
-                String firstNamedValue = OfficeSupport.findFirstNamedValue(attributes, "xlink:title", "title");
+                String firstNamedValue = IndexedAttributes.findFirstNamedValue(attributes, "xlink:title", "title");
                 if (firstNamedValue == null) {
-                    firstNamedValue = OfficeSupport.findFirstNamedValue(attributes, "xlink:href", "href");
+                    firstNamedValue = IndexedAttributes.findFirstNamedValue(attributes, "xlink:href", "href");
                 }
                 if (firstNamedValue == null || (trimmed = StringUtils.trim(firstNamedValue).toString()) == null) {
                     return;

@@ -2,7 +2,6 @@ package odf;
 
 import app.input.InputUtilsKt;
 import app.office.OfficeDocumentUtils;
-import app.office2.OfficeSupport;
 import constants.CollectionUtils;
 import document.render.DocxXmlUtils;
 import kotlin.Pair;
@@ -70,7 +69,7 @@ public final class OdfMetaHandler implements XmlHandler {
             beginCapture("Creator");
             return;
          case "user-defined": {
-            String name = OfficeSupport.findFirstNamedValue(atts, "meta:name", "name");
+            String name = IndexedAttributes.findFirstNamedValue(atts, "meta:name", "name");
             String trimmedName = null;
             // A name that is blank after trimming becomes null, so the property's value is dropped
             // at its end tag.
@@ -188,7 +187,7 @@ public final class OdfMetaHandler implements XmlHandler {
     * absent values add nothing.
     */
    public final void addStatistic(IndexedAttributes atts, String qName, String local, String key) {
-      String strFindFirstNamedValue = OfficeSupport.findFirstNamedValue(atts, qName, local);
+      String strFindFirstNamedValue = IndexedAttributes.findFirstNamedValue(atts, qName, local);
       if (strFindFirstNamedValue != null) {
          if (StringUtils.isBlank(strFindFirstNamedValue)) {
             strFindFirstNamedValue = null;

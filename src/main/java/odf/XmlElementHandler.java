@@ -1,7 +1,6 @@
 package odf;
 
 import app.navigation.ComposeUtilsKt;
-import app.office2.OfficeSupport;
 import constants.ArrayUtils;
 import geom.BooleanRef;
 import geom.IntRef;
@@ -57,7 +56,7 @@ public final class XmlElementHandler implements XmlHandler {
                     isOfficeDocument.element = ArrayUtils.asList(new String[]{"urn:oasis:names:tc:opendocument:xmlns:office:1.0", "http://openoffice.org/2000/office"}).contains(namespaceUri) && ArrayUtils.asList(new String[]{"document-content", "document"}).contains(str);
                     // In the older namespace a text document is marked by the root's class
                     // attribute alone, with no body/text nesting required.
-                    if (isOfficeDocument.element && namespaceUri.equals("http://openoffice.org/2000/office") && Intrinsics.areEqual(OfficeSupport.findFirstNamedValue(attributes, "office:class", "class"), "text")) {
+                    if (isOfficeDocument.element && namespaceUri.equals("http://openoffice.org/2000/office") && Intrinsics.areEqual(IndexedAttributes.findFirstNamedValue(attributes, "office:class", "class"), "text")) {
                         insideText.element = true;
                     }
                 }

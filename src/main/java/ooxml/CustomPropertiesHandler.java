@@ -2,7 +2,7 @@ package ooxml;
 
 import geom.Intrinsics;
 import text3.StringUtils;
-import app.office2.OfficeSupport;
+import docx.OfficeUtil;
 
 import java.util.LinkedHashMap;
 
@@ -21,7 +21,7 @@ public final class CustomPropertiesHandler extends DefaultHandler {
     @Override
     public final void startElement(String string, String string2, String string3, Attributes atts) {
         Intrinsics.checkNotNullParameter(atts, "attrs");
-        if (OfficeSupport.resolvePrefixedName(string2, string3).equals("property")) {
+        if (OfficeUtil.resolvePrefixedName(string2, string3).equals("property")) {
             String value = atts.getValue("name");
             this.currentName = value != null ? StringUtils.take(256, value) : null;
             this.text = new StringBuilder();
@@ -30,7 +30,7 @@ public final class CustomPropertiesHandler extends DefaultHandler {
 
     @Override
     public final void endElement(String string, String string2, String string3) {
-        if (OfficeSupport.resolvePrefixedName(string2, string3).equals("property")) {
+        if (OfficeUtil.resolvePrefixedName(string2, string3).equals("property")) {
             String name = this.currentName;
             // A repeated name replaces the stored value but keeps its first position and does not
             // count again toward the limit.

@@ -45,4 +45,24 @@ public interface IndexedAttributes {
    default String getValueByUriAndName(String uri, String localName) {
       return this.getValueByName(uri, localName);
    }
+
+   /**
+    * The value of the first attribute, in attribute order, whose qualified or local name is among
+    * names, or null. A blank local name is taken from the text after ':' in the qualified name.
+    */
+   static String findFirstNamedValue(IndexedAttributes attributes, String... names) {
+      java.util.List<String> wanted = java.util.Arrays.asList(names);
+      int size = attributes.getSize();
+      for (int i = 0; i < size; i++) {
+         String qName = attributes.getQName(i);
+         String localName = attributes.getLocalName(i);
+         if (localName == null || localName.isBlank()) {
+            localName = qName == null ? null : qName.substring(qName.indexOf(':') + 1);
+         }
+         if (wanted.contains(qName) || wanted.contains(localName)) {
+            return attributes.getValue(i);
+         }
+      }
+      return null;
+   }
 }

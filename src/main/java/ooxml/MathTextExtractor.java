@@ -3,7 +3,6 @@ package ooxml;
 import app.document2.OggStreamReader;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.ViewerHelpers;
-import app.office2.OfficeSupport;
 import common.ParseFailure;
 import constants.CollectionUtils;
 import extractor.SeekableInput;
@@ -175,7 +174,7 @@ public final class MathTextExtractor {
         if (this.nodeCount > 4000 || names.size() > 100) {
             this.truncated = true;
         }
-        XmlElement xmlElement = new XmlElement(qName, OfficeSupport.findFirstNamedValue(indexedAttributes, new String[]{"m:val", "val"}));
+        XmlElement xmlElement = new XmlElement(qName, IndexedAttributes.findFirstNamedValue(indexedAttributes, new String[]{"m:val", "val"}));
         if (!this.truncated) {
             ((XmlElement) CollectionUtils.last(names)).children.add(xmlElement);
         }

@@ -2,7 +2,6 @@ package ooxml;
 
 import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;
-import app.office2.OfficeSupport;
 import constants.ArrayUtils;
 import docx.model.ArchiveEntryFinder;
 import docx.model.NoteSettings;
@@ -138,7 +137,7 @@ public final class OoxmlElementHandler implements XmlHandler {
                 // Depth counts the element being opened, so the root is 1 and its children are 2.
                 depth.g++;
                 String localName = element.localName;
-                String value = OfficeSupport.findFirstNamedValue(attributes, "val");
+                String value = IndexedAttributes.findFirstNamedValue(attributes, "val");
                 if (value == null) {
                     value = "";
                 }
@@ -243,7 +242,7 @@ public final class OoxmlElementHandler implements XmlHandler {
                         case "cs" -> "cs";
                         default -> null;
                     };
-                    String str3 = OfficeSupport.findFirstNamedValue(attributes, "typeface");
+                    String str3 = IndexedAttributes.findFirstNamedValue(attributes, "typeface");
                     // Blank typefaces and typefaces over 128 characters are dropped.
                     if (str3 != null && !StringUtils.isBlank(str3) && str3.length() <= 128) {
                         typeface = str3;
@@ -297,11 +296,11 @@ public final class OoxmlElementHandler implements XmlHandler {
                 if (depth.g == sectionLevel.g + 1) {
                     if (le.k_2.c(section.g, "footnotePr")) {
                         le.w_2 footnoteSettings = (le.w_2) this.listState;
-                        footnoteSettings.g = ((NoteSettings) footnoteSettings.g).withSetting(localName, OfficeSupport.findFirstNamedValue(attributes, "val"));
+                        footnoteSettings.g = ((NoteSettings) footnoteSettings.g).withSetting(localName, IndexedAttributes.findFirstNamedValue(attributes, "val"));
                     }
                     if (le.k_2.c(section.g, "endnotePr")) {
                         le.w_2 endnoteSettings = (le.w_2) this.extraState;
-                        endnoteSettings.g = ((NoteSettings) endnoteSettings.g).withSetting(localName, OfficeSupport.findFirstNamedValue(attributes, "val"));
+                        endnoteSettings.g = ((NoteSettings) endnoteSettings.g).withSetting(localName, IndexedAttributes.findFirstNamedValue(attributes, "val"));
                     }
                 }
                 return;

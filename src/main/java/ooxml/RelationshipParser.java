@@ -4,7 +4,7 @@ import app.document2.EntryCollector;
 import app.document2.ParseLimitKind;
 import app.document2.ReportException;
 import app.office.OfficeDocumentUtils;
-import app.office2.OfficeSupport;
+import docx.OfficeUtil;
 import geom.IntRef;
 import geom.Intrinsics;
 import geom.ObjectRef;
@@ -50,12 +50,12 @@ public final class RelationshipParser implements XmlHandler {
                 // A Relationship without Id or Target is skipped. Type and TargetMode may be null,
                 // and the target is resolved against the base part path using the mode.
                 if (name.localName.equals("Relationship")) {
-                    String id = OfficeSupport.findFirstNamedValue(attrs, "Id");
+                    String id = IndexedAttributes.findFirstNamedValue(attrs, "Id");
                     if (id != null) {
-                        String target = OfficeSupport.findFirstNamedValue(attrs, "Target");
+                        String target = IndexedAttributes.findFirstNamedValue(attrs, "Target");
                         if (target != null) {
-                            String type = OfficeSupport.findFirstNamedValue(attrs, "Type");
-                            String mode = OfficeSupport.findFirstNamedValue(attrs, "TargetMode");
+                            String type = IndexedAttributes.findFirstNamedValue(attrs, "Type");
+                            String mode = IndexedAttributes.findFirstNamedValue(attrs, "TargetMode");
                             ((ArrayList) this.target).add(new Relationship(id, type, target, mode, OfficeDocumentUtils.resolveRelativePath((String) this.context, target, mode)));
                         }
                         return;
@@ -66,7 +66,7 @@ public final class RelationshipParser implements XmlHandler {
             case 1:
                 ObjectRef objectRef = (ObjectRef) this.context;
                 if (name.localName.equals("dataModelExt")) {
-                    String relId = OfficeSupport.findFirstNamedValue(attrs, "relId");
+                    String relId = IndexedAttributes.findFirstNamedValue(attrs, "relId");
                     // A later dataModelExt overwrites an earlier relId. A missing relId adds a
                     // length of 0.
                     objectRef.element = relId;
@@ -94,7 +94,7 @@ public final class RelationshipParser implements XmlHandler {
                 }
                 return;
             case 3:
-                String resolvePrefixedName = OfficeSupport.resolvePrefixedName(name.localName, name.qualifiedName);
+                String resolvePrefixedName = OfficeUtil.resolvePrefixedName(name.localName, name.qualifiedName);
                 // The hash switch only narrows the choice; each branch still confirms with equals.
                 // "cm" increments the counter in context, while "author" and "cmAuthor" contribute
                 // names.
@@ -113,7 +113,7 @@ public final class RelationshipParser implements XmlHandler {
                 } else if (!resolvePrefixedName.equals("author")) {
                     return;
                 }
-                String findFirstNamedValue = OfficeSupport.findFirstNamedValue(attrs, "name");
+                String findFirstNamedValue = IndexedAttributes.findFirstNamedValue(attrs, "name");
                 if (findFirstNamedValue != null) {
                     // Blank names are dropped. The set removes duplicates and keeps first-seen
                     // order.
@@ -129,11 +129,11 @@ public final class RelationshipParser implements XmlHandler {
                 return;
             default:
                 IntRef intRef = (IntRef) this.context;
-                String resolvePrefixedName2 = OfficeSupport.resolvePrefixedName(name.localName, name.qualifiedName);
+                String resolvePrefixedName2 = OfficeUtil.resolvePrefixedName(name.localName, name.qualifiedName);
                 boolean c = resolvePrefixedName2.equals("row");
                 IntRef intRef2 = (IntRef) this.target;
                 if (c) {
-                    String findFirstNamedValue2 = OfficeSupport.findFirstNamedValue(attrs, "hidden");
+                    String findFirstNamedValue2 = IndexedAttributes.findFirstNamedValue(attrs, "hidden");
                     // A row counts as hidden when the hidden attribute is "1" or "true".
                     if (Intrinsics.areEqual(findFirstNamedValue2, "1") || StringUtils2.equals(findFirstNamedValue2, "true", true)) {
                         intRef.element++;
@@ -144,11 +144,11 @@ public final class RelationshipParser implements XmlHandler {
                 // For example, a hidden col with min=3 and max=5 adds 3. A missing or non-numeric
                 // bound, or max below min, adds 1.
                 if (resolvePrefixedName2.equals("col")) {
-                    String findFirstNamedValue3 = OfficeSupport.findFirstNamedValue(attrs, "hidden");
+                    String findFirstNamedValue3 = IndexedAttributes.findFirstNamedValue(attrs, "hidden");
                     if (Intrinsics.areEqual(findFirstNamedValue3, "1") || StringUtils2.equals(findFirstNamedValue3, "true", true)) {
-                        String findFirstNamedValue4 = OfficeSupport.findFirstNamedValue(attrs, "min");
+                        String findFirstNamedValue4 = IndexedAttributes.findFirstNamedValue(attrs, "min");
                         Integer minValue = findFirstNamedValue4 != null ? StringUtils2.toIntOrNull(findFirstNamedValue4) : null;
-                        String findFirstNamedValue5 = OfficeSupport.findFirstNamedValue(attrs, "max");
+                        String findFirstNamedValue5 = IndexedAttributes.findFirstNamedValue(attrs, "max");
                         Integer maxValue = findFirstNamedValue5 != null ? StringUtils2.toIntOrNull(findFirstNamedValue5) : null;
                         // a valid min..max range counts every column in it, anything else counts as one
                         intRef2.element = (minValue == null || maxValue == null || maxValue.intValue() < minValue.intValue()) ? intRef2.element + 1 : intRef2.element + ((maxValue.intValue() - minValue.intValue()) + 1);

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import org.xml.sax.Attributes;
 import org.xml.sax.helpers.DefaultHandler;
 
-import app.office2.OfficeSupport;
+import docx.OfficeUtil;
 import collections.AliasHolder;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
@@ -43,7 +43,7 @@ public final class WorkbookInfoHandler extends DefaultHandler {
     @Override
     public void startElement(String uri, String localName, String qName, Attributes attrs) {
         Intrinsics.checkNotNullParameter(attrs, "attrs");
-        switch (OfficeSupport.localNameOf(localName, qName)) {
+        switch (OfficeUtil.resolvePrefixedName(localName, qName)) {
             case "sheet":
                 // More than 20000 sheets or defined names aborts the parse with
                 // IllegalArgumentException.

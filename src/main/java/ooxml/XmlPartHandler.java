@@ -3,7 +3,7 @@ package ooxml;
 import app.coroutine.jobs.HashUtil;
 import kotlin.Pair;
 import text3.StringUtils;
-import app.office2.OfficeSupport;
+import docx.OfficeUtil;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -35,17 +35,17 @@ public final class XmlPartHandler implements XmlHandler {
                 ArrayList arrayList = (ArrayList) this.collection;
                 String localName = officeXmlElementName.localName;
                 if (localName.equals("Override")) {
-                    String partName = OfficeSupport.findFirstNamedValue(indexedAttributes, "PartName");
+                    String partName = IndexedAttributes.findFirstNamedValue(indexedAttributes, "PartName");
                     // A leading "/" is stripped, so "/xl/workbook.xml" is stored as
                     // "xl/workbook.xml". Entries without a ContentType are skipped.
                     String part = partName != null ? StringUtils.removePrefix("/", partName) : null;
-                    String ctype = OfficeSupport.findFirstNamedValue(indexedAttributes, "ContentType");
+                    String ctype = IndexedAttributes.findFirstNamedValue(indexedAttributes, "ContentType");
                     if (ctype != null) {
                         arrayList.add(new ContentType(part, null, ctype));
                     }
                 } else if (localName.equals("Default")) {
-                    String ext = OfficeSupport.findFirstNamedValue(indexedAttributes, "Extension");
-                    String ctype = OfficeSupport.findFirstNamedValue(indexedAttributes, "ContentType");
+                    String ext = IndexedAttributes.findFirstNamedValue(indexedAttributes, "Extension");
+                    String ctype = IndexedAttributes.findFirstNamedValue(indexedAttributes, "ContentType");
                     if (ctype != null) {
                         arrayList.add(new ContentType(null, ext, ctype));
                     }
@@ -55,23 +55,23 @@ public final class XmlPartHandler implements XmlHandler {
             case 1: {
                 // Workbook sheets as (name, (relationship id, state)).
                 ArrayList list = (ArrayList) this.collection;
-                if (OfficeSupport.resolvePrefixedName(officeXmlElementName.localName, officeXmlElementName.qualifiedName).equals("sheet")) {
-                    String name = OfficeSupport.findFirstNamedValue(indexedAttributes, "name");
+                if (OfficeUtil.resolvePrefixedName(officeXmlElementName.localName, officeXmlElementName.qualifiedName).equals("sheet")) {
+                    String name = IndexedAttributes.findFirstNamedValue(indexedAttributes, "name");
                     // An unnamed sheet gets a name from its 1-based position with the "Sheet "
                     // prefix. The state defaults to "visible", and the id is looked up under
                     // "r:id" or "id".
                     String sheetName = name == null ? HashUtil.withPrefix(list.size() + 1, "Sheet ") : name;
-                    String stateVal = OfficeSupport.findFirstNamedValue(indexedAttributes, "state");
+                    String stateVal = IndexedAttributes.findFirstNamedValue(indexedAttributes, "state");
                     String state = stateVal == null ? "visible" : stateVal;
-                    String rid = OfficeSupport.findFirstNamedValue(indexedAttributes, "r:id", "id");
+                    String rid = IndexedAttributes.findFirstNamedValue(indexedAttributes, "r:id", "id");
                     kotlin.Pair target = new kotlin.Pair(rid, state);
                     list.add(new kotlin.Pair(sheetName, target));
                 }
                 return;
             }
             default:
-                if (OfficeSupport.resolvePrefixedName(officeXmlElementName.localName, officeXmlElementName.qualifiedName).equals("person")) {
-                    String name = OfficeSupport.findFirstNamedValue(indexedAttributes, "displayName");
+                if (OfficeUtil.resolvePrefixedName(officeXmlElementName.localName, officeXmlElementName.qualifiedName).equals("person")) {
+                    String name = IndexedAttributes.findFirstNamedValue(indexedAttributes, "displayName");
                     if (name != null) {
                         // Blank names are skipped. The set drops duplicates and keeps first-seen
                         // order.

@@ -1,7 +1,6 @@
 package pptx;
 
 import app.navigation.MathUtils;
-import app.office2.OfficeSupport;
 import constants.ArrayUtils;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -87,11 +86,11 @@ public final class ColorTransformHandler implements XmlHandler {
                             throw new IllegalArgumentException("Invalid DrawingML duotone");
                         }
                         if (k_2.c(str, "schemeClr")) {
-                            colorSpec = new ColorSpec(null, OfficeSupport.findFirstNamedValue(indexedAttributes, "val"), 0, 0, 0, 0, 0, 509);
+                            colorSpec = new ColorSpec(null, IndexedAttributes.findFirstNamedValue(indexedAttributes, "val"), 0, 0, 0, 0, 0, 509);
                         } else if (k_2.c(str, "prstClr")) {
                             // Only "white" and "black" map to a hex value; any other preset leaves
                             // the hex null.
-                            String findFirstNamedValue = OfficeSupport.findFirstNamedValue(indexedAttributes, "val");
+                            String findFirstNamedValue = IndexedAttributes.findFirstNamedValue(indexedAttributes, "val");
                             colorSpec = new ColorSpec(
                                     k_2.c(findFirstNamedValue, "white") ? "FFFFFF" : (!k_2.c(findFirstNamedValue, "black") ? null : "000000"),
                                     null,
@@ -105,7 +104,7 @@ public final class ColorTransformHandler implements XmlHandler {
                         } else {
                             // srgbClr takes its hex from val, while sysClr takes it from lastClr.
                             colorSpec = new ColorSpec(
-                                    OfficeSupport.findFirstNamedValue(indexedAttributes, k_2.c(str, "sysClr") ? "lastClr" : "val"),
+                                    IndexedAttributes.findFirstNamedValue(indexedAttributes, k_2.c(str, "sysClr") ? "lastClr" : "val"),
                                     null,
                                     0,
                                     0,
@@ -119,7 +118,7 @@ public final class ColorTransformHandler implements XmlHandler {
                         return;
                     default:
                         // Any other child element is treated as a color transform on the current color
-                        String findFirstNamedValue2 = OfficeSupport.findFirstNamedValue(indexedAttributes, "val");
+                        String findFirstNamedValue2 = IndexedAttributes.findFirstNamedValue(indexedAttributes, "val");
                         // A missing or non-integer val skips the transform and keeps the current
                         // color as it is.
                         if (findFirstNamedValue2 == null) {

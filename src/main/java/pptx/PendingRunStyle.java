@@ -1,7 +1,6 @@
 package pptx;
 
 import app.coroutine.jobs.HashUtil;
-import app.office2.OfficeSupport;
 import document.render.DocxXmlUtils;
 import docx.model.ShapeHelpers;
 import ooxml.IndexedAttributes;
@@ -33,44 +32,44 @@ public final class PendingRunStyle {
      */
     public final void applyAttributes(IndexedAttributes indexedAttributes) {
         le.k_2.g(indexedAttributes, "attrs");
-        String str = OfficeSupport.findFirstNamedValue(indexedAttributes, "b");
+        String str = IndexedAttributes.findFirstNamedValue(indexedAttributes, "b");
         if (str != null) {
             this.bold = Boolean.valueOf(PptxConstants.isTrue(str));
         }
-        String str2 = OfficeSupport.findFirstNamedValue(indexedAttributes, "i");
+        String str2 = IndexedAttributes.findFirstNamedValue(indexedAttributes, "i");
         if (str2 != null) {
             this.italic = Boolean.valueOf(PptxConstants.isTrue(str2));
         }
-        String str3 = OfficeSupport.findFirstNamedValue(indexedAttributes, "u");
+        String str3 = IndexedAttributes.findFirstNamedValue(indexedAttributes, "u");
         if (str3 != null) {
             // Any value not in falseValues turns underline on, so only listed values mean off.
             this.underline = Boolean.valueOf(!PptxConstants.falseValues.contains(str3));
         }
-        String str4 = OfficeSupport.findFirstNamedValue(indexedAttributes, "strike");
+        String str4 = IndexedAttributes.findFirstNamedValue(indexedAttributes, "strike");
         if (str4 != null) {
             // Strike is on for any value outside noStrikeValues.
             this.strike = Boolean.valueOf(!PptxConstants.noStrikeValues.contains(str4));
         }
-        String str5 = OfficeSupport.findFirstNamedValue(indexedAttributes, "baseline");
+        String str5 = IndexedAttributes.findFirstNamedValue(indexedAttributes, "baseline");
         if (str5 != null) {
             Number numberT0 = te.u_2.t0(str5);
             if (numberT0 != null) {
                 this.baselinePercentThousandths = Integer.valueOf(numberT0.intValue());
             }
         }
-        String str6 = OfficeSupport.findFirstNamedValue(indexedAttributes, "cap");
+        String str6 = IndexedAttributes.findFirstNamedValue(indexedAttributes, "cap");
         if (str6 != null) {
             // Cap is kept as written, without validation.
             this.caps = str6;
         }
-        String str7 = OfficeSupport.findFirstNamedValue(indexedAttributes, "sz");
+        String str7 = IndexedAttributes.findFirstNamedValue(indexedAttributes, "sz");
         if (str7 != null) {
             Number numberT02 = te.u_2.t0(str7);
             if (numberT02 != null) {
                 this.fontSizeHundredths = Integer.valueOf(numberT02.intValue());
             }
         }
-        String str8 = OfficeSupport.findFirstNamedValue(indexedAttributes, "spc");
+        String str8 = IndexedAttributes.findFirstNamedValue(indexedAttributes, "spc");
         if (str8 != null) {
             Number numberT03 = te.u_2.t0(str8);
             if (numberT03 != null) {

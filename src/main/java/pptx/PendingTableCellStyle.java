@@ -4,7 +4,6 @@ import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
 
-import app.office2.OfficeSupport;
 import app.vector.ContextException;
 import app.navigation.MathUtils;
 import billing2.Helpers;
@@ -43,7 +42,7 @@ public final class PendingTableCellStyle {
 	 * absent or unparsable attribute returns fallback.
 	 */
 	public static Long readEmuAttribute(IndexedAttributes attributes, String name, Long fallback) {
-		String str = OfficeSupport.findFirstNamedValue(attributes, name);
+		String str = IndexedAttributes.findFirstNamedValue(attributes, name);
 		if (str != null) {
 			Long parsed = StringUtils2.parseLong(str);
 			if (parsed != null) {
@@ -56,7 +55,7 @@ public final class PendingTableCellStyle {
 		Intrinsics.checkNotNullParameter(attrs, "attrs");
 		
 		// A blank anchor is ignored, and the earlier anchor stays.
-		String firstNamedValue = OfficeSupport.findFirstNamedValue(attrs, "anchor");
+		String firstNamedValue = IndexedAttributes.findFirstNamedValue(attrs, "anchor");
 		
 		if (firstNamedValue != null) {
 			if (StringUtils.isBlank(firstNamedValue)) {

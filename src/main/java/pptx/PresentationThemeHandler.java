@@ -1,6 +1,5 @@
 package pptx;
 
-import app.office2.OfficeSupport;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,9 +81,9 @@ public final class PresentationThemeHandler implements XmlHandler {
                         }
                         String color;
                         if (name.equals("srgbClr")) {
-                            color = OfficeSupport.attributeValue(attrs, "val");
+                            color = IndexedAttributes.findFirstNamedValue(attrs, "val");
                         } else if (name.equals("sysClr")) {
-                            color = OfficeSupport.attributeValue(attrs, "lastClr");
+                            color = IndexedAttributes.findFirstNamedValue(attrs, "lastClr");
                         } else {
                             color = null;
                         }

@@ -2,7 +2,6 @@ package pptx;
 
 import app.http1.SvgGeometry;
 import app.http1.XpsPathParser;
-import app.office2.OfficeSupport;
 import docx.model.FieldCodeEvaluator;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -49,7 +48,7 @@ public final class PropertyCollector implements XmlHandler {
                     Iterator it = ThemeColors.schemeAliases.keySet().iterator();
                     while (it.hasNext()) {
                         String schemeKey = (String) it.next();
-                        String mappedValue = OfficeSupport.findFirstNamedValue(attributes, schemeKey);
+                        String mappedValue = IndexedAttributes.findFirstNamedValue(attributes, schemeKey);
                         // A value outside ThemeColors.lightDarkKeys is skipped, so any earlier
                         // mapping for that scheme key stays in place.
                         if (mappedValue != null && (mappedValue = (String) (ThemeColors.lightDarkKeys.contains(mappedValue) ? mappedValue : null)) != null) {
@@ -61,11 +60,11 @@ public final class PropertyCollector implements XmlHandler {
             case 1:
                 // Keyed path geometry resources
                 if (elementName.localName.equals("PathGeometry")) {
-                    String key = OfficeSupport.findFirstNamedValue(attributes, "x:Key", "Key");
+                    String key = IndexedAttributes.findFirstNamedValue(attributes, "x:Key", "Key");
                     if (key != null) {
-                        String figures = OfficeSupport.findFirstNamedValue(attributes, "Figures");
+                        String figures = IndexedAttributes.findFirstNamedValue(attributes, "Figures");
                         if (figures != null) {
-                            String fillRuleAttribute = OfficeSupport.findFirstNamedValue(attributes, "FillRule");
+                            String fillRuleAttribute = IndexedAttributes.findFirstNamedValue(attributes, "FillRule");
                             String trimmedFillRule = fillRuleAttribute != null ? te.n_2.L1(fillRuleAttribute).toString() : null;
                             // Only the exact trimmed strings EvenOdd and NonZero are recognised.
                             // Any other value, including a different case, falls back to the
@@ -86,12 +85,12 @@ public final class PropertyCollector implements XmlHandler {
             default:
                 // Document variables with non-blank names and values
                 if (elementName.localName.equals("docVar")) {
-                    String name = OfficeSupport.findFirstNamedValue(attributes, "w:name", "name");
+                    String name = IndexedAttributes.findFirstNamedValue(attributes, "w:name", "name");
                     // The name is checked untrimmed but the value is trimmed first. Names are
                     // stored through FieldCodeEvaluator.normalizeKey, so names that normalise
                     // alike collide and the later one wins.
                     if (name != null && (name = (String) (te.n_2.P0(name) ? null : name)) != null) {
-                        String value = OfficeSupport.findFirstNamedValue(attributes, "w:val", "val");
+                        String value = IndexedAttributes.findFirstNamedValue(attributes, "w:val", "val");
                         if (value != null) {
                             String trimmed = te.n_2.L1(value).toString();
                             value = te.n_2.P0(trimmed) ? null : trimmed;

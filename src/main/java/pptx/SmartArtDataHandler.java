@@ -2,7 +2,6 @@ package pptx;
 
 import app.input.InputUtilsKt;
 import app.navigation.MathUtils;
-import app.office2.OfficeSupport;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
 import java.util.ArrayList;
@@ -127,12 +126,12 @@ public final class SmartArtDataHandler extends SmartArtHandler2 {
             if (this.points.size() >= 1024) {
                 throw new SmartArtException("SmartArt point limit", 0);
             }
-            String modelId = OfficeSupport.findFirstNamedValue(attributes, "modelId");
+            String modelId = IndexedAttributes.findFirstNamedValue(attributes, "modelId");
             if (modelId == null) {
                 modelId = "";
             }
             this.pointId.g = modelId;
-            String type = OfficeSupport.findFirstNamedValue(attributes, "type");
+            String type = IndexedAttributes.findFirstNamedValue(attributes, "type");
             if (type == null) {
                 type = "node";
             }
@@ -174,22 +173,22 @@ public final class SmartArtDataHandler extends SmartArtHandler2 {
             if (this.connections.size() >= 4096) {
                 throw new SmartArtException("SmartArt connection limit", 0);
             }
-            String srcId = OfficeSupport.findFirstNamedValue(attributes, "srcId");
+            String srcId = IndexedAttributes.findFirstNamedValue(attributes, "srcId");
             if (srcId == null) {
                 srcId = "";
             }
-            String destId = OfficeSupport.findFirstNamedValue(attributes, "destId");
+            String destId = IndexedAttributes.findFirstNamedValue(attributes, "destId");
             if (destId == null) {
                 destId = "";
             }
             if (srcId.length() > 256 || destId.length() > 256) {
                 throw new SmartArtException("Invalid SmartArt connection", 0);
             }
-            String connectionType = OfficeSupport.findFirstNamedValue(attributes, "type");
+            String connectionType = IndexedAttributes.findFirstNamedValue(attributes, "type");
             if (connectionType == null) {
                 connectionType = "parOf";
             }
-            String srcOrd = OfficeSupport.findFirstNamedValue(attributes, "srcOrd");
+            String srcOrd = IndexedAttributes.findFirstNamedValue(attributes, "srcOrd");
             int order = 0;
             if (srcOrd != null) {
                 Integer intOrNull = StringUtils2.parseIntOrNull(srcOrd);
@@ -201,10 +200,10 @@ public final class SmartArtDataHandler extends SmartArtHandler2 {
             return;
         }
         if (SmartArtKt.isDiagramNamespace(namespaceUri) && localName.equals("prSet")) {
-            this.presStyleLabel.g = OfficeSupport.findFirstNamedValue(attributes, "presStyleLbl");
-            this.presAssocId.g = OfficeSupport.findFirstNamedValue(attributes, "presAssocID");
-            this.presName.g = OfficeSupport.findFirstNamedValue(attributes, "presName");
-            String presStyleIdxValue = OfficeSupport.findFirstNamedValue(attributes, "presStyleIdx");
+            this.presStyleLabel.g = IndexedAttributes.findFirstNamedValue(attributes, "presStyleLbl");
+            this.presAssocId.g = IndexedAttributes.findFirstNamedValue(attributes, "presAssocID");
+            this.presName.g = IndexedAttributes.findFirstNamedValue(attributes, "presName");
+            String presStyleIdxValue = IndexedAttributes.findFirstNamedValue(attributes, "presStyleIdx");
             Integer intOrNull2;
             Integer styleIndex;
             if (presStyleIdxValue != null && (intOrNull2 = StringUtils2.parseIntOrNull(presStyleIdxValue)) != null) {
@@ -216,14 +215,14 @@ public final class SmartArtDataHandler extends SmartArtHandler2 {
             this.presStyleIdx.g = styleIndex;
             // The layout type id is taken only from the point whose type is "doc".
             if (le.k_2.c(this.pointType.g, "doc")) {
-                String loTypeId = OfficeSupport.findFirstNamedValue(attributes, "loTypeId");
+                String loTypeId = IndexedAttributes.findFirstNamedValue(attributes, "loTypeId");
                 if (loTypeId != null) {
                     this.layoutTypeId.g = loTypeId;
                 }
             }
         }
         if (SmartArtKt.isDiagramNamespace(namespaceUri) && localName.equals("dir")) {
-            this.reversed.g = le.k_2.c(OfficeSupport.findFirstNamedValue(attributes, "val"), "rev");
+            this.reversed.g = le.k_2.c(IndexedAttributes.findFirstNamedValue(attributes, "val"), "rev");
         }
         // Text capture starts only for t or spPr elements that are direct children of the open pt.
         if (this.depth == this.pointDepth.g + 1 && SmartArtKt.isDiagramNamespace(namespaceUri) && ArrayUtils.asList(new String[]{"t", "spPr"}).contains(localName)) {

@@ -1,7 +1,6 @@
 package pptx;
 
 import app.navigation.MathUtils;
-import app.office2.OfficeSupport;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.ListUtils;
@@ -185,7 +184,7 @@ public final class SmartArtHandler extends SmartArtHandler2 {
                     // Only the root layoutDef, at depth 1, supplies the id; a missing uniqueId
                     // gives an empty id.
                     if (depth == 1 && loc.equals("layoutDef")) {
-                        String uniqueId = OfficeSupport.findFirstNamedValue(atts, "uniqueId");
+                        String uniqueId = IndexedAttributes.findFirstNamedValue(atts, "uniqueId");
                         definition.id = uniqueId == null ? "" : uniqueId;
                     }
                     // Only the outermost of these sections records its depth, and everything
@@ -197,8 +196,8 @@ public final class SmartArtHandler extends SmartArtHandler2 {
                         if (loc.equals("layoutNode")) {
                             // Checked before adding, so the 257th layoutNode throws.
                             if (hints.size() >= MAX_HINTS) throw new SmartArtException("SmartArt layout hint limit", 0);
-                            String name = OfficeSupport.findFirstNamedValue(atts, "name");
-                            ShapeHint it = new ShapeHint(name == null ? "" : name, OfficeSupport.findFirstNamedValue(atts, "styleLbl"));
+                            String name = IndexedAttributes.findFirstNamedValue(atts, "name");
+                            ShapeHint it = new ShapeHint(name == null ? "" : name, IndexedAttributes.findFirstNamedValue(atts, "styleLbl"));
                             hints.add(it);
                             stack.add(it);
                         }
@@ -215,26 +214,26 @@ public final class SmartArtHandler extends SmartArtHandler2 {
                                     // throws.
                                     hintChildCount$delegate.g++;
                                     if (!(hintChildCount$delegate.g <= MAX_CONSTRAINTS)) throw new SmartArtException("SmartArt layout constraint limit", 0);
-                                    if (le.k_2.c(OfficeSupport.findFirstNamedValue(atts, "type"), "primFontSz") && le.k_2.c(OfficeSupport.findFirstNamedValue(atts, "for"), "des") && le.k_2.c(OfficeSupport.findFirstNamedValue(atts, "ptType"), "node") && le.k_2.c(OfficeSupport.findFirstNamedValue(atts, "op"), "equ")) {
+                                    if (le.k_2.c(IndexedAttributes.findFirstNamedValue(atts, "type"), "primFontSz") && le.k_2.c(IndexedAttributes.findFirstNamedValue(atts, "for"), "des") && le.k_2.c(IndexedAttributes.findFirstNamedValue(atts, "ptType"), "node") && le.k_2.c(IndexedAttributes.findFirstNamedValue(atts, "op"), "equ")) {
                                         definition.equalHierarchyFont = true;
                                     }
                                     Double fact = NamespaceUtils.parseDoubleAttribute(atts, "fact");
                                     // This test rejects NaN and both infinities; the range tests
                                     // below then bound each ratio.
                                     if (fact != null && Math.abs(fact.doubleValue()) <= Double.MAX_VALUE) {
-                                        if (le.k_2.c(OfficeSupport.findFirstNamedValue(atts, "type"), "w") && le.k_2.c(OfficeSupport.findFirstNamedValue(atts, "refType"), "h") && le.k_2.c(OfficeSupport.findFirstNamedValue(atts, "forName"), "level1Shape") && 0.1d <= fact.doubleValue() && fact.doubleValue() <= 10.0d) {
+                                        if (le.k_2.c(IndexedAttributes.findFirstNamedValue(atts, "type"), "w") && le.k_2.c(IndexedAttributes.findFirstNamedValue(atts, "refType"), "h") && le.k_2.c(IndexedAttributes.findFirstNamedValue(atts, "forName"), "level1Shape") && 0.1d <= fact.doubleValue() && fact.doubleValue() <= 10.0d) {
                                             definition.hierarchyAspect = fact;
                                         }
-                                        if (le.k_2.c(OfficeSupport.findFirstNamedValue(atts, "type"), "sibSp") && le.k_2.c(OfficeSupport.findFirstNamedValue(atts, "refType"), "h") && le.k_2.c(OfficeSupport.findFirstNamedValue(atts, "forName"), "hierChild1") && 0.0d <= fact.doubleValue() && fact.doubleValue() <= 2.0d) {
+                                        if (le.k_2.c(IndexedAttributes.findFirstNamedValue(atts, "type"), "sibSp") && le.k_2.c(IndexedAttributes.findFirstNamedValue(atts, "refType"), "h") && le.k_2.c(IndexedAttributes.findFirstNamedValue(atts, "forName"), "hierChild1") && 0.0d <= fact.doubleValue() && fact.doubleValue() <= 2.0d) {
                                             definition.siblingGap = fact;
                                         }
-                                        if (le.k_2.c(OfficeSupport.findFirstNamedValue(atts, "type"), "sp") && le.k_2.c(OfficeSupport.findFirstNamedValue(atts, "refType"), "w") && le.k_2.c(OfficeSupport.findFirstNamedValue(atts, "refForName"), "level1Shape") && 0.0d <= fact.doubleValue() && fact.doubleValue() <= 2.0d) {
+                                        if (le.k_2.c(IndexedAttributes.findFirstNamedValue(atts, "type"), "sp") && le.k_2.c(IndexedAttributes.findFirstNamedValue(atts, "refType"), "w") && le.k_2.c(IndexedAttributes.findFirstNamedValue(atts, "refForName"), "level1Shape") && 0.0d <= fact.doubleValue() && fact.doubleValue() <= 2.0d) {
                                             definition.levelGap = fact;
                                         }
                                     }
                                     // forName may be absent or node. Only layout nodes named node,
                                     // diagram or cycle qualify.
-                                    if (le.k_2.c(OfficeSupport.findFirstNamedValue(atts, "type"), "h") && le.k_2.c(OfficeSupport.findFirstNamedValue(atts, "refType"), "w") && ArrayUtils.setOf(new String[]{null, "node"}).contains(OfficeSupport.findFirstNamedValue(atts, "forName")) && ArrayUtils.setOf(new String[]{"node", "diagram", "cycle"}).contains(hint.name) && fact != null && Math.abs(fact.doubleValue()) <= Double.MAX_VALUE) {
+                                    if (le.k_2.c(IndexedAttributes.findFirstNamedValue(atts, "type"), "h") && le.k_2.c(IndexedAttributes.findFirstNamedValue(atts, "refType"), "w") && ArrayUtils.setOf(new String[]{null, "node"}).contains(IndexedAttributes.findFirstNamedValue(atts, "forName")) && ArrayUtils.setOf(new String[]{"node", "diagram", "cycle"}).contains(hint.name) && fact != null && Math.abs(fact.doubleValue()) <= Double.MAX_VALUE) {
                                         double v = fact.doubleValue();
                                         if (0.1d <= v && v <= 10.0d) {
                                             // The ratio is stored inverted: a fact of 2.0 gives
@@ -245,7 +244,7 @@ public final class SmartArtHandler extends SmartArtHandler2 {
                                     }
                                     // The font size comes from val, not fact. Only sizes from 5 to
                                     // 96 are kept.
-                                    if (le.k_2.c(OfficeSupport.findFirstNamedValue(atts, "type"), "primFontSz")) {
+                                    if (le.k_2.c(IndexedAttributes.findFirstNamedValue(atts, "type"), "primFontSz")) {
                                         Double fontSize = NamespaceUtils.parseDoubleAttribute(atts, "val");
                                         if (fontSize != null) {
                                             double v = fontSize.doubleValue();
@@ -259,7 +258,7 @@ public final class SmartArtHandler extends SmartArtHandler2 {
                             }
                             case -980099033: {
                                 if (loc.equals("presOf")) {
-                                    hint.axis = OfficeSupport.findFirstNamedValue(atts, "axis");
+                                    hint.axis = IndexedAttributes.findFirstNamedValue(atts, "axis");
                                 }
                                 return;
                             }
@@ -267,7 +266,7 @@ public final class SmartArtHandler extends SmartArtHandler2 {
                                 // adj counts only inside a shape element, whose depth slotA
                                 // records.
                                 if (loc.equals("adj") && hintRoot$delegate.g > 0) {
-                                    String idxText = OfficeSupport.findFirstNamedValue(atts, "idx");
+                                    String idxText = IndexedAttributes.findFirstNamedValue(atts, "idx");
                                     if (idxText != null) {
                                         Number number = StringUtils2.toIntOrNull(idxText);
                                         if (number != null) {
@@ -298,9 +297,9 @@ public final class SmartArtHandler extends SmartArtHandler2 {
                                     // Throws once a node holds 32 entries, even when this param
                                     // has no type or its key is already present.
                                     if (!(params.size() < MAX_PARAMS)) throw new SmartArtException("SmartArt layout parameter limit", 0);
-                                    String key = OfficeSupport.findFirstNamedValue(atts, "type");
+                                    String key = IndexedAttributes.findFirstNamedValue(atts, "type");
                                     if (key != null) {
-                                        String value = OfficeSupport.findFirstNamedValue(atts, "val");
+                                        String value = IndexedAttributes.findFirstNamedValue(atts, "val");
                                         // Values over 64 characters are dropped without error.
                                         if (value != null && value.length() <= 64) {
                                             JpxBoxParser.put(params, key, value);
@@ -314,15 +313,15 @@ public final class SmartArtHandler extends SmartArtHandler2 {
                                     // Recorded before the attribute checks, so adj children count
                                     // even when the geometry is rejected.
                                     hintRoot$delegate.g = depth;
-                                    String type = OfficeSupport.findFirstNamedValue(atts, "type");
+                                    String type = IndexedAttributes.findFirstNamedValue(atts, "type");
                                     if (type != null) {
                                         // A type of none leaves the previous geometry in place.
                                         if (type.length() <= 64 && !type.equals("none")) {
                                             hint.geometry = type;
                                         }
                                     }
-                                    hint.hidden = le.k_2.c(OfficeSupport.findFirstNamedValue(atts, "hideGeom"), "1");
-                                    String zOrder = OfficeSupport.findFirstNamedValue(atts, "zOrderOff");
+                                    hint.hidden = le.k_2.c(IndexedAttributes.findFirstNamedValue(atts, "hideGeom"), "1");
+                                    String zOrder = IndexedAttributes.findFirstNamedValue(atts, "zOrderOff");
                                     Integer off = zOrder != null ? StringUtils2.toIntOrNull(zOrder) : null;
                                     // A missing or non-numeric zOrderOff counts as 0, so only a
                                     // negative offset marks the shape as background.
@@ -350,7 +349,7 @@ public final class SmartArtHandler extends SmartArtHandler2 {
                     // palette under that key; a missing name uses an empty key.
                     if (!(palettes.size() < MAX_STYLE_ENTRIES)) throw new SmartArtException("SmartArt colour style limit", 0);
                     Palette palette = new Palette();
-                    String name = OfficeSupport.findFirstNamedValue(atts, "name");
+                    String name = IndexedAttributes.findFirstNamedValue(atts, "name");
                     palettes.put(name == null ? "" : name, palette);
                     currentPalette$delegate.g = palette;
                 }
@@ -388,7 +387,7 @@ public final class SmartArtHandler extends SmartArtHandler2 {
                     if (((List) host).size() >= MAX_COLOR_ENTRIES) throw new SmartArtException("SmartArt colour list limit", 0);
                     // A sysClr is read from lastClr. A colour without its value attribute is
                     // skipped and opens no colour.
-                    String value = OfficeSupport.findFirstNamedValue(atts, loc.equals("sysClr") ? "lastClr" : "val");
+                    String value = IndexedAttributes.findFirstNamedValue(atts, loc.equals("sysClr") ? "lastClr" : "val");
                     if (value == null) return;
                     // Mask 509 keeps only the scheme and 510 only the sRGB value. Every amount
                     // starts at its default, which is 100000, or 0 for lumOff.
@@ -400,7 +399,7 @@ public final class SmartArtHandler extends SmartArtHandler2 {
                 // From here on, any child of an open colour with an integer val is read as a
                 // transform. An unknown name leaves the colour unchanged.
                 if (currentColor$delegate.g == null) return;
-                String amountText = OfficeSupport.findFirstNamedValue(atts, "val");
+                String amountText = IndexedAttributes.findFirstNamedValue(atts, "val");
                 if (amountText == null) return;
                 Integer amount = StringUtils2.toIntOrNull(amountText);
                 if (amount == null) return;
@@ -459,7 +458,7 @@ public final class SmartArtHandler extends SmartArtHandler2 {
                 if (NamespaceUtils.isDiagramNamespace(uri) && loc.equals("styleLbl")) {
                     if (!(((LinkedHashMap) this.target).size() < MAX_STYLE_ENTRIES)) throw new SmartArtException("SmartArt quick style limit", 0);
                     le.w_2 currentLabelId$delegate = (le.w_2) this.slotA;
-                    String name = OfficeSupport.findFirstNamedValue(atts, "name");
+                    String name = IndexedAttributes.findFirstNamedValue(atts, "name");
                     currentLabelId$delegate.g = name == null ? "" : name;
                 }
                 // Only the outermost style element starts a builder; nested ones are forwarded to

@@ -28,7 +28,6 @@ import xlsx.SheetState;
 import xlsx.SheetTab;
 import xlsx.WorkbookReader;
 import text3.StringUtils;
-import app.office2.OfficeSupport;
 import format.BoxFormatter;
 
 /**
@@ -280,7 +279,7 @@ public final class XmlElementHandler implements XmlHandler {
 							WorkbookReader.throwUnrecoverable();
 							throw null;
 						}
-						String name = OfficeSupport.findFirstNamedValue(attrs, "name");
+						String name = IndexedAttributes.findFirstNamedValue(attrs, "name");
 						if (name != null) {
 							// Blank names and names over 255 characters fail the read.
 							if (StringUtils.isBlank(name) || name.length() > 255) {
@@ -297,7 +296,7 @@ public final class XmlElementHandler implements XmlHandler {
 								}
 								// The relationship id is optional, but a repeated one fails the
 								// read.
-								String relId = OfficeSupport.findFirstNamedValue(attrs, "r:id", "id");
+								String relId = IndexedAttributes.findFirstNamedValue(attrs, "r:id", "id");
 								if (relId == null || StringUtils.isBlank(relId)) {
 									relId = null;
 								}
@@ -305,7 +304,7 @@ public final class XmlElementHandler implements XmlHandler {
 									WorkbookReader.throwUnrecoverable();
 									throw null;
 								}
-								String stateValue = OfficeSupport.findFirstNamedValue(attrs, "state");
+								String stateValue = IndexedAttributes.findFirstNamedValue(attrs, "state");
 								
 								SheetState sheetState;
 								if (stateValue != null) {

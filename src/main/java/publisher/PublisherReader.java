@@ -2,7 +2,7 @@ package publisher;
 
 import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 import app.rtf.MessageReader;
 import app.rtf.PptStreamKt;
 import callbacks.PreviewTask;
@@ -204,7 +204,7 @@ public abstract class PublisherReader {
                     // header and end inside the stream.
                     if (22 <= headerSize && headerSize < 4097 && ((long) textHeader) + headerSize <= contents.length && textStart >= textHeader + headerSize && textEnd >= textStart && textEnd <= contents.length) {
                         // At most 2,000,000 bytes are decoded.
-                        String decoded = OfficeSupport.decodeBytes(contents, "windows-1252", ErrorAction.Replace, textStart, Math.min(textEnd - textStart, 2000000));
+                        String decoded = CharsetDecoding.decode(contents, "windows-1252", ErrorAction.Replace, textStart, Math.min(textEnd - textStart, 2000000));
                         String text = StringUtils2.replaceChar(StringUtils2.replaceText(decoded, "\r\n", "\n", false), '\r', '\n');
                         StringBuilder sb = new StringBuilder();
                         int length = text.length();
@@ -375,7 +375,7 @@ public abstract class PublisherReader {
                 int chunkLength = readInt32(entry + 20, data);
                 checkRange(data, chunkOffset, chunkLength);
                 // The tag is the four ASCII bytes after the entry's 16-bit size field.
-                chunks.add(new Chunk(OfficeSupport.decodeBytes(data, "US-ASCII", ErrorAction.Replace, entry + 2, 4), chunkOffset, chunkLength));
+                chunks.add(new Chunk(CharsetDecoding.decode(data, "US-ASCII", ErrorAction.Replace, entry + 2, 4), chunkOffset, chunkLength));
             }
             blockOffset = readInt32(blockOffset + 4, data);
         }
@@ -419,7 +419,7 @@ public abstract class PublisherReader {
         int textLength = textChunk.length;
         // UTF-16 needs an even byte count, and at most 2,000,000 characters are accepted.
         require(textLength % 2 == 0 && textLength / 2 <= 2000000);
-        String text = OfficeSupport.decodeBytes(data, "UTF-16LE", ErrorAction.Replace, textChunk.offset, textChunk.length);
+        String text = CharsetDecoding.decode(data, "UTF-16LE", ErrorAction.Replace, textChunk.offset, textChunk.length);
         int breakCount = 0;
         for (int i = 0; i < text.length(); i++) {
             char ch = text.charAt(i);

@@ -2,7 +2,7 @@ package visio;
 
 import app.document2.LambdaDispatcher2;
 import app.navigation.ComposeUtilsKt;
-import app.office2.OfficeSupport;
+import docx.OfficeUtil;
 import builders.AliasHolder;
 import constants.CollectionUtils;
 import constants.EmptyEntries;
@@ -112,7 +112,7 @@ public final class XmlModelHandler implements XmlHandler {
                 AliasHolder mapHolder = new AliasHolder();
                 int size = attrs.getSize();
                 for (int i3 = 0; i3 < size; i3++) {
-                    String attributeName = OfficeSupport.resolvePrefixedName(attrs.getLocalName(i3), attrs.getQName(i3));
+                    String attributeName = OfficeUtil.resolvePrefixedName(attrs.getLocalName(i3), attrs.getQName(i3));
                     String value = attrs.getValue(i3);
                     // Attribute value lengths count toward the decoder's text total along with
                     // character data.
@@ -184,7 +184,7 @@ public final class XmlModelHandler implements XmlHandler {
                     resolveQualifiedName(map2, attrs.getQName(((Number) next).intValue()), true);
                 }
                 String str = name.qualifiedName;
-                ((XmlHandler) this.delegate).startElement(new OfficeXmlElementName(resolveQualifiedName(map2, str, isAttribute), OfficeSupport.resolvePrefixedName(StringUtils.substringAfter(str, ':', str), str), str), new IndexedStrings(arrayList2, attrs, map2));
+                ((XmlHandler) this.delegate).startElement(new OfficeXmlElementName(resolveQualifiedName(map2, str, isAttribute), OfficeUtil.resolvePrefixedName(StringUtils.substringAfter(str, ':', str), str), str), new IndexedStrings(arrayList2, attrs, map2));
                 return;
         }
     }
@@ -203,7 +203,7 @@ public final class XmlModelHandler implements XmlHandler {
                 // Resolved against this element's own map before it is popped. An unprefixed name
                 // takes the default namespace, or "" when none is set.
                 String namespace = (String) ((Map) CollectionUtils.last(this.elementStack)).get(StringUtils.substringBefore(str, ':', ""));
-                ((XmlHandler) this.delegate).endElement(new OfficeXmlElementName(namespace != null ? namespace : "", OfficeSupport.resolvePrefixedName(StringUtils.substringAfter(str, ':', str), str), str));
+                ((XmlHandler) this.delegate).endElement(new OfficeXmlElementName(namespace != null ? namespace : "", OfficeUtil.resolvePrefixedName(StringUtils.substringAfter(str, ':', str), str), str));
                 this.elementStack.remove(ComposeUtilsKt.lastIndexOf(this.elementStack));
                 return;
         }

@@ -1,6 +1,5 @@
 package xlsx;
 
-import app.office2.OfficeSupport;
 import constants.CollectionUtils;
 import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +59,7 @@ public final class CommentsHandler implements XmlHandler {
                             this.reader.reserveBytes(40L);
                             this.textRun = new StringBuilder();
                             // This flag is handed to normalizeRun when the run ends.
-                            this.preserveSpace = Intrinsics.areEqual(OfficeSupport.attributeValue(attributes, "xml:space", "space"), "preserve");
+                            this.preserveSpace = Intrinsics.areEqual(IndexedAttributes.findFirstNamedValue(attributes, "xml:space", "space"), "preserve");
                             this.inTextRun = true;
                             return;
                         }
@@ -77,7 +76,7 @@ public final class CommentsHandler implements XmlHandler {
                             this.reader.reserveBytes(128L);
                             // A comment without a ref leaves cellRef null. Its runs are then
                             // skipped and nothing is stored.
-                            this.cellRef = OfficeSupport.attributeValue(attributes, "ref");
+                            this.cellRef = IndexedAttributes.findFirstNamedValue(attributes, "ref");
                             // Discards text left over from an earlier comment that never closed.
                             this.commentText = new StringBuilder();
                             return;

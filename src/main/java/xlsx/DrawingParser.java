@@ -39,7 +39,6 @@ import pptx.ShapeProperties;
 import pptx.TextBody;
 import pptx.TextParagraph;
 import pptx.TextRun;
-import app.office2.OfficeSupport;
 
 /**
  * Extracts native DrawingML shapes, pictures, groups, connectors, and graphic frames from
@@ -186,7 +185,7 @@ public final class DrawingParser implements XmlHandler {
         depth.element++;
         String localName = elementName.localName;
         if (localName.equals("objectPr")) {
-            String relId = OfficeSupport.findFirstNamedValue(attributes, "r:id", "id");
+            String relId = IndexedAttributes.findFirstNamedValue(attributes, "r:id", "id");
             Relationship relationship = relId != null ? relationships.get(relId) : null;
             Relationship it = relationship;
             // Only an internal relationship whose type ends with "/image" (case-sensitive) sets

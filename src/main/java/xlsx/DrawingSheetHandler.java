@@ -1,6 +1,5 @@
 package xlsx;
 
-import app.office2.OfficeSupport;
 import errors.BranchError;
 import java.util.ArrayList;
 import ooxml.IndexedAttributes;
@@ -77,7 +76,7 @@ public final class DrawingSheetHandler implements XmlHandler {
                 return;
             case 3026673:
                 if (name.equals("blip")) {
-                    String embedId = OfficeSupport.attributeValue(attrs, "r:embed", "embed");
+                    String embedId = IndexedAttributes.findFirstNamedValue(attrs, "r:embed", "embed");
                     if ((embedId != null)) {
                         // rough in-memory size of the stored id
                         this.output.addMetadataItems(1, (embedId.length() * 2L + 112L));
@@ -98,7 +97,7 @@ public final class DrawingSheetHandler implements XmlHandler {
                 return;
             case 94623710:
                 if (name.equals("chart")) {
-                    String chartId = OfficeSupport.attributeValue(attrs, "r:id", "id");
+                    String chartId = IndexedAttributes.findFirstNamedValue(attrs, "r:id", "id");
                     if ((chartId != null)) {
                         this.output.addMetadataItems(1, (chartId.length() * 2L + 112L));
                         this.chartIds.add(chartId);

@@ -3,7 +3,6 @@ package xlsx;
 import ooxml.IndexedAttributes;
 import ooxml.OfficeXmlElementName;
 import ooxml.XmlHandler;
-import app.office2.OfficeSupport;
 import app.vector.ContextException;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
@@ -56,7 +55,7 @@ public final class MetadataHandler implements XmlHandler {
                 throw new ContextException(0);
             }
             ColumnLabel.countItem(this.parseContext, this.builderContext);
-            String name = OfficeSupport.getAttribute(attributes, "name");
+            String name = IndexedAttributes.findFirstNamedValue(attributes, "name");
             // Missing names and names over 64 characters are stored as null, so each type keeps
             // its list position.
             this.metadataNames.add(name != null && name.length() <= 64 ? name : null);
@@ -64,7 +63,7 @@ public final class MetadataHandler implements XmlHandler {
             this.currentSection = "future";
             // Only a futureMetadata block named XLRICHVALUE yields indexes. The blocks of other
             // future sections are read but add nothing.
-            this.futureRichValue = le.k_2.c(OfficeSupport.getAttribute(attributes, "name"), "XLRICHVALUE");
+            this.futureRichValue = le.k_2.c(IndexedAttributes.findFirstNamedValue(attributes, "name"), "XLRICHVALUE");
         } else if (namespace.equals("http://schemas.openxmlformats.org/spreadsheetml/2006/main") && localName.equals("valueMetadata")) {
             this.currentSection = "values";
         } else if (namespace.equals("http://schemas.openxmlformats.org/spreadsheetml/2006/main") && localName.equals("bk") && CollectionUtils.contains(ArrayUtils.asList(new String[]{"future", "values"}), this.currentSection)) {
@@ -75,10 +74,10 @@ public final class MetadataHandler implements XmlHandler {
             this.pendingValue = null;
         } else if (namespace.equals("http://schemas.microsoft.com/office/spreadsheetml/2017/richdata") && localName.equals("rvb") && this.inBlock) {
             if (this.futureRichValue && le.k_2.c(this.currentSection, "future")) {
-                this.pendingIndex = ColumnLabel.parseIntOrNull(OfficeSupport.getAttribute(attributes, "i"));
+                this.pendingIndex = ColumnLabel.parseIntOrNull(IndexedAttributes.findFirstNamedValue(attributes, "i"));
             }
         } else if (namespace.equals("http://schemas.openxmlformats.org/spreadsheetml/2006/main") && localName.equals("rc") && this.inBlock && le.k_2.c(this.currentSection, "values")) {
-            this.pendingValue = new kotlin.Pair(ColumnLabel.parseIntOrNull(OfficeSupport.getAttribute(attributes, "t")), ColumnLabel.parseIntOrNull(OfficeSupport.getAttribute(attributes, "v")));
+            this.pendingValue = new kotlin.Pair(ColumnLabel.parseIntOrNull(IndexedAttributes.findFirstNamedValue(attributes, "t")), ColumnLabel.parseIntOrNull(IndexedAttributes.findFirstNamedValue(attributes, "v")));
         }
     }
 

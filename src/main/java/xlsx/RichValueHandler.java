@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import ooxml.IndexedAttributes;
 import ooxml.OfficeXmlElementName;
 import ooxml.XmlHandler;
-import app.office2.OfficeSupport;
 
 /**
  * Records, for each rich value in document order, the zero-based position of its local image
@@ -37,7 +36,7 @@ public final class RichValueHandler implements XmlHandler {
             String str2 = officeXmlElementName.localName;
             if (str2.equals("s")) {
                 this.inRichValue = true;
-                this.localImageFlag = Intrinsics.areEqual(OfficeSupport.findFirstNamedValue(indexedAttributes, "t"), "_localImage");
+                this.localImageFlag = Intrinsics.areEqual(IndexedAttributes.findFirstNamedValue(indexedAttributes, "t"), "_localImage");
                 this.keyCount = 0;
                 this.localImageIndex = null;
             } else if (str2.equals("k") && this.inRichValue) {
@@ -48,7 +47,7 @@ public final class RichValueHandler implements XmlHandler {
                     throw new ContextException(0);
                 }
                 // Remember the position of the local image identifier key
-                if (this.localImageFlag && Intrinsics.areEqual(OfficeSupport.findFirstNamedValue(indexedAttributes, "n"), "_rvRel:LocalImageIdentifier") && Intrinsics.areEqual(OfficeSupport.findFirstNamedValue(indexedAttributes, "t"), "i")) {
+                if (this.localImageFlag && Intrinsics.areEqual(IndexedAttributes.findFirstNamedValue(indexedAttributes, "n"), "_rvRel:LocalImageIdentifier") && Intrinsics.areEqual(IndexedAttributes.findFirstNamedValue(indexedAttributes, "t"), "i")) {
                     // If several keys match, the last one wins.
                     this.localImageIndex = Integer.valueOf(this.keyCount - 1);
                 }

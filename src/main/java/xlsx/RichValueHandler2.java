@@ -1,6 +1,5 @@
 package xlsx;
 
-import app.office2.OfficeSupport;
 import app.vector.ContextException;
 import constants.CollectionUtils;
 import java.util.ArrayList;
@@ -32,7 +31,7 @@ public final class RichValueHandler2 implements XmlHandler {
                 inRichValue = true;
                 // Value positions restart at 0 in each record.
                 valueIndex = -1;
-                Integer arg = ColumnLabel.parseIntOrNull(OfficeSupport.findFirstNamedValue(attributes, "s"));
+                Integer arg = ColumnLabel.parseIntOrNull(IndexedAttributes.findFirstNamedValue(attributes, "s"));
                 // targetIndex is the richValues entry at position s. When it is null, no value is
                 // captured and the record yields null.
                 targetIndex = arg != null ? (Integer) CollectionUtils.getOrNull(arg, richValues) : null;

@@ -1,6 +1,5 @@
 package xlsx;
 
-import app.office2.OfficeSupport;
 import ooxml.IndexedAttributes;
 import ooxml.OfficeXmlElementName;
 import ooxml.XmlHandler;
@@ -100,7 +99,7 @@ public final class SharedStringsHandler2 implements XmlHandler {
                     return;
                 }
                 this.phoneticText = new StringBuilder();
-                String namedValue = OfficeSupport.findFirstNamedValue(attributes, "xml:space", "space");
+                String namedValue = IndexedAttributes.findFirstNamedValue(attributes, "xml:space", "space");
                 // Only the literal "preserve" keeps whitespace. A missing attribute or any other
                 // value leaves it off.
                 this.preserveSpace = namedValue != null ? namedValue.equals("preserve") : false;

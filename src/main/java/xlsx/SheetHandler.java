@@ -4,7 +4,6 @@ import ooxml.IndexedAttributes;
 import ooxml.OfficeXmlElementName;
 import ooxml.XmlHandler;
 import ke.Callback;
-import app.office2.OfficeSupport;
 import le.BooleanRef;
 import le.IntRef;
 import le.LongRef;
@@ -123,7 +122,7 @@ public final class SheetHandler implements XmlHandler {
                     if (!this.inRow.element || this.inCell.element || ++this.elementCount.element > 1000000) {
                         throw new XlsxRuntimeException();
                     }
-                    final String ref = OfficeSupport.findFirstNamedValue(attributes, "r");
+                    final String ref = IndexedAttributes.findFirstNamedValue(attributes, "r");
                     CellAddress it;
                     if (ref != null) {
                         int rowIdx = this.rowIndex.element;
@@ -201,7 +200,7 @@ public final class SheetHandler implements XmlHandler {
                         this.outOfRange.element = true;
                     }
                     this.inCell.element = true;
-                    this.cellType.element = OfficeSupport.findFirstNamedValue(attributes, "t");
+                    this.cellType.element = IndexedAttributes.findFirstNamedValue(attributes, "t");
                     this.textBuffer.element = new StringBuilder();
                     // A missing t is accepted; any other type not listed makes the cell skipped.
                     if (!ListBuilders.listOfElements(new String[]{null, "n", "b", "s", "str", "inlineStr", "e", "d"}).contains(this.cellType.element)) {
@@ -237,15 +236,15 @@ public final class SheetHandler implements XmlHandler {
                         break;
                     }
                     // Only col elements with hidden set to "1" or "true" are read.
-                    if (!CollectionUtils.containsItem(ListBuilders.listOfElements(new String[]{"1", "true"}), OfficeSupport.findFirstNamedValue(attributes, "hidden"))) {
+                    if (!CollectionUtils.containsItem(ListBuilders.listOfElements(new String[]{"1", "true"}), IndexedAttributes.findFirstNamedValue(attributes, "hidden"))) {
                         break;
                     }
-                    final String s2 = OfficeSupport.findFirstNamedValue(attributes, "min");
+                    final String s2 = IndexedAttributes.findFirstNamedValue(attributes, "min");
                     if (s2 != null) {
                         final Integer intOrNull2 = StringUtils2.toIntOrNull(s2);
                         if (intOrNull2 != null) {
                             final int minIndex = intOrNull2;
-                            final String attr = OfficeSupport.findFirstNamedValue(attributes, "max");
+                            final String attr = IndexedAttributes.findFirstNamedValue(attributes, "max");
                             if (attr != null) {
                                 final Integer intOrNull3 = StringUtils2.toIntOrNull(attr);
                                 if (intOrNull3 != null) {
@@ -305,7 +304,7 @@ public final class SheetHandler implements XmlHandler {
                     if (!this.inSheetData.element || this.inRow.element) {
                         throw new XlsxRuntimeException();
                     }
-                    final String rAttr = OfficeSupport.findFirstNamedValue(attributes, "r");
+                    final String rAttr = IndexedAttributes.findFirstNamedValue(attributes, "r");
                     int int1;
                     // Without r the row follows the previous one; with r it is 1-based, and a
                     // non-integer aborts.
@@ -332,7 +331,7 @@ public final class SheetHandler implements XmlHandler {
                     // Hidden rows are recorded only for rows that will be kept. This is the same
                     // test used at row end: at or after minRowIndex and under the row cap, with
                     // maxRows clamped to 1..5000.
-                    if (this.rowIndex.element >= this.minRowIndex && this.rows.size() < MathUtils.clampInt(this.maxRows, 1, 5000) && CollectionUtils.containsItem(ListBuilders.listOfElements(new String[]{"1", "true"}), OfficeSupport.findFirstNamedValue(attributes, "hidden"))) {
+                    if (this.rowIndex.element >= this.minRowIndex && this.rows.size() < MathUtils.clampInt(this.maxRows, 1, 5000) && CollectionUtils.containsItem(ListBuilders.listOfElements(new String[]{"1", "true"}), IndexedAttributes.findFirstNamedValue(attributes, "hidden"))) {
                         this.hiddenRows.add(this.rowIndex.element);
                         break;
                     }

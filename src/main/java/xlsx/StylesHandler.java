@@ -6,7 +6,6 @@ import ooxml.IndexedAttributes;
 import ooxml.OfficeXmlElementName;
 import ooxml.XmlHandler;
 import shared.reader.HashCombiner;
-import app.office2.OfficeSupport;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -116,14 +115,14 @@ public final class StylesHandler implements XmlHandler {
      */
     public static final Integer resolveIntAttr(
             IndexedAttributes attributes, String valueAttr, String applyAttr, Integer inheritedFallback) {
-        String value = OfficeSupport.findFirstNamedValue(attributes, valueAttr);
+        String value = IndexedAttributes.findFirstNamedValue(attributes, valueAttr);
         Integer explicit;
         if (value != null) {
             explicit = te.u_2.t0(value);
         } else {
             explicit = null;
         }
-        String applyOverride = OfficeSupport.findFirstNamedValue(attributes, applyAttr);
+        String applyOverride = IndexedAttributes.findFirstNamedValue(attributes, applyAttr);
         boolean applyFlag = !vd.o_2.l0(ComposeUtilsKt.listOfValues(new String[]{"0", "false"}), applyOverride)
                 && (applyOverride != null || explicit != null && explicit.intValue() != 0);
         // Example: with base fillId 3, fillId="0" and no applyFill keeps 3, applyFill="1" with
@@ -173,7 +172,7 @@ public final class StylesHandler implements XmlHandler {
                     if (!inDxfFont) {
                         return;
                     }
-                    String value = OfficeSupport.findFirstNamedValue(attributes, "val");
+                    String value = IndexedAttributes.findFirstNamedValue(attributes, "val");
                     dxfBold = value != null ? XlsxStyles.isNotFalseString(value) : true;
                     return;
                 }
@@ -209,7 +208,7 @@ public final class StylesHandler implements XmlHandler {
                 // An absent locked attribute counts as locked.
                 PendingXf xf = currentXf;
                 if (xf != null) {
-                    String value = OfficeSupport.findFirstNamedValue(attributes, "locked");
+                    String value = IndexedAttributes.findFirstNamedValue(attributes, "locked");
                     xf.locked = value != null ? XlsxStyles.isNotFalseString(value) : true;
                 }
                 return;
@@ -217,7 +216,7 @@ public final class StylesHandler implements XmlHandler {
             case "patternFill": {
                 PendingFill fill = currentFill;
                 if (fill != null) {
-                    fill.patternType = OfficeSupport.findFirstNamedValue(attributes, "patternType");
+                    fill.patternType = IndexedAttributes.findFirstNamedValue(attributes, "patternType");
                 }
                 return;
             }
@@ -230,7 +229,7 @@ public final class StylesHandler implements XmlHandler {
                 currentBorder = new StyleIndex(3);
                 return;
             case "numFmt": {
-                String idValue = OfficeSupport.findFirstNamedValue(attributes, "numFmtId");
+                String idValue = IndexedAttributes.findFirstNamedValue(attributes, "numFmtId");
                 if (idValue != null) {
                     Integer numFmtId = te.u_2.t0(idValue);
                     // A numFmt with a missing id, or one that yields null, is skipped.
@@ -241,7 +240,7 @@ public final class StylesHandler implements XmlHandler {
                                 "http://schemas.microsoft.com/office/spreadsheetml/2015/02/main", "formatCode16");
                         String formatCode = codeOOXML16;
                         if (formatCode == null) {
-                            formatCode = OfficeSupport.findFirstNamedValue(attributes, "formatCode");
+                            formatCode = IndexedAttributes.findFirstNamedValue(attributes, "formatCode");
                             // With neither formatCode16 nor formatCode, nothing is stored for this
                             // id.
                             if (formatCode == null) {
@@ -271,7 +270,7 @@ public final class StylesHandler implements XmlHandler {
             case "strike": {
                 PendingFont font = currentFont;
                 if (font != null) {
-                    String value = OfficeSupport.findFirstNamedValue(attributes, "val");
+                    String value = IndexedAttributes.findFirstNamedValue(attributes, "val");
                     font.strike = value != null ? XlsxStyles.isNotFalseString(value) : true;
                 }
                 return;
@@ -289,7 +288,7 @@ public final class StylesHandler implements XmlHandler {
             case "b": {
                 PendingFont font = currentFont;
                 if (font != null) {
-                    String value = OfficeSupport.findFirstNamedValue(attributes, "val");
+                    String value = IndexedAttributes.findFirstNamedValue(attributes, "val");
                     font.bold = value != null ? XlsxStyles.isNotFalseString(value) : true;
                 }
                 return;
@@ -297,7 +296,7 @@ public final class StylesHandler implements XmlHandler {
             case "i": {
                 PendingFont font = currentFont;
                 if (font != null) {
-                    String value = OfficeSupport.findFirstNamedValue(attributes, "val");
+                    String value = IndexedAttributes.findFirstNamedValue(attributes, "val");
                     font.italic = value != null ? XlsxStyles.isNotFalseString(value) : true;
                 }
                 return;
@@ -305,7 +304,7 @@ public final class StylesHandler implements XmlHandler {
             case "u": {
                 PendingFont font = currentFont;
                 if (font != null) {
-                    String value = OfficeSupport.findFirstNamedValue(attributes, "val");
+                    String value = IndexedAttributes.findFirstNamedValue(attributes, "val");
                     boolean underline;
                     if (value != null) {
                         // The values 0, false and none turn underline off after lowercasing in
@@ -323,7 +322,7 @@ public final class StylesHandler implements XmlHandler {
             case "sz": {
                 PendingFont font = currentFont;
                 if (font != null) {
-                    String value = OfficeSupport.findFirstNamedValue(attributes, "val");
+                    String value = IndexedAttributes.findFirstNamedValue(attributes, "val");
                     Double size;
                     // A missing, unusable or non-positive size leaves fontSize null; the cell
                     // style later falls back to a size from the fonts list.
@@ -345,7 +344,7 @@ public final class StylesHandler implements XmlHandler {
                 // Only cellXfs entries inherit. When xfId is absent, or te.u_2.t0 yields null for
                 // it, index 0 is used.
                 if (inCellXfs) {
-                    String xfIdValue = OfficeSupport.findFirstNamedValue(attributes, "xfId");
+                    String xfIdValue = IndexedAttributes.findFirstNamedValue(attributes, "xfId");
                     Integer parsedXfId;
                     int xfId;
                     if (xfIdValue != null && (parsedXfId = te.u_2.t0(xfIdValue)) != null) {
@@ -389,9 +388,9 @@ public final class StylesHandler implements XmlHandler {
                 // Both flags are recomputed on every xf, so a value from the previous xf never
                 // carries over.
                 applyAlignment = vd.o_2.l0(ComposeUtilsKt.listOfValues(new String[]{"0", "false"}),
-                        OfficeSupport.findFirstNamedValue(attributes, "applyAlignment"));
+                        IndexedAttributes.findFirstNamedValue(attributes, "applyAlignment"));
                 applyProtection = vd.o_2.l0(ComposeUtilsKt.listOfValues(new String[]{"0", "false"}),
-                        OfficeSupport.findFirstNamedValue(attributes, "applyProtection"));
+                        IndexedAttributes.findFirstNamedValue(attributes, "applyProtection"));
                 return;
             }
             case "fill": {
@@ -428,7 +427,7 @@ public final class StylesHandler implements XmlHandler {
                 }
                 PendingFont font = currentFont;
                 if (font != null) {
-                    String value = OfficeSupport.findFirstNamedValue(attributes, "val");
+                    String value = IndexedAttributes.findFirstNamedValue(attributes, "val");
                     String name;
                     if (value != null) {
                         budget.reserveProduct(value.length(), 2);
@@ -486,16 +485,16 @@ public final class StylesHandler implements XmlHandler {
             case "alignment": {
                 PendingXf xf = currentXf;
                 if (xf != null && !applyAlignment) {
-                    String horizontal = OfficeSupport.findFirstNamedValue(attributes, "horizontal");
+                    String horizontal = IndexedAttributes.findFirstNamedValue(attributes, "horizontal");
                     // Horizontal and vertical are always replaced, with null when absent, while
                     // wrapText, indent, textRotation and shrinkToFit keep the inherited value when
                     // absent.
                     xf.horizontalAlignment = horizontal != null ? horizontal.toLowerCase(Locale.ROOT) : null;
-                    String vertical = OfficeSupport.findFirstNamedValue(attributes, "vertical");
+                    String vertical = IndexedAttributes.findFirstNamedValue(attributes, "vertical");
                     xf.verticalAlignment = vertical != null ? vertical.toLowerCase(Locale.ROOT) : null;
-                    String wrapText = OfficeSupport.findFirstNamedValue(attributes, "wrapText");
+                    String wrapText = IndexedAttributes.findFirstNamedValue(attributes, "wrapText");
                     xf.wrapText = wrapText != null ? XlsxStyles.isTrueString(wrapText) : xf.wrapText;
-                    String indent = OfficeSupport.findFirstNamedValue(attributes, "indent");
+                    String indent = IndexedAttributes.findFirstNamedValue(attributes, "indent");
                     Integer parsedIndent;
                     int indentLevel;
                     if (indent != null && (parsedIndent = te.u_2.t0(indent)) != null) {
@@ -506,7 +505,7 @@ public final class StylesHandler implements XmlHandler {
                         indentLevel = xf.indent;
                     }
                     xf.indent = indentLevel;
-                    String textRotation = OfficeSupport.findFirstNamedValue(attributes, "textRotation");
+                    String textRotation = IndexedAttributes.findFirstNamedValue(attributes, "textRotation");
                     Integer parsedRotation;
                     int rotation;
                     if (textRotation != null && (parsedRotation = te.u_2.t0(textRotation)) != null) {
@@ -515,7 +514,7 @@ public final class StylesHandler implements XmlHandler {
                         rotation = xf.textRotation;
                     }
                     xf.textRotation = rotation;
-                    String shrinkToFit = OfficeSupport.findFirstNamedValue(attributes, "shrinkToFit");
+                    String shrinkToFit = IndexedAttributes.findFirstNamedValue(attributes, "shrinkToFit");
                     xf.shrinkToFit = shrinkToFit != null ? XlsxStyles.isTrueString(shrinkToFit) : xf.shrinkToFit;
                 }
                 return;
@@ -530,7 +529,7 @@ public final class StylesHandler implements XmlHandler {
                     // Diagonal still becomes the open side so that its color child is routed here,
                     // but only the four outer sides are ever recorded.
                     currentBorderSide = localName;
-                    String style = OfficeSupport.findFirstNamedValue(attributes, "style");
+                    String style = IndexedAttributes.findFirstNamedValue(attributes, "style");
                     // A side counts only with one of the listed styles; a missing style or any
                     // other value leaves the side out of entries.
                     if (vd.l_2.a2(new String[]{"left", "right", "top", "bottom"}).contains(localName)

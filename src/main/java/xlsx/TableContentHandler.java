@@ -3,7 +3,6 @@ package xlsx;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;
 import app.office.OfficeDocumentUtils;
-import app.office2.OfficeSupport;
 import app.vector.ContextException;
 import kotlin.collections.ArrayDeque;
 import kotlin.Pair;
@@ -136,7 +135,7 @@ public final class TableContentHandler implements XmlHandler {
                         return;
                     }
 
-                    String href = OfficeSupport.findFirstNamedValue(attributes, "xlink:href", "href");
+                    String href = IndexedAttributes.findFirstNamedValue(attributes, "xlink:href", "href");
 
                     if (href != null) {
                         String candidateHref = href.length() > 4096 ? null : href;
@@ -163,7 +162,7 @@ public final class TableContentHandler implements XmlHandler {
                         colCount.g++;
                         final le.r_2 cellRef = this.inRowCell;
                         cellRef.g = true;
-                        String count = OfficeSupport.findFirstNamedValue(attributes, "table:number-columns-repeated", "number-columns-repeated");
+                        String count = IndexedAttributes.findFirstNamedValue(attributes, "table:number-columns-repeated", "number-columns-repeated");
                         le.u_2 repeatRef = this.columnRepeat;
                         Integer repeat;
                         int safeRepeat;
@@ -196,7 +195,7 @@ public final class TableContentHandler implements XmlHandler {
                     colCount.g++;
                     le.r_2 cellRef = this.inRowCell;
                     cellRef.g = true;
-                    String count = OfficeSupport.findFirstNamedValue(attributes, "table:number-columns-repeated", "number-columns-repeated");
+                    String count = IndexedAttributes.findFirstNamedValue(attributes, "table:number-columns-repeated", "number-columns-repeated");
                     le.u_2 repeatRef = this.columnRepeat;
                     int safeRepeat;
                     Integer repeat;
@@ -233,7 +232,7 @@ public final class TableContentHandler implements XmlHandler {
                     final le.u_2 rowCell = this.columnCount;
                     // The column index restarts at -1 for the new row.
                     rowCell.g = -1;
-                    String repeat = OfficeSupport.findFirstNamedValue(attributes, "table:number-rows-repeated", "number-rows-repeated");
+                    String repeat = IndexedAttributes.findFirstNamedValue(attributes, "table:number-rows-repeated", "number-rows-repeated");
                     le.u_2 repeatRef = this.rowRepeat;
                     Integer repeatValue;
                     int safeRepeat;

@@ -5,7 +5,6 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Set;
 
-import app.office2.OfficeSupport;
 import geom.Intrinsics;
 import ooxml.IndexedAttributes;
 import ooxml.OfficeXmlElementName;
@@ -54,7 +53,7 @@ public final class ThemeColorParser implements XmlHandler {
                 return;
             }
             // srgbClr supplies val directly, while sysClr supplies its lastClr value.
-            String value = str.equals("srgbClr") ? OfficeSupport.attributeValue(indexedAttributes, "val") : OfficeSupport.attributeValue(indexedAttributes, "lastClr");
+            String value = str.equals("srgbClr") ? IndexedAttributes.findFirstNamedValue(indexedAttributes, "val") : IndexedAttributes.findFirstNamedValue(indexedAttributes, "lastClr");
             String str3 = null;
             String trimmed = value != null ? StringUtils.trim(value).toString() : null;
             if (trimmed != null) {

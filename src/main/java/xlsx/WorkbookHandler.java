@@ -1,6 +1,5 @@
 package xlsx;
 
-import app.office2.OfficeSupport;
 import geom.Intrinsics;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -73,7 +72,7 @@ public final class WorkbookHandler implements XmlHandler {
           if (!localName.equals("workbookPr") || this.depth != 2 || !workbookNs.equals(this.workbookNamespace)) {
             return;
           }
-          String it = OfficeSupport.findAttribute(attributes, "date1904");
+          String it = IndexedAttributes.findFirstNamedValue(attributes, "date1904");
           // A missing date1904 means false. A value that is present but not a strict boolean
           // throws.
           Boolean parseBooleanStrict = it != null ? CellFormatter.parseBooleanStrict(it) : Boolean.FALSE;
@@ -91,7 +90,7 @@ public final class WorkbookHandler implements XmlHandler {
           if (sheetsLevel == null || this.depth != sheetsLevel.intValue() + 1) {
             throw new XlsxException("Workbook sheet directory is malformed.", 0);
           }
-          String rawName = OfficeSupport.findAttribute(attributes, "name");
+          String rawName = IndexedAttributes.findFirstNamedValue(attributes, "name");
           if (rawName == null) {
             throw new XlsxException("Workbook sheet name is missing.", 0);
           }
@@ -126,7 +125,7 @@ public final class WorkbookHandler implements XmlHandler {
             throw new XlsxException("Workbook sheet name is duplicated.", 0);
           }
           // The 2005/8 namespace carries the id in tabId. The others use sheetId.
-          String idText = Intrinsics.areEqual(this.workbookNamespace, "http://schemas.microsoft.com/office/excel/2005/8/workbook") ? OfficeSupport.findAttribute(attributes, "tabId") : OfficeSupport.findAttribute(attributes, "sheetId");
+          String idText = Intrinsics.areEqual(this.workbookNamespace, "http://schemas.microsoft.com/office/excel/2005/8/workbook") ? IndexedAttributes.findFirstNamedValue(attributes, "tabId") : IndexedAttributes.findFirstNamedValue(attributes, "sheetId");
           Number number = idText != null ? StringUtils2.parseNumberOrNull(idText) : null;
           if (number == null) {
             throw new XlsxException("Workbook sheet id is invalid.", 0);
@@ -139,7 +138,7 @@ public final class WorkbookHandler implements XmlHandler {
           if (!this.sheetIds.add(id)) {
             throw new XlsxException("Workbook sheet id is duplicated.", 0);
           }
-          String rawRelationship = OfficeSupport.findAttribute(attributes, "r:id", "id");
+          String rawRelationship = IndexedAttributes.findFirstNamedValue(attributes, "r:id", "id");
           String candidate = rawRelationship;
           // A blank relationship id counts as missing.
           String relationshipId = candidate == null ? null : StringUtils.isBlank(candidate) ? null : candidate;
@@ -149,7 +148,7 @@ public final class WorkbookHandler implements XmlHandler {
           if (!this.relationshipIds.add(relationshipId)) {
             throw new XlsxException("Workbook worksheet relationship is duplicated.", 0);
           }
-          String stateText = OfficeSupport.findAttribute(attributes, "state");
+          String stateText = IndexedAttributes.findFirstNamedValue(attributes, "state");
           // A missing state means visible. Only the exact, case-sensitive names hidden, veryHidden
           // and visible are accepted.
           SheetState sheetState = SheetState.Visible;
@@ -181,13 +180,13 @@ public final class WorkbookHandler implements XmlHandler {
           return;
         case -1367784649:
           if (localName.equals("calcPr") && this.depth == 2 && workbookNs.equals(this.workbookNamespace)) {
-            String fullCalcText = OfficeSupport.findAttribute(attributes, "fullCalcOnLoad");
+            String fullCalcText = IndexedAttributes.findFirstNamedValue(attributes, "fullCalcOnLoad");
             // A missing attribute is parsed as "", which never counts as true. Either flag being
             // strictly true sets fullCalcOnLoad, and a later calcPr overwrites an earlier one.
             if (Intrinsics.areEqual(CellFormatter.parseBooleanStrict(fullCalcText != null ? fullCalcText : ""), true)) {
               this.fullCalcOnLoad = true;
             } else {
-              String forceCalcText = OfficeSupport.findAttribute(attributes, "forceFullCalc");
+              String forceCalcText = IndexedAttributes.findFirstNamedValue(attributes, "forceFullCalc");
               this.fullCalcOnLoad = Intrinsics.areEqual(CellFormatter.parseBooleanStrict(forceCalcText != null ? forceCalcText : ""), true);
             }
           }

@@ -1,7 +1,6 @@
 package xlsx;
 
 import xlsx.CellAction;
-import app.office2.OfficeSupport;
 import ooxml.IndexedAttributes;
 import ooxml.OfficeXmlElementName;
 import ooxml.XmlHandler;
@@ -236,7 +235,7 @@ public final class WorksheetReader implements XmlHandler {
 	 * maxColumn. A width or hidden flag stores a width per column up to maxColumn.
 	 */
 	public final void applyColumn(IndexedAttributes attributes) throws XlsxException {
-		String minValue = OfficeSupport.findFirstNamedValue(attributes, "min");
+		String minValue = IndexedAttributes.findFirstNamedValue(attributes, "min");
 		if (minValue != null) {
 			kotlin.text.Regex shortNumberPattern = CellFormatter.shortNumberPattern;
 			boolean minMatches = shortNumberPattern.matches(minValue);
@@ -253,7 +252,7 @@ public final class WorksheetReader implements XmlHandler {
 					}
 					if (first != null) {
 						int firstColumn = first;
-						String maxValue = OfficeSupport.findFirstNamedValue(attributes, "max");
+						String maxValue = IndexedAttributes.findFirstNamedValue(attributes, "max");
 						if (maxValue != null) {
 							if (!shortNumberPattern.matches(maxValue)) {
 								maxValue = null;
@@ -267,7 +266,7 @@ public final class WorksheetReader implements XmlHandler {
 									}
 									if (last != null) {
 										int lastColumn = last;
-										String hiddenValue = OfficeSupport.findFirstNamedValue(attributes, "hidden");
+										String hiddenValue = IndexedAttributes.findFirstNamedValue(attributes, "hidden");
 										boolean hidden;
 										if (hiddenValue != null) {
 											Boolean parsedHidden = CellFormatter.parseBooleanStrict(hiddenValue);
@@ -278,7 +277,7 @@ public final class WorksheetReader implements XmlHandler {
 										} else {
 											hidden = false;
 										}
-										String styleValue = OfficeSupport.findFirstNamedValue(attributes, "style");
+										String styleValue = IndexedAttributes.findFirstNamedValue(attributes, "style");
 										int maxColumn = this.maxColumn;
 										ResourceBudget budget = this.budget;
 										if (styleValue != null) {
@@ -308,7 +307,7 @@ public final class WorksheetReader implements XmlHandler {
 												}
 											}
 										}
-										String widthValue = OfficeSupport.findFirstNamedValue(attributes, "width");
+										String widthValue = IndexedAttributes.findFirstNamedValue(attributes, "width");
 										if (widthValue != null) {
 											width = te.t_2.W(widthValue);
 										}
@@ -500,7 +499,7 @@ public final class WorksheetReader implements XmlHandler {
 									}
 									ResourceBudget ruleBudget = this.budget;
 									ruleBudget.reserve(1, 192L);
-									String textAttribute = OfficeSupport.findFirstNamedValue(attributes, "text");
+									String textAttribute = IndexedAttributes.findFirstNamedValue(attributes, "text");
 									Integer noRank = null;
 									String ruleText;
 									if (textAttribute != null) {
@@ -510,26 +509,26 @@ public final class WorksheetReader implements XmlHandler {
 										ruleText = null;
 									}
 									Object currentRanges = conditionalRanges;
-									String type = OfficeSupport.findFirstNamedValue(attributes, "type");
-									String operator = OfficeSupport.findFirstNamedValue(attributes, "operator");
-									String priorityValue = OfficeSupport.findFirstNamedValue(attributes, "priority");
+									String type = IndexedAttributes.findFirstNamedValue(attributes, "type");
+									String operator = IndexedAttributes.findFirstNamedValue(attributes, "operator");
+									String priorityValue = IndexedAttributes.findFirstNamedValue(attributes, "priority");
 									Integer priority = priorityValue != null ? te.u_2.t0(priorityValue) : null;
-									String dxfIdValue = OfficeSupport.findFirstNamedValue(attributes, "dxfId");
+									String dxfIdValue = IndexedAttributes.findFirstNamedValue(attributes, "dxfId");
 									Integer dxfId = dxfIdValue != null ? te.u_2.t0(dxfIdValue) : null;
-									String rankValue = OfficeSupport.findFirstNamedValue(attributes, "rank");
+									String rankValue = IndexedAttributes.findFirstNamedValue(attributes, "rank");
 									Integer rank = rankValue != null ? te.u_2.t0(rankValue) : noRank;
-									String percentValue = OfficeSupport.findFirstNamedValue(attributes, "percent");
+									String percentValue = IndexedAttributes.findFirstNamedValue(attributes, "percent");
 									int stdDev = 0;
 									boolean percent = percentValue != null ? CellFormatter.isTrueString(percentValue) : false;
-									String bottomValue = OfficeSupport.findFirstNamedValue(attributes, "bottom");
+									String bottomValue = IndexedAttributes.findFirstNamedValue(attributes, "bottom");
 									boolean bottom = bottomValue != null ? CellFormatter.isTrueString(bottomValue) : false;
-									String stopIfTrueValue = OfficeSupport.findFirstNamedValue(attributes, "stopIfTrue");
+									String stopIfTrueValue = IndexedAttributes.findFirstNamedValue(attributes, "stopIfTrue");
 									boolean stopIfTrue = stopIfTrueValue != null ? CellFormatter.isTrueString(stopIfTrueValue) : false;
 									boolean aboveAverage = !vd.o_2.l0(o7.s_2.x(new String[]{"0", "false"}),
-											OfficeSupport.findFirstNamedValue(attributes, "aboveAverage"));
-									String equalAverageValue = OfficeSupport.findFirstNamedValue(attributes, "equalAverage");
+											IndexedAttributes.findFirstNamedValue(attributes, "aboveAverage"));
+									String equalAverageValue = IndexedAttributes.findFirstNamedValue(attributes, "equalAverage");
 									boolean equalAverage = equalAverageValue != null ? CellFormatter.isTrueString(equalAverageValue) : false;
-									String stdDevValue = OfficeSupport.findFirstNamedValue(attributes, "stdDev");
+									String stdDevValue = IndexedAttributes.findFirstNamedValue(attributes, "stdDev");
 									if (stdDevValue != null) {
 										Integer parsedStdDev = te.u_2.t0(stdDevValue);
 										if (parsedStdDev != null) {
@@ -546,7 +545,7 @@ public final class WorksheetReader implements XmlHandler {
 									if (!localName.equals("sheetFormatPr")) {
 										return;
 									}
-									String rowHeightValue = OfficeSupport.findFirstNamedValue(attributes, "defaultRowHeight");
+									String rowHeightValue = IndexedAttributes.findFirstNamedValue(attributes, "defaultRowHeight");
 									if (rowHeightValue != null) {
 										Number rowHeight = te.t_2.W(rowHeightValue);
 										if (rowHeight != null) {
@@ -564,7 +563,7 @@ public final class WorksheetReader implements XmlHandler {
 											}
 										}
 									}
-									String colWidthValue = OfficeSupport.findFirstNamedValue(attributes, "defaultColWidth");
+									String colWidthValue = IndexedAttributes.findFirstNamedValue(attributes, "defaultColWidth");
 									Double colWidth;
 									double colWidthNumber;
 									// defaultColWidth uses the same conversion as a column width.
@@ -588,7 +587,7 @@ public final class WorksheetReader implements XmlHandler {
 													4096);
 										}
 									} else {
-										String baseValue = OfficeSupport.findFirstNamedValue(attributes, "baseColWidth");
+										String baseValue = IndexedAttributes.findFirstNamedValue(attributes, "baseColWidth");
 										double baseWidth;
 										if (baseValue != null) {
 											Double base = te.t_2.W(baseValue);
@@ -621,7 +620,7 @@ public final class WorksheetReader implements XmlHandler {
 									}
 									ArrayList values = filterValues;
 									if (values != null) {
-										String value = OfficeSupport.findFirstNamedValue(attributes, "val");
+										String value = IndexedAttributes.findFirstNamedValue(attributes, "val");
 										if (value != null) {
 											budget.reserveText(value.length(), 2);
 											String decoded = ColumnLabel.decode(value);
@@ -638,14 +637,14 @@ public final class WorksheetReader implements XmlHandler {
 									if (!localName.equals("sortCondition")) {
 										return;
 									}
-									String ref = OfficeSupport.findFirstNamedValue(attributes, "ref");
+									String ref = IndexedAttributes.findFirstNamedValue(attributes, "ref");
 									if (ref != null) {
 										CellRange range = CellFormatter.parseRange(ref);
 										if (range == null) {
 											return;
 										}
 										budget.reserve(1, 64L);
-										String descendingValue = OfficeSupport.findFirstNamedValue(attributes, "descending");
+										String descendingValue = IndexedAttributes.findFirstNamedValue(attributes, "descending");
 										boolean descending = descendingValue != null ? CellFormatter.isTrueString(descendingValue) : notDescending;
 										XlsxSortCondition sortCondition = new XlsxSortCondition(range, descending);
 										// A sortCondition whose ref does not parse is dropped, as
@@ -666,21 +665,21 @@ public final class WorksheetReader implements XmlHandler {
 									if (!localName.equals("sheetProtection")) {
 										return;
 									}
-									String sheetValue = OfficeSupport.findFirstNamedValue(attributes, "sheet");
+									String sheetValue = IndexedAttributes.findFirstNamedValue(attributes, "sheet");
 									boolean sheet;
 									if (sheetValue != null) {
 										sheet = CellFormatter.isTrueString(sheetValue);
 									} else {
 										sheet = false;
 									}
-									String objectsValue = OfficeSupport.findFirstNamedValue(attributes, "objects");
+									String objectsValue = IndexedAttributes.findFirstNamedValue(attributes, "objects");
 									boolean objects;
 									if (objectsValue != null) {
 										objects = CellFormatter.isTrueString(objectsValue);
 									} else {
 										objects = false;
 									}
-									String scenariosValue = OfficeSupport.findFirstNamedValue(attributes, "scenarios");
+									String scenariosValue = IndexedAttributes.findFirstNamedValue(attributes, "scenarios");
 									boolean scenarios;
 									if (scenariosValue != null) {
 										scenarios = CellFormatter.isTrueString(scenariosValue);
@@ -690,14 +689,14 @@ public final class WorksheetReader implements XmlHandler {
 									// Any password or hash attribute counts as protection even
 									// with no flag set. With nothing set, no protection object is
 									// kept.
-									if (OfficeSupport.findFirstNamedValue(attributes, "password", "hashValue", "algorithmName", "saltValue") != null) {
+									if (IndexedAttributes.findFirstNamedValue(attributes, "password", "hashValue", "algorithmName", "saltValue") != null) {
 										hasPassword = true;
 									}
 									if (!sheet && !objects && !scenarios && !hasPassword) {
 										return;
 									}
 									budget.reserveBytes(64L);
-									String formatCellsValue = OfficeSupport.findFirstNamedValue(attributes, "formatCells");
+									String formatCellsValue = IndexedAttributes.findFirstNamedValue(attributes, "formatCells");
 									// formatCells counts as true when absent.
 									boolean formatCells = formatCellsValue != null ? CellFormatter.isTrueString(formatCellsValue) : true;
 									sheetProtection = new XlsxSheetProtection(hasPassword, objects, scenarios, sheet, formatCells);
@@ -708,13 +707,13 @@ public final class WorksheetReader implements XmlHandler {
 									if (!localName.equals("filters")) {
 										return;
 									}
-									if (vd.o_2.l0(o7.s_2.x(new String[]{"1", "true"}), OfficeSupport.findFirstNamedValue(attributes, "blank"))) {
+									if (vd.o_2.l0(o7.s_2.x(new String[]{"1", "true"}), IndexedAttributes.findFirstNamedValue(attributes, "blank"))) {
 										ArrayList values = filterValues;
 										if (values != null) {
 											values.add("");
 										}
 									}
-									String calendarType = OfficeSupport.findFirstNamedValue(attributes, "calendarType");
+									String calendarType = IndexedAttributes.findFirstNamedValue(attributes, "calendarType");
 									// Any calendarType other than none marks the column as
 									// date-filtered.
 									if (calendarType != null && !calendarType.equals("none")) {
@@ -728,7 +727,7 @@ public final class WorksheetReader implements XmlHandler {
 									if (!localName.equals("autoFilter")) {
 										return;
 									}
-									String ref = OfficeSupport.findFirstNamedValue(attributes, "ref");
+									String ref = IndexedAttributes.findFirstNamedValue(attributes, "ref");
 									CellRange range;
 									// A missing or unparseable ref keeps the range seen earlier.
 									if (ref == null || (range = CellFormatter.parseRange(ref)) == null) {
@@ -756,7 +755,7 @@ public final class WorksheetReader implements XmlHandler {
 										throw new XlsxException("Worksheet cell authority is malformed.", 0);
 									}
 									cellDepth = this.depth;
-									String reference = OfficeSupport.findFirstNamedValue(attributes, "r");
+									String reference = IndexedAttributes.findFirstNamedValue(attributes, "r");
 									CellAddress address;
 									// Without r, the cell takes the column after the previous
 									// cell. With r, it must lie on the current row.
@@ -784,11 +783,11 @@ public final class WorksheetReader implements XmlHandler {
 										throw new XlsxException("Worksheet cells are duplicated or out of order.", 0);
 									}
 									lastColNum = column;
-									String type = OfficeSupport.findFirstNamedValue(attributes, "t");
+									String type = IndexedAttributes.findFirstNamedValue(attributes, "t");
 									if (type != null && !CellFormatter.cellTypes.contains(type)) {
 										throw new XlsxException("Worksheet cell type is invalid.", 0);
 									}
-									String styleValue = OfficeSupport.findFirstNamedValue(attributes, "s");
+									String styleValue = IndexedAttributes.findFirstNamedValue(attributes, "s");
 									Integer styleIndex;
 									styleCheck: {
 										if (styleValue != null) {
@@ -844,8 +843,8 @@ public final class WorksheetReader implements XmlHandler {
 								valueDepth = this.depth;
 								if (this.currentCell != null) {
 									inFormula = true;
-									formulaType = OfficeSupport.findFirstNamedValue(attributes, "t");
-									String sharedValue = OfficeSupport.findFirstNamedValue(attributes, "si");
+									formulaType = IndexedAttributes.findFirstNamedValue(attributes, "t");
+									String sharedValue = IndexedAttributes.findFirstNamedValue(attributes, "si");
 									sharedIndex = sharedValue != null ? te.u_2.t0(sharedValue) : validInteger;
 									return;
 								}
@@ -907,7 +906,7 @@ public final class WorksheetReader implements XmlHandler {
 									while (iterator.hasNext()) {
 										String[] names = new String[1];
 										String name = names[0] = (String) iterator.next();
-										String value = OfficeSupport.findFirstNamedValue(attributes, names);
+										String value = IndexedAttributes.findFirstNamedValue(attributes, names);
 										if (value == null) {
 											value = "";
 										}
@@ -932,7 +931,7 @@ public final class WorksheetReader implements XmlHandler {
 										throw new XlsxException("Worksheet column range is invalid.", 0);
 									}
 									le.w_2 defaultWidth = new le.w_2(0);
-									String defaultWidthValue = OfficeSupport.findFirstNamedValue(attributes, "defaultWidth");
+									String defaultWidthValue = IndexedAttributes.findFirstNamedValue(attributes, "defaultWidth");
 									widthCheck: {
 										if (defaultWidthValue != null) {
 											Double parsedWidth = te.t_2.W(defaultWidthValue);
@@ -975,9 +974,9 @@ public final class WorksheetReader implements XmlHandler {
 									this.rowDepth = this.depth;
 									boolean materialize = false;
 									materialized = false;
-									String styleValue = OfficeSupport.findFirstNamedValue(attributes, "s");
+									String styleValue = IndexedAttributes.findFirstNamedValue(attributes, "s");
 									rowStyle = styleValue != null ? te.u_2.t0(styleValue) : null;
-									String reference = OfficeSupport.findFirstNamedValue(attributes, "r");
+									String reference = IndexedAttributes.findFirstNamedValue(attributes, "r");
 									Object rowReference = reference;
 									int row;
 									rowNumber: {
@@ -1023,7 +1022,7 @@ public final class WorksheetReader implements XmlHandler {
 										throw new XlsxException("Worksheet rows are duplicated or out of order.", 0);
 									}
 									lastRowNum = row;
-									String hiddenValue = OfficeSupport.findFirstNamedValue(attributes, "hidden");
+									String hiddenValue = IndexedAttributes.findFirstNamedValue(attributes, "hidden");
 									boolean hidden;
 									if (hiddenValue != null) {
 										Boolean parsedHidden = CellFormatter.parseBooleanStrict(hiddenValue);
@@ -1092,7 +1091,7 @@ public final class WorksheetReader implements XmlHandler {
 									if (rule != null) {
 										List valueObjects = rule.valueObjects;
 										if (valueObjects != null) {
-											String type = OfficeSupport.findFirstNamedValue(attributes, "type");
+											String type = IndexedAttributes.findFirstNamedValue(attributes, "type");
 											if (type != null) {
 												if (!vd.l_2.a2(new String[]{"min", "max", "num", "percent",
 														"percentile", "formula", "autoMin", "autoMax"}).contains(type)) {
@@ -1104,7 +1103,7 @@ public final class WorksheetReader implements XmlHandler {
 											} else {
 												type = "unsupported";
 											}
-											String value = OfficeSupport.findFirstNamedValue(attributes, "val");
+											String value = IndexedAttributes.findFirstNamedValue(attributes, "val");
 											if (value != null) {
 												Double number = te.t_2.W(value);
 												if (number != null && Math.abs(number.doubleValue()) <= Double.MAX_VALUE) {
@@ -1112,7 +1111,7 @@ public final class WorksheetReader implements XmlHandler {
 												}
 											}
 											boolean greaterOrEqual = !vd.o_2.l0(o7.s_2.x(new String[]{"0", "false"}),
-													OfficeSupport.findFirstNamedValue(attributes, "gte"));
+													IndexedAttributes.findFirstNamedValue(attributes, "gte"));
 											XlsxCfvo cfvo = new XlsxCfvo(type, validDouble, greaterOrEqual);
 											budget.reserve(1, 64L);
 											valueObjects.add(cfvo);
@@ -1126,11 +1125,11 @@ public final class WorksheetReader implements XmlHandler {
 									if (!localName.equals("pane")) {
 										return;
 									}
-									String state = OfficeSupport.findFirstNamedValue(attributes, "state");
+									String state = IndexedAttributes.findFirstNamedValue(attributes, "state");
 									if (!le.k_2.c(state, "frozen") && !le.k_2.c(state, "frozenSplit")) {
 										return;
 									}
-									String xSplitValue = OfficeSupport.findFirstNamedValue(attributes, "xSplit");
+									String xSplitValue = IndexedAttributes.findFirstNamedValue(attributes, "xSplit");
 									Integer xSplit;
 									int columns;
 									// An xSplit that yields no number, or a negative one, counts
@@ -1143,7 +1142,7 @@ public final class WorksheetReader implements XmlHandler {
 										limitReached = true;
 									}
 									splitCol = o7.t_2.t(columns, 0, maxColumn);
-									String ySplitValue = OfficeSupport.findFirstNamedValue(attributes, "ySplit");
+									String ySplitValue = IndexedAttributes.findFirstNamedValue(attributes, "ySplit");
 									Integer ySplit;
 									int frozenRows;
 									if (ySplitValue != null && (ySplit = te.u_2.t0(te.n_2.A1(ySplitValue, '.', ySplitValue))) != null) {
@@ -1215,14 +1214,14 @@ public final class WorksheetReader implements XmlHandler {
 									if (!localName.equals("hyperlink")) {
 										return;
 									}
-									String ref = OfficeSupport.findFirstNamedValue(attributes, "ref");
+									String ref = IndexedAttributes.findFirstNamedValue(attributes, "ref");
 									if (ref == null) {
 										return;
 									}
 									CellRange range = CellFormatter.parseRange(ref);
 									if (range != null) {
 										CellAddress start = range.start;
-										String relationshipId = OfficeSupport.findFirstNamedValue(attributes, "r:id", "id");
+										String relationshipId = IndexedAttributes.findFirstNamedValue(attributes, "r:id", "id");
 										String target;
 										// The target prefers the relationship for r:id or id, then
 										// location, then the display text. A link with none of
@@ -1230,9 +1229,9 @@ public final class WorksheetReader implements XmlHandler {
 										// so a later link at the same cell replaces the earlier
 										// one.
 										if (relationshipId == null || (target = (String) relationships.get(relationshipId)) == null) {
-											target = OfficeSupport.findFirstNamedValue(attributes, "location");
+											target = IndexedAttributes.findFirstNamedValue(attributes, "location");
 											if (target == null) {
-												String display = OfficeSupport.findFirstNamedValue(attributes, "display");
+												String display = IndexedAttributes.findFirstNamedValue(attributes, "display");
 												if (display != null) {
 													budget.reserveText(display.length(), 2);
 													textValue = ColumnLabel.decode(display);
@@ -1259,7 +1258,7 @@ public final class WorksheetReader implements XmlHandler {
 									if (!localName.equals("conditionalFormatting")) {
 										return;
 									}
-									String sqref = OfficeSupport.findFirstNamedValue(attributes, "sqref");
+									String sqref = IndexedAttributes.findFirstNamedValue(attributes, "sqref");
 									if (sqref != null) {
 										// sqref lists ranges separated by whitespace, and parts
 										// that do not parse are dropped. These ranges go to every
@@ -1307,7 +1306,7 @@ public final class WorksheetReader implements XmlHandler {
 									if (!localName.equals("sheetView")) {
 										return;
 									}
-									String zoomValue = OfficeSupport.findFirstNamedValue(attributes, "zoomScale");
+									String zoomValue = IndexedAttributes.findFirstNamedValue(attributes, "zoomScale");
 									int zoom;
 									if (zoomValue != null) {
 										Integer parsedZoom = te.u_2.t0(zoomValue);
@@ -1336,7 +1335,7 @@ public final class WorksheetReader implements XmlHandler {
 									if (!localName.equals("mergeCell")) {
 										return;
 									}
-									String ref = OfficeSupport.findFirstNamedValue(attributes, "ref");
+									String ref = IndexedAttributes.findFirstNamedValue(attributes, "ref");
 									if (ref != null) {
 										CellRange range = CellFormatter.parseRange(ref);
 										if (range != null) {
@@ -1358,7 +1357,7 @@ public final class WorksheetReader implements XmlHandler {
 										return;
 									}
 									budget.reserve(1, 64L);
-									String columnId = OfficeSupport.findFirstNamedValue(attributes, "colId");
+									String columnId = IndexedAttributes.findFirstNamedValue(attributes, "colId");
 									filterColId = columnId != null ? te.u_2.t0(columnId) : validInteger;
 									// Each filterColumn starts a fresh value list and clears
 									// hasDateFilter. filter, filters and the criteria elements add
@@ -1372,7 +1371,7 @@ public final class WorksheetReader implements XmlHandler {
 									if (!localName.equals("drawing")) {
 										return;
 									}
-									String relationshipId = OfficeSupport.findFirstNamedValue(attributes, "r:id", "id");
+									String relationshipId = IndexedAttributes.findFirstNamedValue(attributes, "r:id", "id");
 									if (relationshipId != null) {
 										budget.reserve(1, relationshipId.length() * 2L + 40L);
 										drawingIds.add(relationshipId);
@@ -1390,9 +1389,9 @@ public final class WorksheetReader implements XmlHandler {
 						}
 						if (rule != null) {
 							inColorRule = true;
-							rule.showValue = !vd.o_2.l0(o7.s_2.x(new String[]{"0", "false"}), OfficeSupport.findFirstNamedValue(attributes, "showValue"));
+							rule.showValue = !vd.o_2.l0(o7.s_2.x(new String[]{"0", "false"}), IndexedAttributes.findFirstNamedValue(attributes, "showValue"));
 							if (localName.equals("iconSet")) {
-								String iconSet = OfficeSupport.findFirstNamedValue(attributes, "iconSet");
+								String iconSet = IndexedAttributes.findFirstNamedValue(attributes, "iconSet");
 								// A missing iconSet uses the 3TrafficLights1 default. A name over
 								// 32 characters leaves the set null.
 								if (iconSet == null) {
@@ -1402,7 +1401,7 @@ public final class WorksheetReader implements XmlHandler {
 								}
 								rule.iconSet = textValue;
 								budget.reserveBytes((textValue != null ? textValue.length() : 0) * 2L + 64L);
-								rule.reverse = vd.o_2.l0(o7.s_2.x(new String[]{"1", "true"}), OfficeSupport.findFirstNamedValue(attributes, "reverse"));
+								rule.reverse = vd.o_2.l0(o7.s_2.x(new String[]{"1", "true"}), IndexedAttributes.findFirstNamedValue(attributes, "reverse"));
 								return;
 							}
 						}

@@ -79,7 +79,6 @@ import document.render.EditCommand;
 import document.render.LazyCountAndMap;
 import document.render.MenuItem2;
 
-import app.office2.OfficeSupport;
 
 import support.ContentHolder;
 import support.SupportScreensKt;
@@ -295,7 +294,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
 
 					worksheet.budget.charge(40L);
 					worksheet.textBuffer = new StringBuilder();
-					worksheet.preserveSpace = le.k_2.c(OfficeSupport.attribute(attributes, "xml:space", "space"), "preserve");
+					worksheet.preserveSpace = le.k_2.c(IndexedAttributes.findFirstNamedValue(attributes, "xml:space", "space"), "preserve");
 					worksheet.inText = true;
 					return ud.o_2.a;
 				}

@@ -21,7 +21,7 @@ import text.grapheme.ErrorAction;
 import text3.StringUtils;
 import text3.StringUtils2;
 import viewer.layout.ViewerLambda;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -191,7 +191,7 @@ public final class ContentUpload implements AutoCloseable {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
                     int nameLen = (int) nameLength;
-                    String name = OfficeSupport.decodeBytes(chunkData, "UTF-8", ErrorAction.Report, cursor.element, nameLen);
+                    String name = CharsetDecoding.decode(chunkData, "UTF-8", ErrorAction.Report, cursor.element, nameLen);
                     cursor.element += nameLen;
                     long section = readEncodedInt(end, cursor, chunkData);
                     long entryOffset = readEncodedInt(end, cursor, chunkData);
@@ -657,7 +657,7 @@ public final class ContentUpload implements AutoCloseable {
                                                                 break percentDecode;
                                                             }
                                                             byte[] bytes = Arrays.copyOf(decoded, decodedLength);
-                                                            builder.append(OfficeSupport.decodeBytes(bytes, "UTF-8", ErrorAction.Replace, 0, bytes.length));
+                                                            builder.append(CharsetDecoding.decode(bytes, "UTF-8", ErrorAction.Replace, 0, bytes.length));
                                                         }
                                                         fragment = builder.toString();
                                                     }

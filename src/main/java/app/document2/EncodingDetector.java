@@ -3,7 +3,7 @@ package app.document2;
 import app.coroutine.jobs.HashUtil;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.ViewerHelpers;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 import kotlin.Result.Failure;
 import kotlin.Pair;
 import java.nio.Buffer;
@@ -65,7 +65,7 @@ public abstract class EncodingDetector {
         // below; a second U+FEFF stays in the text.
         String name = detectCharset(bytes.length, bytes);
         int length = bytes.length;
-        String tmp = OfficeSupport.decodeBytes(bytes, name, ErrorAction.Replace, 0, length);
+        String tmp = CharsetDecoding.decode(bytes, name, ErrorAction.Replace, 0, length);
         if (tmp.length() > 0 && tmp.charAt(0) == '\ufeff') {
             tmp = tmp.substring(1);
             Intrinsics.checkNotNullExpressionValue(tmp, "substring(...)");

@@ -22,7 +22,7 @@ import le.w_2;
 import text.grapheme.ErrorAction;
 import text3.StringUtils;
 import text3.StringUtils2;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 
 /**
  * Streaming handler that builds XHTML chapters, a contents list, metadata and embedded images from
@@ -385,8 +385,8 @@ public final class Fb2Handler implements XmlHandler {
                                             case "image/webp": {
                                                 // RIFF container with a WEBP signature and a matching length
                                                 if (bytes.length < 30
-                                                        || !OfficeSupport.decodeBytes(bytes, "US-ASCII", onError, 0, 4).equals("RIFF")
-                                                        || !OfficeSupport.decodeBytes(bytes, "US-ASCII", onError, 8, 4).equals("WEBP")
+                                                        || !CharsetDecoding.decode(bytes, "US-ASCII", onError, 0, 4).equals("RIFF")
+                                                        || !CharsetDecoding.decode(bytes, "US-ASCII", onError, 8, 4).equals("WEBP")
                                                         || FileParsers.readLittleEndianLong(bytes, 4, 4) + 8 != bytes.length) {
                                                     size = null;
                                                     break;
@@ -394,7 +394,7 @@ public final class Fb2Handler implements XmlHandler {
                                                 // The chunk tag at offset 12 selects how the
                                                 // dimensions are stored. The 30-byte minimum covers
                                                 // the furthest field read below.
-                                                String chunk = OfficeSupport.decodeBytes(bytes, "US-ASCII", onError, 12, 4);
+                                                String chunk = CharsetDecoding.decode(bytes, "US-ASCII", onError, 12, 4);
                                                 switch (chunk) {
                                                     case "VP8X": {
                                                         // VP8X stores width and height minus one as 24-bit
@@ -442,7 +442,7 @@ public final class Fb2Handler implements XmlHandler {
                                                 // with the trailer byte. The screen width and height
                                                 // follow the header as 16-bit little-endian values.
                                                 if (bytes.length < 14
-                                                        || !ArrayUtils.toSet(new String[]{"GIF87a", "GIF89a"}).contains(OfficeSupport.decodeBytes(bytes, "US-ASCII", onError, 0, 6))
+                                                        || !ArrayUtils.toSet(new String[]{"GIF87a", "GIF89a"}).contains(CharsetDecoding.decode(bytes, "US-ASCII", onError, 0, 6))
                                                         || ArrayUtils.last(bytes) != 59) {
                                                     size = null;
                                                     break;

@@ -12,7 +12,7 @@ import icons.DecimalFactory;
 import kotlin.jvm.internal.Intrinsics;
 import model.JsonParser;
 import text.grapheme.ErrorAction;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 import java.io.File;
 import java.io.IOException;
 import java.io.Serializable;
@@ -66,7 +66,7 @@ public abstract class FileImporter {
             String text;
             if (head.length >= 2 && (vd.l_2.T1(2, head).equals(o7.s_2.x(new Byte[]{(byte) -1, (byte) -2}))
                     || vd.l_2.T1(2, head).equals(o7.s_2.x(new Byte[]{(byte) -2, (byte) -1})))) {
-                text = OfficeSupport.decodeBytes(head, "UTF-16", onError, 0, head.length);
+                text = CharsetDecoding.decode(head, "UTF-16", onError, 0, head.length);
             } else {
                 text = BinaryStrings.toText(head, 0, head.length);
             }
@@ -99,7 +99,7 @@ public abstract class FileImporter {
                                 unsignedBytes.add(Integer.valueOf(number.byteValue() & 0xff));
                             }
                             if (!utf16Marks.contains(unsignedBytes) || !te.u_2.p0(te.n_2.c1("",
-                                    OfficeSupport.decodeBytes(head, "UTF-16", onError, 0, head.length)), "0 HEAD", false)) {
+                                    CharsetDecoding.decode(head, "UTF-16", onError, 0, head.length)), "0 HEAD", false)) {
                                 return null;
                             }
                         }
@@ -201,11 +201,11 @@ public abstract class FileImporter {
         ErrorAction onError = ErrorAction.Report;
         String decoded;
         if (bytes.length >= 2 && (bytes[0] == -1 && bytes[1] == -2 || bytes[0] == -2 && bytes[1] == -1)) {
-            decoded = OfficeSupport.decodeBytes(bytes, "UTF-16", onError, 0, bytes.length);
+            decoded = CharsetDecoding.decode(bytes, "UTF-16", onError, 0, bytes.length);
         } else if (bytes.length > 4 && bytes[0] == 0 && bytes[1] == 48) {
-            decoded = OfficeSupport.decodeBytes(bytes, "UTF-16BE", onError, 0, bytes.length);
+            decoded = CharsetDecoding.decode(bytes, "UTF-16BE", onError, 0, bytes.length);
         } else if (bytes.length > 4 && bytes[0] == 48 && bytes[1] == 0) {
-            decoded = OfficeSupport.decodeBytes(bytes, "UTF-16LE", onError, 0, bytes.length);
+            decoded = CharsetDecoding.decode(bytes, "UTF-16LE", onError, 0, bytes.length);
         } else {
             Pattern anselPattern = Pattern.compile("(?m)^1 CHAR ANSEL\\r?$");
             if (anselPattern.matcher(header).find()) {
@@ -267,7 +267,7 @@ public abstract class FileImporter {
                 }
                 decoded = Normalizer.normalize(builder.toString(), Normalizer.Form.NFC);
             } else {
-                decoded = te.n_2.c1("", OfficeSupport.decodeBytes(bytes, "UTF-8", onError, 0, bytes.length));
+                decoded = te.n_2.c1("", CharsetDecoding.decode(bytes, "UTF-8", onError, 0, bytes.length));
             }
         }
         String text = te.n_2.c1("", decoded);
@@ -694,7 +694,7 @@ public abstract class FileImporter {
                         case 103065:
                             if (format.equals("")) {
                                 byte[] bytes = FileParsers.readFileBytes2(file);
-                                String json = te.n_2.c1("", OfficeSupport.decodeBytes(bytes, "UTF-8", onError, 0, bytes.length));
+                                String json = te.n_2.c1("", CharsetDecoding.decode(bytes, "UTF-8", onError, 0, bytes.length));
                                 Serializable parsedJson = new JsonParser(100000, 32, 32768, json).parse();
                                 Map root = parsedJson instanceof Map ? (Map) parsedJson : null;
                                 if (root == null) {
@@ -770,9 +770,9 @@ public abstract class FileImporter {
                                     if (false) {
                                         throw (CharacterCodingException) null;
                                     }
-                                    content = te.n_2.c1("", OfficeSupport.decodeBytes(bytes, "UTF-8", onError, 0, bytes.length));
+                                    content = te.n_2.c1("", CharsetDecoding.decode(bytes, "UTF-8", onError, 0, bytes.length));
                                 } catch (CharacterCodingException e) {
-                                    content = OfficeSupport.decodeBytes(bytes, "windows-1252", onError, 0, bytes.length);
+                                    content = CharsetDecoding.decode(bytes, "windows-1252", onError, 0, bytes.length);
                                 }
                                 SizeLimitedList table = new SizeLimitedList();
                                 LinkedHashMap fields = new LinkedHashMap<>();
@@ -899,7 +899,7 @@ public abstract class FileImporter {
                     } else {
                         charsetName = "UTF-8";
                     }
-                    String content = te.n_2.c1("", OfficeSupport.decodeBytes(bytes, charsetName, onError, 0, bytes.length));
+                    String content = te.n_2.c1("", CharsetDecoding.decode(bytes, charsetName, onError, 0, bytes.length));
                     if (te.n_2.x0(content, "<!DOCTYPE", true) || te.n_2.x0(content, "<!ENTITY", true)) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 
 public abstract class IccColorSpaces {
 
@@ -144,7 +144,7 @@ public abstract class IccColorSpaces {
                                         if (charCount % 2L == 0L && stringOffset + charCount <= (long) descSize) {
                                             int stringStart = r.pos + descOffset + (int) stringOffset;
                                             int charsToRead = Math.min((int) charCount, 512);
-                                            descValue = OfficeSupport.decodeBytes(
+                                            descValue = CharsetDecoding.decode(
                                                     r.data, "UTF-16BE", ErrorAction.Replace, stringStart, charsToRead
                                             );
                                             description = descValue;

@@ -6,7 +6,7 @@ import app.document.DocumentUtils;
 import app.files.FileUtilsKt;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 import app.vector.ContextException;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
@@ -171,7 +171,7 @@ public final class Id3Tags {
         int framesOffset = getFramesOffset(data, header.flags, header.version);
         scan:
         while (framesOffset + 10 <= data.length && data[framesOffset] != 0) {
-            String id = OfficeSupport.decodeBytes(data, "ISO-8859-1", ErrorAction.Replace, framesOffset, 4);
+            String id = CharsetDecoding.decode(data, "ISO-8859-1", ErrorAction.Replace, framesOffset, 4);
             for (int i = 0; i < id.length(); i++) {
                 if (!Character.isLetterOrDigit(id.charAt(i))) {
                     break scan;
@@ -238,7 +238,7 @@ public final class Id3Tags {
         } else {
             return null;
         }
-        return OfficeSupport.decodeBytes(data, charset, ErrorAction.Replace, offset, length);
+        return CharsetDecoding.decode(data, charset, ErrorAction.Replace, offset, length);
     }
 
     /**
@@ -318,7 +318,7 @@ public final class Id3Tags {
         if (next + 4 > data.length) {
             return false;
         }
-        String id = OfficeSupport.decodeBytes(data, "ISO-8859-1", ErrorAction.Replace, next, 4);
+        String id = CharsetDecoding.decode(data, "ISO-8859-1", ErrorAction.Replace, next, 4);
         for (int i = 0; i < id.length(); i++) {
             if (!Character.isLetterOrDigit(id.charAt(i))) {
                 return false;
@@ -449,7 +449,7 @@ public final class Id3Tags {
         int i = start;
         scan:
         while (i + 10 <= data.length && data[i] != 0) {
-            String id = OfficeSupport.decodeBytes(data, "ISO-8859-1", ErrorAction.Replace, i, 4);
+            String id = CharsetDecoding.decode(data, "ISO-8859-1", ErrorAction.Replace, i, 4);
             for (int i2 = 0; i2 < id.length(); i2++) {
                 if (!Character.isLetterOrDigit(id.charAt(i2))) {
                     break scan;
@@ -775,7 +775,7 @@ public final class Id3Tags {
      * Returns the text up to the first NUL, trimmed, or null when nothing remains.
      */
     public static final String readFixedString(byte[] tail, int off, int ln) {
-        String decoded = OfficeSupport.decodeBytes(tail, "ISO-8859-1", ErrorAction.Replace, off, ln);
+        String decoded = CharsetDecoding.decode(tail, "ISO-8859-1", ErrorAction.Replace, off, ln);
         String string = StringUtils.trim(StringUtils.substringBefore(decoded, (char) 0, decoded)).toString();
         if (string.length() > 0) {
             return string;
@@ -959,7 +959,7 @@ public final class Id3Tags {
             int frameStart = framesOffset;
             scan:
             while (framesOffset + 10 <= data.length && data[framesOffset] != 0) {
-                String id = OfficeSupport.decodeBytes(data, "ISO-8859-1", ErrorAction.Replace, framesOffset, 4);
+                String id = CharsetDecoding.decode(data, "ISO-8859-1", ErrorAction.Replace, framesOffset, 4);
                 for (int i = 0; i < id.length(); i++) {
                     if (!Character.isLetterOrDigit(id.charAt(i))) {
                         break scan;

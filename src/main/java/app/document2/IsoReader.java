@@ -1,6 +1,6 @@
 package app.document2;
 
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 import box.BoxFormatter;
 import constants.ArrayUtils;
 import text.grapheme.ErrorAction;
@@ -104,7 +104,7 @@ public final class IsoReader {
                             byte[] nameBytes = ArrayUtils.copyRange(record, 33, nameEnd);
                             String decoded;
                             try {
-                                decoded = OfficeSupport.decodeBytes(nameBytes,
+                                decoded = CharsetDecoding.decode(nameBytes,
                                         charset,
                                         ErrorAction.Report,
                                         0,

@@ -1,7 +1,7 @@
 package app.document2;
 
 import app.navigation.ComposeUtilsKt;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.MapUtils;
@@ -189,7 +189,7 @@ public final class MediaTask implements Function0 {
                     // Title offset and length are relative to the record. A title that is out of
                     // range or longer than 16384 bytes is skipped without failing.
                     if (titleOffset <= record.length && titleLength <= record.length - titleOffset && titleLength <= 16384) {
-                        entryCollector.addText("title", OfficeSupport.decodeBytes(record, encoding, errorAction, (int) titleOffset, (int) titleLength), new MetadataSource(4, "MOBI", "full name"), MetadataLevel.Overview);
+                        entryCollector.addText("title", CharsetDecoding.decode(record, encoding, errorAction, (int) titleOffset, (int) titleLength), new MetadataSource(4, "MOBI", "full name"), MetadataLevel.Overview);
                     }
                     // The header length at 20 counts from the MOBI header's start at 16, so EXTH
                     // follows directly after it.
@@ -222,7 +222,7 @@ public final class MediaTask implements Function0 {
                                 if (key != null) {
                                     // Values are capped at 16384 bytes. Type 503 and the full name
                                     // can both add a title.
-                                    entryCollector.addText(key, OfficeSupport.decodeBytes(record, encoding, errorAction, position + 8, (int) Math.min(length - 8, 16384L)), exthSource, ArrayUtils.asList(new String[]{"authors", "copyright", "publisher"}).contains(key) ? MetadataLevel.Authorship : MetadataLevel.Overview);
+                                    entryCollector.addText(key, CharsetDecoding.decode(record, encoding, errorAction, position + 8, (int) Math.min(length - 8, 16384L)), exthSource, ArrayUtils.asList(new String[]{"authors", "copyright", "publisher"}).contains(key) ? MetadataLevel.Authorship : MetadataLevel.Overview);
                                 }
                                 // A cover entry carries one 4-byte record index, so only length 12
                                 // is read.

@@ -2,7 +2,7 @@ package app.document2;
 
 import app.async.ConcurrentHelpers;
 import app.coroutine.jobs.HashUtil;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 import app.viewer.FileContentLoader;
 import app.zip.SeekableByteSource;
 import docx.model.ShapeHelpers;
@@ -272,7 +272,7 @@ public final class MhtmlParser {
 
     public static Resource newResource(Map map, ParsedContentType parsedContentType, String str, String str2) {
         String str3 = (String) parsedContentType.params.get("charset");
-        if (str3 != null && !OfficeSupport.isCharsetSupported(str3)) {
+        if (str3 != null && !CharsetDecoding.isSupported(str3)) {
             str3 = null;
         }
         String str4 = (String) map.get("content-transfer-encoding");
@@ -398,7 +398,7 @@ public final class MhtmlParser {
 
     public static String decodeText(String str, byte[] bArr) {
         if (str != null) {
-            return OfficeSupport.decodeBytes(bArr, str, ErrorAction.Replace, 0, bArr.length);
+            return CharsetDecoding.decode(bArr, str, ErrorAction.Replace, 0, bArr.length);
         }
         return EncodingDetector.decodeText(bArr);
     }
@@ -662,7 +662,7 @@ public final class MhtmlParser {
                     content = null;
                 }
                 String charset = (String) rangeType.params.get("charset");
-                String supportedCharset = charset != null && OfficeSupport.isCharsetSupported(charset) ? charset : null;
+                String supportedCharset = charset != null && CharsetDecoding.isSupported(charset) ? charset : null;
                 String encoding = (String) rangeHeaders.get("content-transfer-encoding");
                 String trimmedEncoding = encoding != null ? te.n_2.L1(encoding).toString() : null;
                 String location = (String) rangeHeaders.get("content-location");

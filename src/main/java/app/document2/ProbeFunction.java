@@ -3,7 +3,7 @@ package app.document2;
 import app.docs.CommonUtils;
 import app.docs2.DocumentSupport;
 import app.document.DocumentUtils;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 import app.viewer.TimeZoneResolverRef2;
 import app.zip.SeekableByteSource;
 import model.JsonParser;
@@ -122,7 +122,7 @@ public final class ProbeFunction implements kotlin.jvm.functions.Function1 {
                     // entry is absent.
                     byte[] jsonBytes = ZipEntryReader.readEntry(zip2, "content.json");
                     if (jsonBytes != null) {
-                        Object parsed = new JsonParser(100000, 128, 32768, te.n_2.c1("\ufeff", OfficeSupport.decodeBytes(jsonBytes, "UTF-8", ErrorAction.Report, 0, jsonBytes.length))).parse();
+                        Object parsed = new JsonParser(100000, 128, 32768, te.n_2.c1("\ufeff", CharsetDecoding.decode(jsonBytes, "UTF-8", ErrorAction.Report, 0, jsonBytes.length))).parse();
                         // A top-level value other than a JSON array fails with "Invalid XMind
                         // sheets.".
                         if (!(parsed instanceof List)) {
@@ -247,7 +247,7 @@ public final class ProbeFunction implements kotlin.jvm.functions.Function1 {
                             byte[] jsonHead = zip3.readBytes(4096, "content.json");
                             // Replace keeps a fixed-size head that ends mid-character from failing
                             // the sniff.
-                            String preview = te.n_2.P1(OfficeSupport.decodeBytes(jsonHead, "UTF-8", ErrorAction.Replace, 0, jsonHead.length)).toString();
+                            String preview = te.n_2.P1(CharsetDecoding.decode(jsonHead, "UTF-8", ErrorAction.Replace, 0, jsonHead.length)).toString();
                             // The JSON form is recognised by a leading array bracket and a
                             // "rootTopic" key within the first 4096 bytes.
                             if (te.u_2.p0(preview, "[", false) && te.n_2.x0(preview, "\"rootTopic\"", false)) {
@@ -264,7 +264,7 @@ public final class ProbeFunction implements kotlin.jvm.functions.Function1 {
                             byte[] xmlHead = zip3.readBytes(2048, "content.xml");
                             // The XML form only needs xmap-content somewhere in its first 2048
                             // bytes.
-                            if (te.n_2.x0(OfficeSupport.decodeBytes(xmlHead, "UTF-8", ErrorAction.Replace, 0, xmlHead.length), "xmap-content", false)) {
+                            if (te.n_2.x0(CharsetDecoding.decode(xmlHead, "UTF-8", ErrorAction.Replace, 0, xmlHead.length), "xmap-content", false)) {
                                 isXmind = true;
                             }
                         }

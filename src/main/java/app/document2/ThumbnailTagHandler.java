@@ -5,7 +5,6 @@ import java.util.concurrent.CancellationException;
 import ooxml.IndexedAttributes;
 import ooxml.OfficeXmlElementName;
 import ooxml.XmlHandler;
-import app.office2.OfficeSupport;
 
 /**
  * Collects the first "thumb" and the first "thumbnail" element. Each takes its "png" attribute,
@@ -56,7 +55,7 @@ public final class ThumbnailTagHandler implements XmlHandler {
 	@Override
 	public final void startElement(OfficeXmlElementName name, IndexedAttributes attrs) {
 		String localName = name.localName;
-		if (DocumentUtils2.throwIfCurrentThreadInterrupted()) {
+		if (FileFormats.isThreadInterrupted()) {
 			throw new CancellationException();
 		}
 		// Input limits: nesting under 32, at most 100000 elements, 64 attributes each, and 8388608
@@ -101,9 +100,9 @@ public final class ThumbnailTagHandler implements XmlHandler {
 					// is set, so later elements with this name are ignored.
 					if (this.thumbDepth.g < 0 && this.thumbPng.g == null) {
 						this.thumbDepth.g = this.depth.g;
-						this.thumbData.g = OfficeSupport.findFirstNamedValue(attrs, "png");
+						this.thumbData.g = IndexedAttributes.findFirstNamedValue(attrs, "png");
 						if (this.thumbData.g == null) {
-							this.thumbData.g = OfficeSupport.findFirstNamedValue(attrs, "data");
+							this.thumbData.g = IndexedAttributes.findFirstNamedValue(attrs, "data");
 						}
 
 						this.thumbBuffer.setLength(0);
@@ -113,9 +112,9 @@ public final class ThumbnailTagHandler implements XmlHandler {
 				if (localName.equals("thumbnail")) {
 					if (this.thumbnailDepth.g < 0 && this.thumbnailPng.g == null) {
 						this.thumbnailDepth.g = this.depth.g;
-						this.thumbnailData.g = OfficeSupport.findFirstNamedValue(attrs, "png");
+						this.thumbnailData.g = IndexedAttributes.findFirstNamedValue(attrs, "png");
 						if (this.thumbnailData.g == null) {
-							this.thumbnailData.g = OfficeSupport.findFirstNamedValue(attrs, "data");
+							this.thumbnailData.g = IndexedAttributes.findFirstNamedValue(attrs, "data");
 						}
 
 						this.thumbnailBuffer.setLength(0);

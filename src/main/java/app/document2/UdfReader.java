@@ -2,7 +2,7 @@ package app.document2;
 
 import app.viewer.MsgParser;
 import app.office.format.CivilDates;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 import app.document5.DocumentUtils;
 import app.navigation.ComposeUtilsKt;
 import kotlin.collections.ArrayDeque;
@@ -319,7 +319,7 @@ public final class UdfReader {
                                                         throw null;
                                                     }
                                                     try {
-                                                        name = OfficeSupport.decodeBytes(data, "UTF-16BE", ErrorAction.Report, nameStart + 1, nameLength - 1);
+                                                        name = CharsetDecoding.decode(data, "UTF-16BE", ErrorAction.Report, nameStart + 1, nameLength - 1);
                                                     } catch (Exception e) {
                                                         PdfRepairer.throwDamaged();
                                                         throw null;

@@ -3,7 +3,7 @@ package app.document2;
 import app.async.ConcurrentHelpers;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.ViewerHelpers;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 import constants.CollectionUtils;
 import constants.MapUtils;
 import kotlin.Pair;
@@ -182,7 +182,7 @@ public final class VCardParser {
         byte[] byteArray = byteBuilder.toByteArray();
         List dayNames = HttpUtil.dayNames;
         // The collected bytes are read as UTF-8 with ErrorAction.Replace, e.g. "%C3%A9" gives "é".
-        return OfficeSupport.decodeBytes(byteArray, "UTF-8", ErrorAction.Replace, 0, byteArray.length);
+        return CharsetDecoding.decode(byteArray, "UTF-8", ErrorAction.Replace, 0, byteArray.length);
     }
 
     /**

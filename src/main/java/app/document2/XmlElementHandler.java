@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import app.input.InputUtilsKt;
-import app.office2.OfficeSupport;
+import docx.OfficeUtil;
 import geo.GeoNode;
 import geo.MapPreviewLimitException;
 import geo.ParseBudget;
@@ -163,7 +163,7 @@ public final class XmlElementHandler implements XmlHandler {
                 break;
             }
             default: {
-                String officeXmlName = OfficeSupport.resolvePrefixedName(
+                String officeXmlName = OfficeUtil.resolvePrefixedName(
                         _elementClassedName.localName, _elementClassedName.qualifiedName);
                 int officeXmlNameIndex = officeXmlName.hashCode();
                 if (officeXmlNameIndex != -1406328437) {
@@ -197,7 +197,7 @@ public final class XmlElementHandler implements XmlHandler {
                 break;
             }
             default: {
-                String officeXmlName = OfficeSupport.resolvePrefixedName(
+                String officeXmlName = OfficeUtil.resolvePrefixedName(
                         _elementClassedName.localName, _elementClassedName.qualifiedName);
                 if (officeXmlName.equals("author")) {
                     ((le.r_2) this.context).g = false;

@@ -10,7 +10,7 @@ import app.document2.ChunkedOutputStream;
 import app.input.InputUtilsKt;
 import app.iwork.IworkDocument;
 import app.iwork.SlideTextParser;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 
 import c2.v_2;
 import c2.w0_2;
@@ -416,7 +416,7 @@ public abstract class DocumentUtils {
      */
     public static final IworkDocument parseKeynoteSlides(byte[] bytes, ParseContext parseContext) {
         int length = bytes.length;
-        String content = OfficeSupport.decodeBytes(bytes, "UTF-8", ErrorAction.Report, 0, length);
+        String content = CharsetDecoding.decode(bytes, "UTF-8", ErrorAction.Report, 0, length);
         // Removes a leading <!DOCTYPE APXL> and keeps any whitespace and XML declaration before
         // it. For example, "<?xml version=\"1.0\"?>\n<!DOCTYPE APXL><p>" becomes "<?xml
         // version=\"1.0\"?>\n<p>". The \A anchor means a DOCTYPE anywhere else is left in place.

@@ -12,7 +12,7 @@ import app.document2.ScheduleExpiryRef;
 import app.document2.ScopedFile;
 
 import app.docs.FootnoteReader;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 import app.passwords.SavedPasswordLabel;
 import app.strings.DocumentImporter;
 import app.coroutines.Supplier;
@@ -117,7 +117,7 @@ public final class LambdaDispatcher implements Function1 {
                byte[] bytes = FootnoteReader.readAll(input, 2097152);
                // ISO-8859-1 maps every byte value to one char, so the decoded text has exactly
                // bytes.length characters.
-               return OfficeSupport.decodeBytes(bytes, "ISO-8859-1", ErrorAction.Replace, 0, bytes.length);
+               return CharsetDecoding.decode(bytes, "ISO-8859-1", ErrorAction.Replace, 0, bytes.length);
             }
             case 7: {
                Relationship relationship = (Relationship) a;

@@ -147,6 +147,10 @@ public abstract class InputUtilsKt {
         return str + str2 + str3 + str4;
     }
 
+    public static String buildNormalizedString(String str, StringBuilder sb) {
+        return trimmedString(str, sb);
+    }
+
     public static String trimmedString(String str, StringBuilder sb) {
         String string = sb.toString();
         Intrinsics.checkNotNullExpressionValue(string, str);

@@ -1,5 +1,6 @@
 package app.iwork;
 
+import charsets.CharsetDecoding;
 import app.viewer.ByteStream;
 
 import text.grapheme.ErrorAction;
@@ -150,7 +151,7 @@ public final class IwaMessage {
             throw new IllegalArgumentException("iWork string is too long.");
         }
 
-        String decoded = app.office2.OfficeSupport.decodeBytes(bytes, "UTF-8", ErrorAction.Report, 0, bytes.length);
+        String decoded = CharsetDecoding.decode(bytes, "UTF-8", ErrorAction.Report, 0, bytes.length);
         this.budget.addText(decoded);
         return decoded;
     }

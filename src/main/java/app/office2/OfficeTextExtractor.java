@@ -1,5 +1,6 @@
 package app.office2;
 
+import charsets.CharsetDecoding;
 import androidx.datastore.preferences.protobuf.ProtoUtils;
 
 import app.core.MultiHolder;
@@ -326,7 +327,7 @@ public final class OfficeTextExtractor {
 							byte[] header = new byte[6];
 							int n = s.read(header);
 							looksLikeRtf = n >= 5
-								&& OfficeSupport.decodeBytes(header, "US-ASCII", ErrorAction.Replace, 0, n).startsWith("{\\rtf");
+								&& CharsetDecoding.decode(header, "US-ASCII", ErrorAction.Replace, 0, n).startsWith("{\\rtf");
 						}
 					}
 					if (looksLikeRtf) {
@@ -335,7 +336,7 @@ public final class OfficeTextExtractor {
 						byte[] rb = readBoundedBytes(file, tick);
 						String decoded;
 						if (rb != null) {
-							decoded = OfficeSupport.decodeBytes(rb, "ISO-8859-1", ErrorAction.Replace, 0, rb.length);
+							decoded = CharsetDecoding.decode(rb, "ISO-8859-1", ErrorAction.Replace, 0, rb.length);
 						} else {
 							decoded = null;
 						}
@@ -351,7 +352,7 @@ public final class OfficeTextExtractor {
 						try (InputStream s = new RandomAccessFileStream(0L, file)) {
 							byte[] buffer = new byte[4096];
 							int n = s.read(buffer);
-							head = n <= 0 ? "" : OfficeSupport.decodeBytes(buffer, "UTF-8", ErrorAction.Replace, 0, n);
+							head = n <= 0 ? "" : CharsetDecoding.decode(buffer, "UTF-8", ErrorAction.Replace, 0, n);
 						}
 						String lowered = StringsKt.trim((CharSequence) head).toString().toLowerCase(Locale.ROOT);
 						// Leading whitespace is trimmed and case is ignored; a head starting with
@@ -365,9 +366,9 @@ public final class OfficeTextExtractor {
 								try {
 									// Strict UTF-8 is tried first; on a decoding error the whole
 									// file is decoded again as windows-1252.
-									text = OfficeSupport.decodeBytes(b, "UTF-8", ErrorAction.Report, 0, b.length);
+									text = CharsetDecoding.decode(b, "UTF-8", ErrorAction.Report, 0, b.length);
 								} catch (Exception ignored) {
-									text = OfficeSupport.decodeBytes(b, "windows-1252", ErrorAction.Replace, 0, b.length);
+									text = CharsetDecoding.decode(b, "windows-1252", ErrorAction.Replace, 0, b.length);
 								}
 							}
 							text = ProtoUtils.htmlToText(text);

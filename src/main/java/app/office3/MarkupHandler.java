@@ -2,9 +2,8 @@ package app.office3;
 
 import app.navigation.ComposeUtilsKt;
 import app.office.OfficeDocumentUtils;
-import app.office2.OfficeSupport;
+import docx.OfficeUtil;
 import kotlin.collections.ArrayDeque;
-import docx.model.StoryRelationships;
 import geom.Intrinsics;
 import ooxml.IndexedAttributes;
 import ooxml.OfficeXmlElementName;
@@ -57,7 +56,7 @@ public final class MarkupHandler implements XmlHandler {
             String local = attributes.getLocalName(i);
             if (StringUtils.isBlank(local)) {
                 local = attributes.getQName(i);
-                local = StringUtils.afterLastCharOr(local, ':', local);
+                local = StringUtils.substringAfterLast(local, ':', local);
             }
             if (!local.equals(expectedLocalName)) continue;
             String ns = attributes.getUri(i);
@@ -79,7 +78,7 @@ public final class MarkupHandler implements XmlHandler {
             String local = attributes.getLocalName(i);
             if (StringUtils.isBlank(local)) {
                 local = attributes.getQName(i);
-                local = StringUtils.afterLastCharOr(local, ':', local);
+                local = StringUtils.substringAfterLast(local, ':', local);
             }
             if (!local.equals(expectedLocalName)) continue;
             String ns = attributes.getUri(i);
@@ -102,7 +101,7 @@ public final class MarkupHandler implements XmlHandler {
         switch (kind) {
             case 0: {
                 HiddenTextState state = (HiddenTextState) sink;
-                String tag = OfficeSupport.resolvePrefixedName(name.localName, name.qualifiedName);
+                String tag = OfficeUtil.resolvePrefixedName(name.localName, name.qualifiedName);
                 ArrayDeque stack = (ArrayDeque) context;
                 stack.addLast(tag);
                 int tagHash = tag.hashCode();
@@ -126,7 +125,7 @@ public final class MarkupHandler implements XmlHandler {
                         state.inHidden = true;
                     }
                 } else if (tag.equals("vanish")) {
-                    String value = OfficeSupport.findFirstNamedValue(attributes, "w:val", "val");
+                    String value = IndexedAttributes.findFirstNamedValue(attributes, "w:val", "val");
                     if (value == null || !value.equals("0") && !value.equalsIgnoreCase("false")) {
                         String parent = (String) stack.get(stack.size() - 2);
                         String grandparent = null;
@@ -154,7 +153,7 @@ public final class MarkupHandler implements XmlHandler {
                 String qName = name.localName;
                 String qualified = name.qualifiedName;
                 if (StringUtils.isBlank(qName)) {
-                    qName = StringUtils.afterLastCharOr(qualified, ':', qualified);
+                    qName = StringUtils.substringAfterLast(qualified, ':', qualified);
                 }
                 switch (this.depth) {
                     case 0: {
@@ -199,7 +198,7 @@ public final class MarkupHandler implements XmlHandler {
                         // relative targets start from the folder depth of the base part
                         int pathDepth = 0;
                         if (!StringUtils.startsWithChar(target, '/')) {
-                            List parts = StringUtils.split(StringUtils.beforeLastCharOr(basePartPath, '/', ""), new char[]{}, 0, 6);
+                            List parts = StringUtils.split(StringUtils.substringBeforeLast(basePartPath, '/', ""), new char[]{}, 0, 6);
                             Iterator iterator = parts.iterator();
                             while (iterator.hasNext()) {
                                 if (!StringUtils.isBlank((String) iterator.next()) && ++pathDepth < 0) {
@@ -234,7 +233,7 @@ public final class MarkupHandler implements XmlHandler {
                 String qName = name.localName;
                 switch (this.depth) {
                     case 0: {
-                        boolean accept = qName.equals("Relationships") && StoryRelationships.RELATIONSHIP_NAMESPACES.contains(namespaceUri);
+                        boolean accept = qName.equals("Relationships") && namespaceUri.equals("http://schemas.openxmlformats.org/package/2006/relationships");
                         if (!accept) {
                             throw new IllegalArgumentException("The relationships part has the wrong root namespace.");
                         }
@@ -243,7 +242,7 @@ public final class MarkupHandler implements XmlHandler {
                         return;
                     }
                     case 1: {
-                        boolean bl = qName.equals("Relationship") && StoryRelationships.RELATIONSHIP_NAMESPACES.contains(namespaceUri);
+                        boolean bl = qName.equals("Relationship") && namespaceUri.equals("http://schemas.openxmlformats.org/package/2006/relationships");
                         if (!bl) {
                             throw new IllegalArgumentException("The relationships part contains non-OPC relationship markup.");
                         }

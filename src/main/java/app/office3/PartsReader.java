@@ -9,7 +9,7 @@ import ooxml.XmlHandler;
 
 import java.util.ArrayList;
 
-import app.office2.OfficeSupport;
+import docx.OfficeUtil;
 
 public final class PartsReader implements XmlHandler {
     // 0 reads the slide list of a presentation, any other kind the sheets of a workbook
@@ -31,7 +31,7 @@ public final class PartsReader implements XmlHandler {
     public void startElement(OfficeXmlElementName name, IndexedAttributes attributes) {
         if (this.kind == 0) {
             String ns = name.namespaceUri;
-            String tag = OfficeSupport.resolvePrefixedName(name.localName, name.qualifiedName);
+            String tag = OfficeUtil.resolvePrefixedName(name.localName, name.qualifiedName);
             IntRef depth = this.depthState;
             if (depth.element == 0) {
                 boolean ok = tag.equals("presentation");
@@ -53,7 +53,7 @@ public final class PartsReader implements XmlHandler {
             depth.element++;
         } else {
             String ns = name.namespaceUri;
-            String tag = OfficeSupport.resolvePrefixedName(name.localName, name.qualifiedName);
+            String tag = OfficeUtil.resolvePrefixedName(name.localName, name.qualifiedName);
             IntRef depth = this.depthState;
             if (depth.element == 0) {
                 boolean ok = tag.equals("workbook");

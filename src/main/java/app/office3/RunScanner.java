@@ -2,7 +2,7 @@ package app.office3;
 
 import app.navigation.MathUtils;
 import app.navigation.ViewerHelpers;
-import app.office2.OfficeSupport;
+import docx.OfficeUtil;
 import kotlin.collections.ArrayDeque;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class RunScanner implements XmlHandler {
 
     @Override
     public final void startElement(OfficeXmlElementName element, IndexedAttributes attributes) {
-        String tag = OfficeSupport.resolvePrefixedName(element.localName, element.qualifiedName);
+        String tag = OfficeUtil.resolvePrefixedName(element.localName, element.qualifiedName);
         this.tagStack.addLast(tag);
         // Case labels are String.hashCode values, for example "sz" = 115*31+122 = 3687. The equals
         // call guards against collisions.
@@ -49,7 +49,7 @@ public final class RunScanner implements XmlHandler {
                 if (!tag.equals("sz")) return;
                 // Only sz or color directly inside the open run's own rPr counts.
                 if (!inRunProperties()) return;
-                String sizeText = OfficeSupport.findFirstNamedValue(attributes, "w:val", "val");
+                String sizeText = IndexedAttributes.findFirstNamedValue(attributes, "w:val", "val");
                 Integer halfPoints = null;
                 if (sizeText != null) {
                     halfPoints = StringUtils2.toIntOrNull(sizeText);
@@ -67,15 +67,14 @@ public final class RunScanner implements XmlHandler {
             case 94842723:
                 if (!tag.equals("color")) return;
                 if (!inRunProperties()) return;
-                String colorText = OfficeSupport.findFirstNamedValue(attributes, "w:val", "val");
+                String colorText = IndexedAttributes.findFirstNamedValue(attributes, "w:val", "val");
                 if (colorText != null) {
-                    List palette = Palettes.colors;
                     // A surrounding space and one leading '#' are tolerated. Any value that is not
                     // six hex digits afterwards is ignored.
                     String hex = StringUtils.removePrefix("#", StringUtils.trim(colorText).toString());
                     if (hex.length() == 6) {
                         for (int index = 0; index < hex.length(); index++) {
-                            if (ViewerHelpers.digitToIntOrNull(hex.charAt(index), 16) == null) {
+                            if (ViewerHelpers.digitOrNull(hex.charAt(index), 16) == null) {
                                 return;
                             }
                         }
@@ -110,7 +109,7 @@ public final class RunScanner implements XmlHandler {
 
     @Override
     public final void endElement(OfficeXmlElementName element) {
-        String tag = OfficeSupport.resolvePrefixedName(element.localName, element.qualifiedName);
+        String tag = OfficeUtil.resolvePrefixedName(element.localName, element.qualifiedName);
         if (tag.equals("t")) this.inText = false;
         // Runs before the pop, so the size still equals the depth recorded when r was pushed.
         if (this.tagStack.size() == this.runStackSize && Intrinsics.areEqual(this.tagStack.last(), "r")) {

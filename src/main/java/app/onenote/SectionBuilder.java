@@ -3,7 +3,7 @@ package app.onenote;
 import app.input.InputUtilsKt;
 import app.navigation.ComposeUtilsKt;
 import app.office.OfficeDocumentUtils;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 import app.ui.SemanticsLambda;
 import app.coroutine.jobs.HashUtil;
 import app.coroutine.jobs.PendingTask;
@@ -95,7 +95,7 @@ public final class SectionBuilder {
                         continue;
                     }
                     // Malformed code units are replaced rather than failing the decode.
-                    String name = te.n_2.O1(OfficeSupport.decodeBytes(data, "UTF-16LE", ErrorAction.Replace, 0, data.length), '\0');
+                    String name = te.n_2.O1(CharsetDecoding.decode(data, "UTF-16LE", ErrorAction.Replace, 0, data.length), '\0');
                     // A candidate that fails the .one test is skipped silently. One that passes
                     // must also be a valid file name, or the whole build fails.
                     if (!te.u_2.f0(name, ".one", true)) {

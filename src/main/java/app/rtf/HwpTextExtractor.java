@@ -7,7 +7,7 @@ import fileutil.FileUtilsKt;
 import odf.Holder;
 import app.zip.InflaterWrapper;
 import inflate.Inflaters;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 import ooxml.FileOpener;
 import ooxml.OpcPackageReader;
 import parsing.ParseState;
@@ -875,7 +875,7 @@ public abstract class HwpTextExtractor {
                 return String.valueOf((char) compatJamoCodes[initial - 2]);
             }
         }
-        return OfficeSupport.decodeBytes(new byte[]{(byte) (code >> 8), (byte) code}, "x-Johab", ErrorAction.Report, 0, 2);
+        return CharsetDecoding.decode(new byte[]{(byte) (code >> 8), (byte) code}, "x-Johab", ErrorAction.Report, 0, 2);
     }
 
     public static final List pptxTemplateParts() {
@@ -1219,7 +1219,7 @@ public abstract class HwpTextExtractor {
                 if (previewBytes.length % 2 != 0) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                String preview = te.n_2.O1(OfficeSupport.decodeBytes(previewBytes, "UTF-16LE", ErrorAction.Report, 0, previewBytes.length), '\0');
+                String preview = te.n_2.O1(CharsetDecoding.decode(previewBytes, "UTF-16LE", ErrorAction.Report, 0, previewBytes.length), '\0');
                 if (te.n_2.P0(preview)) {
                     String message = e.getMessage();
                     throw new IllegalArgumentException(message != null ? message : "Hangul body and preview are unavailable");
@@ -1476,7 +1476,7 @@ public abstract class HwpTextExtractor {
                             if (chars <= 0) break;
                             byte[] pieceBytes = readStreamRange(checkActive, read, reader, wordPath, fcValue, chars * bytesPerChar);
                             String charset = bytesPerChar == 2 ? "UTF-16LE" : codePageToCharset(readUInt16Checked(6, fib));
-                            String decoded = OfficeSupport.decodeBytes(pieceBytes, charset, ErrorAction.Replace, 0, pieceBytes.length);
+                            String decoded = CharsetDecoding.decode(pieceBytes, charset, ErrorAction.Replace, 0, pieceBytes.length);
                             if (decoded.length() != chars) throw new IllegalArgumentException("Failed requirement.");
                             for (int index = 0; index < decoded.length(); index++) {
                                 char ch = decoded.charAt(index);

@@ -3,7 +3,7 @@ package app.rtf;
 import app.docs.CommonUtils;
 import app.docs.DocUtils;
 import app.document2.ChunkedOutputStream;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 import app.zip.ByteArrayStream;
 import app.zip.FileByteSource;
 import core2.CheckedAction;
@@ -129,7 +129,7 @@ public final class LegacyWordImporter {
                 ensure("Invalid early Word text span", textStart + ((long) textLength) <= readInt32(source, 28, mac));
             }
             // With Replace, undecodable bytes become U+FFFD, which the loop below drops.
-            String text = OfficeSupport.decodeBytes(source, mac ? "x-MacRoman" : charsetFor(readUInt16(20, source), readUInt16(6, source)), ErrorAction.Replace, textStart, textLength);
+            String text = CharsetDecoding.decode(source, mac ? "x-MacRoman" : charsetFor(readUInt16(20, source), readUInt16(6, source)), ErrorAction.Replace, textStart, textLength);
             // One entry per open field: TRUE while inside the field code, FALSE once the result starts.
             ArrayList fieldStack = new ArrayList();
             StringBuilder sb = new StringBuilder();

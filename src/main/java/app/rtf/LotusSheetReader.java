@@ -17,7 +17,7 @@ import app.document2.RandomAccessFileStream;
 import text.grapheme.ErrorAction;
 import xlsx.CellFormatter;
 import xlsx.XlsxCellStyle;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -327,7 +327,7 @@ public final class LotusSheetReader {
                     if (zero < 0)
                         throw new IllegalStateException("Unterminated Works font");
                     byte[] fontBytes = vd.l_2.c1(data, name, zero);
-                    String font = OfficeSupport.decodeBytes(fontBytes, labelEncoding,
+                    String font = CharsetDecoding.decode(fontBytes, labelEncoding,
                             ErrorAction.Report, 0, fontBytes.length
                     );
                     double size = readUInt16(next - 2, data) / 2.0;
@@ -448,7 +448,7 @@ public final class LotusSheetReader {
                     if (id < 0 || id >= 256 || wdbPool.containsKey(id))
                         throw new IllegalArgumentException("Failed requirement.");
                     byte[] labelBytes = vd.l_2.c1(data, bodyStart, end);
-                    String label = OfficeSupport.decodeBytes(labelBytes,
+                    String label = CharsetDecoding.decode(labelBytes,
                             labelEncoding, ErrorAction.Report, 0,
                             labelBytes.length
                     );
@@ -847,7 +847,7 @@ public final class LotusSheetReader {
         String text;
         if (!v3) {
             byte[] bytes = vd.l_2.c1(data, index, end - 1);
-            text = OfficeSupport.decodeBytes(bytes, encoding,
+            text = CharsetDecoding.decode(bytes, encoding,
                     ErrorAction.Report, 0,
                     bytes.length
             );
@@ -859,7 +859,7 @@ public final class LotusSheetReader {
                 // Byte 15 escapes the following byte as a control character
                 if (byteVal == 15) {
                     byte[] bytes = vd.l_2.c1(data, segment, index);
-                    value.append(OfficeSupport.decodeBytes(bytes, encoding,
+                    value.append(CharsetDecoding.decode(bytes, encoding,
                             ErrorAction.Report, 0,
                             bytes.length
                     ));
@@ -877,7 +877,7 @@ public final class LotusSheetReader {
                 ++index;
             }
             byte[] bytes = vd.l_2.c1(data, segment, end - 1);
-            text = value.append(OfficeSupport.decodeBytes(bytes, encoding, ErrorAction.Report, 0, bytes.length)).toString();
+            text = value.append(CharsetDecoding.decode(bytes, encoding, ErrorAction.Report, 0, bytes.length)).toString();
         }
         if (!te.n_2.y0(text, '\u0000')) {
             boolean isControl = false;

@@ -5,7 +5,7 @@ import app.decoder.CryptoDataWriter;
 import app.document2.ChunkedOutputStream;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 import billing2.Helpers;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
@@ -617,9 +617,9 @@ public final class PictReader {
                     try {
                         // MacRoman is tried first; if decoding throws IllegalArgumentException,
                         // Latin-1 is used instead.
-                        name = OfficeSupport.decodeBytes(this.data, "x-MacRoman", ErrorAction.Replace, this.pos, nCnt);
+                        name = CharsetDecoding.decode(this.data, "x-MacRoman", ErrorAction.Replace, this.pos, nCnt);
                     } catch (IllegalArgumentException e) {
-                        name = OfficeSupport.decodeBytes(this.data, "ISO-8859-1", ErrorAction.Replace, this.pos, nCnt);
+                        name = CharsetDecoding.decode(this.data, "ISO-8859-1", ErrorAction.Replace, this.pos, nCnt);
                     }
                     this.fontNames.put(fid, name);
                     this.pos = fEnd;
@@ -789,7 +789,7 @@ public final class PictReader {
                         throw new IllegalArgumentException("Failed requirement.".toString());
                     }
                     // The 4-character compression type follows the 4-byte header size.
-                    String compTypeStr = OfficeSupport.decodeBytes(this.data, "ISO-8859-1", ErrorAction.Replace, this.pos, 4);
+                    String compTypeStr = CharsetDecoding.decode(this.data, "ISO-8859-1", ErrorAction.Replace, this.pos, 4);
                     int jStart = headerStart + headerSize;
                     // keep the first embedded JPEG (starts with FF D8)
                     if (compTypeStr.equals("jpeg") && this.jpegData == null && pEnd2 - jStart >= 3 && this.data[jStart] == -1
@@ -980,9 +980,9 @@ public final class PictReader {
         }
         String raw;
         try {
-            raw = OfficeSupport.decodeBytes(this.data, "x-MacRoman", ErrorAction.Replace, this.pos, tLen);
+            raw = CharsetDecoding.decode(this.data, "x-MacRoman", ErrorAction.Replace, this.pos, tLen);
         } catch (IllegalArgumentException e) {
-            raw = OfficeSupport.decodeBytes(this.data, "ISO-8859-1", ErrorAction.Replace, this.pos, tLen);
+            raw = CharsetDecoding.decode(this.data, "ISO-8859-1", ErrorAction.Replace, this.pos, tLen);
         }
         StringBuilder sb = new StringBuilder();
         int cursor = raw.length();

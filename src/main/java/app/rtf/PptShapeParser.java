@@ -17,7 +17,7 @@ import slide.SlideContext;
 import strings.StringJoin;
 import text.grapheme.ErrorAction;
 import text2.HashUtils;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 import app.office2.SymbolFontMap;
 
 public final class PptShapeParser {
@@ -453,7 +453,7 @@ public final class PptShapeParser {
                                         int textStart = textAtom.start;
                                         int textSize = textAtom.length();
                                         ErrorAction errorAction = ErrorAction.Replace;
-                                        String text = OfficeSupport.decodeBytes(bytes, "windows-1252", errorAction, textStart, textSize);
+                                        String text = CharsetDecoding.decode(bytes, "windows-1252", errorAction, textStart, textSize);
                                         if (text.length() == 0) {
                                             paragraphs = empty;
                                             fallback = paragraphs;
@@ -723,7 +723,7 @@ public final class PptShapeParser {
                                                             bulletChar = converted;
                                                         }
                                                     } else {
-                                                        bulletChar = OfficeSupport.decodeBytes(new byte[]{(byte) bulletCode}, "windows-1252", errorAction, 0, 1);
+                                                        bulletChar = CharsetDecoding.decode(new byte[]{(byte) bulletCode}, "windows-1252", errorAction, 0, 1);
                                                         if (bulletCode < 32) {
                                                             bulletChar = null;
                                                         }

@@ -2,7 +2,7 @@ package app.rtf;
 
 import app.viewer.MultiCaseLambda2;
 import app.input.InputUtilsKt;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 import app.office2.SymbolFontMap;
 import app.coroutine2.TypedValue2;
 import document.render.DocxXmlUtils;
@@ -684,7 +684,7 @@ public final class PptTextXml {
             PptParser.fail("Odd Unicode PowerPoint text atom");
             throw null;
         }
-        String str = OfficeSupport.decodeBytes(record.bytes, typeValue == 4000 ? "UTF-16LE" : "windows-1252", ErrorAction.Replace, record.start, record.length());
+        String str = CharsetDecoding.decode(record.bytes, typeValue == 4000 ? "UTF-16LE" : "windows-1252", ErrorAction.Replace, record.start, record.length());
         Integer rawLength = str.length();
         this.textLengthObserver.invoke(rawLength);
         ArrayList paragraphs = new ArrayList();

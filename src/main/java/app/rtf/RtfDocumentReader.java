@@ -43,7 +43,7 @@ import paths.PathUtils;
 import resources.CloseableUtils;
 import streams.StreamUtils;
 import strings.Substrings;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 import text.StringConversions;
 import text.StringUtils;
 import tuples.ValuePair;
@@ -119,10 +119,10 @@ public abstract class RtfDocumentReader {
         byte[] byteArray = out.toByteArray();
         if (byteArray.length >= 5) {
             ErrorAction replace = ErrorAction.Replace;
-            if (OfficeSupport.decodeBytes(byteArray, "US-ASCII", replace, 0, 5).equals("{\\rtf")) {
+            if (CharsetDecoding.decode(byteArray, "US-ASCII", replace, 0, 5).equals("{\\rtf")) {
                 // ISO-8859-1 maps every byte to the char of the same value (0..255). Later code
                 // relies on this to turn runs of chars back into the original bytes without loss.
-                String content = OfficeSupport.decodeBytes(byteArray, "ISO-8859-1", replace, 0,
+                String content = CharsetDecoding.decode(byteArray, "ISO-8859-1", replace, 0,
                         Math.min(byteArray.length, 16777216));
                 // True only when the one byte past the cap was actually read.
                 boolean truncated = byteArray.length > 16777216;

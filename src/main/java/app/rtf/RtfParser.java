@@ -14,7 +14,7 @@ import app.coroutine.jobs.HashUtil;
 import app.input.InputUtilsKt;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 import kotlin.jvm.functions.Function0;
 import constants.ArrayMembership;
 import constants.ArrayUtils;
@@ -234,7 +234,7 @@ public final class RtfParser {
         }
         // A name the platform does not support gives null, and callers then keep their current
         // code page.
-        if (OfficeSupport.isCharsetSupported(name)) {
+        if (CharsetDecoding.isSupported(name)) {
             return name;
         }
         return null;
@@ -441,7 +441,7 @@ public final class RtfParser {
         }
         int length = bArr.length - i;
         // Malformed byte sequences are replaced rather than rejected.
-        appendText(OfficeSupport.decodeBytes(bArr, charset, ErrorAction.Replace, i, length));
+        appendText(CharsetDecoding.decode(bArr, charset, ErrorAction.Replace, i, length));
     }
 
     public static void endCell(RtfParser parser) {

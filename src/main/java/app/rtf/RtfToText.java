@@ -15,7 +15,7 @@ import ranges.RangeUtils;
 import text.grapheme.ErrorAction;
 import text3.StringUtils;
 import text3.StringUtils2;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 
 /**
  * Converts RTF source to plain text within a character budget. Body text goes straight to the
@@ -126,7 +126,7 @@ public final class RtfToText {
                                         // The cast keeps only the low 8 bits of each character.
                                         bArr[i10] = (byte) str.charAt(i6 + i10);
                                     }
-                                    appendText(objectRef, booleanRef, arrayList, sb3, i2, intRef, sb2, sb, OfficeSupport.decodeBytes(bArr, ansiCharset, errorAction, 0, i9));
+                                    appendText(objectRef, booleanRef, arrayList, sb3, i2, intRef, sb2, sb, CharsetDecoding.decode(bArr, ansiCharset, errorAction, 0, i9));
                                     i5 = nextCount;
                                     i6 = i8;
                                     continue;
@@ -236,7 +236,7 @@ public final class RtfToText {
                                         i6 = i12;
                                     }
                                     byte[] bArrCopyOf = Arrays.copyOf(bArr2, i13);
-                                    appendText(objectRef, booleanRef, arrayList, sb3, i2, intRef, sb2, sb, OfficeSupport.decodeBytes(bArrCopyOf, ansiCharset, errorAction, 0, bArrCopyOf.length));
+                                    appendText(objectRef, booleanRef, arrayList, sb3, i2, intRef, sb2, sb, CharsetDecoding.decode(bArrCopyOf, ansiCharset, errorAction, 0, bArrCopyOf.length));
                                     i5 = nextCount;
                                     i6 = i12;
                                     continue;

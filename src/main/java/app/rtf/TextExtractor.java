@@ -1,7 +1,7 @@
 package app.rtf;
 
 import app.input.InputUtilsKt;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 import collectors.TextChunkCollector;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
@@ -41,7 +41,7 @@ public final class TextExtractor {
 
     static {
         // windows-1252 is preferred, and ISO-8859-1 is used where the platform lacks it.
-        fallbackCharset = !OfficeSupport.isCharsetSupported("windows-1252")
+        fallbackCharset = !CharsetDecoding.isSupported("windows-1252")
                 ? "ISO-8859-1"
                 : "windows-1252";
     }
@@ -106,9 +106,9 @@ public final class TextExtractor {
             if (recType == 4000) {
                 // UTF-16 text needs an even byte count, so recLen & ~1 drops a trailing odd byte;
                 // for example, 9 becomes 8.
-                text = splitLines(OfficeSupport.decodeBytes(bytes, "UTF-16LE", ErrorAction.Replace, bodyStart, recLen & ~1));
+                text = splitLines(CharsetDecoding.decode(bytes, "UTF-16LE", ErrorAction.Replace, bodyStart, recLen & ~1));
             } else if (recType == 4008) {
-                text = splitLines(OfficeSupport.decodeBytes(bytes, "ISO-8859-1", ErrorAction.Replace, bodyStart, recLen));
+                text = splitLines(CharsetDecoding.decode(bytes, "ISO-8859-1", ErrorAction.Replace, bodyStart, recLen));
             } else {
                 text = EmptyLists.INSTANCE;
             }
@@ -331,11 +331,11 @@ public final class TextExtractor {
             } else if (inDocument && recType == 4000 && !slides.isEmpty()) {
                 // Text before the first 1011 record has no slide to go to and is dropped.
                 ListUtils.addAll(slides.get(slides.size() - 1), splitLines(
-                        OfficeSupport.decodeBytes(bytes, "UTF-16LE", ErrorAction.Replace, bodyStart, recLen & ~1)
+                        CharsetDecoding.decode(bytes, "UTF-16LE", ErrorAction.Replace, bodyStart, recLen & ~1)
                 ));
             } else if (inDocument && recType == 4008 && !slides.isEmpty()) {
                 ListUtils.addAll(slides.get(slides.size() - 1), splitLines(
-                        OfficeSupport.decodeBytes(bytes, "ISO-8859-1", ErrorAction.Replace, bodyStart, recLen)
+                        CharsetDecoding.decode(bytes, "ISO-8859-1", ErrorAction.Replace, bodyStart, recLen)
                 ));
             } else if (isContainer) {
                 // Other containers are searched with the current inDocument flag, so text outside
@@ -627,11 +627,11 @@ public final class TextExtractor {
                     } else if (currentSlideText != null) {
                         if (innerType == 4000) {
                             currentSlideText.addAll(splitLines(
-                                    OfficeSupport.decodeBytes(document, "UTF-16LE", ErrorAction.Replace, innerCursor + 8, innerLen & ~1)
+                                    CharsetDecoding.decode(document, "UTF-16LE", ErrorAction.Replace, innerCursor + 8, innerLen & ~1)
                             ));
                         } else if (innerType == 4008) {
                             currentSlideText.addAll(splitLines(
-                                    OfficeSupport.decodeBytes(document, "ISO-8859-1", ErrorAction.Replace, innerCursor + 8, innerLen)
+                                    CharsetDecoding.decode(document, "ISO-8859-1", ErrorAction.Replace, innerCursor + 8, innerLen)
                             ));
                         }
                     }
@@ -875,7 +875,7 @@ public final class TextExtractor {
                     stringCursor = record.totalRecords();
                     continue;
                 }
-                String decoded = OfficeSupport.decodeBytes(
+                String decoded = CharsetDecoding.decode(
                         bytes,
                         wide ? "UTF-16LE" : "ISO-8859-1",
                         ErrorAction.Replace,
@@ -1072,7 +1072,7 @@ public final class TextExtractor {
                                                         continue;
                                                     }
                                                     legacyText.append(
-                                                            OfficeSupport.decodeBytes(wordDocument, fallbackCharset, ErrorAction.Replace, byteOffset, charCount)
+                                                            CharsetDecoding.decode(wordDocument, fallbackCharset, ErrorAction.Replace, byteOffset, charCount)
                                                     );
                                                 } else {
                                                     int byteOffset = descriptor & 0x3FFFFFFF;
@@ -1080,7 +1080,7 @@ public final class TextExtractor {
                                                         continue;
                                                     }
                                                     legacyText.append(
-                                                            OfficeSupport.decodeBytes(wordDocument, "UTF-16LE", ErrorAction.Replace, byteOffset, charCount * 2)
+                                                            CharsetDecoding.decode(wordDocument, "UTF-16LE", ErrorAction.Replace, byteOffset, charCount * 2)
                                                     );
                                                 }
                                                 emitted += charCount;

@@ -6,7 +6,7 @@ import app.async.AnimPair;
 import app.docs.DocUtils;
 import app.fileicon.FileColors;
 import app.iwork.IworkTable;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 import app.onenote.OneNoteLabels;
 import app.ui.icon.IconRenderer;
 import app.ui2.ComponentsKt;
@@ -459,7 +459,7 @@ public final class ContentLambda6 implements Function3 {
             int offset = (Integer) a1;
             int length = (Integer) a2;
             Intrinsics.checkNotNullParameter(b, "b");
-            return OfficeSupport.decodeBytes(b, cs.rawName, ErrorAction.Replace, offset, length);
+            return CharsetDecoding.decode(b, cs.rawName, ErrorAction.Replace, offset, length);
                 }
                 case 4: {
             DocxReviewComment comment = (DocxReviewComment) this.captured;

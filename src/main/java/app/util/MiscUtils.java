@@ -76,7 +76,6 @@ import layoutcache.LayoutCache;
 
 import lazylayout.MeasuredItem;
 
-import app.office2.OfficeSupport;
 
 import pathutil.PathShapes;
 
@@ -611,7 +610,7 @@ public abstract class MiscUtils {
      * value as written.
      */
     public static final DocxTableCellBorder parseCellBorder(IndexedAttributes element) {
-        String value = OfficeSupport.findFirstNamedValue(element, "w:val", "val");
+        String value = IndexedAttributes.findFirstNamedValue(element, "w:val", "val");
         Integer missing = null;
         if (value == null) {
             return null;
@@ -619,7 +618,7 @@ public abstract class MiscUtils {
         // A "nil" or "none" border, in any case, has no size, space or color.
         if (!value.equalsIgnoreCase("nil") && !value.equalsIgnoreCase("none")) {
             String color = readColor(element, new String[]{"w:color", "color"});
-            String sizeText = OfficeSupport.findFirstNamedValue(element, "w:sz", "sz");
+            String sizeText = IndexedAttributes.findFirstNamedValue(element, "w:sz", "sz");
             Integer size;
             if (sizeText != null) {
                 size = StringUtils.toIntOrNull(sizeText);
@@ -635,7 +634,7 @@ public abstract class MiscUtils {
             } else {
                 size = null;
             }
-            String spaceText = OfficeSupport.findFirstNamedValue(element, "w:space", "space");
+            String spaceText = IndexedAttributes.findFirstNamedValue(element, "w:space", "space");
             // If w:space is missing or not an integer, space is null.
             Integer space = spaceText != null ? StringUtils.toIntOrNull(spaceText) : missing;
             return new DocxTableCellBorder(size, space, color, value);
@@ -648,7 +647,7 @@ public abstract class MiscUtils {
      * before the lookup, so the set must hold lowercase entries.
      */
     public static final boolean isValueNotIn(IndexedAttributes attr, Set<String> values) {
-        String value = OfficeSupport.findFirstNamedValue(attr, new String[]{"w:val", "val"});
+        String value = IndexedAttributes.findFirstNamedValue(attr, new String[]{"w:val", "val"});
         return value == null ? true : (!HashCombiner
             .containsLowercased(value, Locale.ROOT, "toLowerCase(...)", values));
     }
@@ -748,7 +747,7 @@ public abstract class MiscUtils {
 
     // Prefers a theme color reference (with optional tint and shade) over a plain color value.
     public static final String readThemedColor(IndexedAttributes element, String[] colorNames, String[] themeNames) {
-        String themeColor = OfficeSupport.findFirstNamedValue(element, Arrays.copyOf(themeNames, themeNames.length));
+        String themeColor = IndexedAttributes.findFirstNamedValue(element, Arrays.copyOf(themeNames, themeNames.length));
         if (themeColor != null) {
             if (StringUtils2.isBlank(themeColor)) {
                 themeColor = null;
@@ -781,7 +780,7 @@ public abstract class MiscUtils {
                 return HashCombiner.concat("theme:", themeColor, tintPart, shadePart);
             }
         }
-        String color = OfficeSupport.findFirstNamedValue(element, Arrays.copyOf(colorNames, colorNames.length));
+        String color = IndexedAttributes.findFirstNamedValue(element, Arrays.copyOf(colorNames, colorNames.length));
         if (color != null) {
             if (StringUtils2.isBlank(color) || color.equalsIgnoreCase("auto")) {
                 color = null;
@@ -799,7 +798,7 @@ public abstract class MiscUtils {
 
     // Returns the attribute only if it is exactly two hex digits.
     public static final String readHexByte(IndexedAttributes element, String name) {
-        String value = OfficeSupport.findFirstNamedValue(element, "w:".concat(name), name);
+        String value = IndexedAttributes.findFirstNamedValue(element, "w:".concat(name), name);
         if (value != null && value.length() == 2) {
             for (int i = 0; i < value.length(); i++) {
                 if (Chars.digitOf(value.charAt(i), 16) == null) {

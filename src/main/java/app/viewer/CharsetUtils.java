@@ -3,7 +3,7 @@ package app.viewer;
 import java.util.Iterator;
 
 import app.navigation.ComposeUtilsKt;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 import billing2.Helpers;
 import text3.StringUtils;
 
@@ -18,12 +18,12 @@ public abstract class CharsetUtils {
         actionBuilderNewDefaultBuilder.add(new kotlin.Pair("UTF-16 LE", "UTF-16LE"));
         actionBuilderNewDefaultBuilder.add(new kotlin.Pair("UTF-16 BE", "UTF-16BE"));
         actionBuilderNewDefaultBuilder.add(new kotlin.Pair("ISO-8859-1", "ISO-8859-1"));
-        // Each of these is added only when OfficeSupport.isSupported accepts it, with the label
+        // Each of these is added only when CharsetDecoding.isSupported accepts it, with the label
         // equal to the name. The four entries above are always present and come first.
         Iterator it = ComposeUtilsKt.listOfElements("windows-1252", "Shift_JIS", "EUC-JP", "GBK", "GB18030", "Big5", "EUC-KR", "windows-1250", "windows-1254", "windows-1251", "KOI8-R").iterator();
         while (it.hasNext()) {
             String str = (String) it.next();
-            if (OfficeSupport.isSupported(str)) {
+            if (CharsetDecoding.isSupported(str)) {
                 Helpers.addNamePair(str, str, actionBuilderNewDefaultBuilder);
             }
         }

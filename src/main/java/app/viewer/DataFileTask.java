@@ -70,7 +70,7 @@ import text3.Charsets;
 import kotlin.text.Regex;
 import text3.StringUtils;
 import text3.StringUtils2;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -276,7 +276,7 @@ public final class DataFileTask implements Function1 {
                     if (bodyStart > data.length || data[frameOffset] == 0) {
                         return picture;
                     }
-                    String frameId = OfficeSupport.decodeBytes(data, "ISO-8859-1", ErrorAction.Replace, frameOffset, 4);
+                    String frameId = CharsetDecoding.decode(data, "ISO-8859-1", ErrorAction.Replace, frameOffset, 4);
                     for (int index = 0; index < frameId.length(); index++) {
                         if (!Character.isLetterOrDigit(frameId.charAt(index))) {
                             return picture;

@@ -13,7 +13,7 @@ import app.document2.Message;
 import app.input.InputUtilsKt;
 import app.ledger.WorkerFunction;
 import app.navigation.MathUtils;
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 import app.rtf.MessageReader;
 import app.sequence.SequenceUtils;
 import constants.ArrayUtils;
@@ -639,7 +639,7 @@ public final class MsgParser {
             if (data16.length % 2 != 0) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
-            raw = OfficeSupport.decodeBytes(data16, "UTF-16LE", ErrorAction.Replace, 0, data16.length);
+            raw = CharsetDecoding.decode(data16, "UTF-16LE", ErrorAction.Replace, 0, data16.length);
         } else {
             byte[] data8 = getStreamByCode(propertyId, 30, entries);
             if (data8 == null) {

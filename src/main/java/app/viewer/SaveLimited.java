@@ -1,5 +1,6 @@
 package app.viewer;
 
+import charsets.CharsetDecoding;
 import android.content.Context;
 import android.net.Uri;
 
@@ -362,7 +363,7 @@ public final class SaveLimited implements Function0 {
                                 throw e;
                             }
                             // Fallback: walk the chunk table directly and read the TEXT stream it points to.
-                            PublisherReader.require(bytes.length >= 32 && OfficeSupport.decodeBytes(bytes, "US-ASCII", replace, 0, 8).equals("CHNKINK "));
+                            PublisherReader.require(bytes.length >= 32 && CharsetDecoding.decode(bytes, "US-ASCII", replace, 0, 8).equals("CHNKINK "));
                             PublisherReader.require(PublisherReader.readUInt16(8, bytes) == 4 && PublisherReader.readUInt16(10, bytes) == 7);
                             ArrayList chunkRanges = new ArrayList<>();
                             HashSet visited = new HashSet<>();
@@ -384,7 +385,7 @@ public final class SaveLimited implements Function0 {
                                     function0.invoke();
                                     int entryOffset = entry * 24 + entriesStart;
                                     PublisherReader.require(PublisherReader.readUInt16(entryOffset, bytes) == 24);
-                                    if (OfficeSupport.decodeBytes(bytes, "US-ASCII", replace, entryOffset + 2, 4).equals("TEXT")) {
+                                    if (CharsetDecoding.decode(bytes, "US-ASCII", replace, entryOffset + 2, 4).equals("TEXT")) {
                                         PublisherReader.require(textRange == null);
                                         int textStart = PublisherReader.readInt32(entryOffset + 16, bytes);
                                         int textLength = PublisherReader.readInt32(entryOffset + 20, bytes);
@@ -412,7 +413,7 @@ public final class SaveLimited implements Function0 {
                                 }
                                 PublisherReader.require(disjoint);
                                 String decoded = StringUtils2.replaceChar(StringUtils2.replaceChar(StringUtils2.replaceChar(
-                                        OfficeSupport.decodeBytes(bytes, "UTF-16LE", replace, textStart, textLength),
+                                        CharsetDecoding.decode(bytes, "UTF-16LE", replace, textStart, textLength),
                                         '\r', '\n'), '\u000b', '\n'), '\u0007', '\t');
                                 StringBuilder builder = new StringBuilder();
                                 int length = decoded.length();

@@ -1,6 +1,6 @@
 package app.viewer;
 
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 import geom.Intrinsics;
 import text.grapheme.ErrorAction;
 import text3.StringsKt;
@@ -125,6 +125,6 @@ public final class TextEncoding {
         if (length <= 0) {
             return "";
         }
-        return OfficeSupport.decodeBytes(bytes, this.charsetName, ErrorAction.Replace, offset, length);
+        return CharsetDecoding.decode(bytes, this.charsetName, ErrorAction.Replace, offset, length);
     }
 }

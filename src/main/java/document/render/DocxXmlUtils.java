@@ -9,7 +9,7 @@ public final class DocxXmlUtils {
     private DocxXmlUtils() {
     }
 
-    public static <A, B> void addPair(A first, B second, List<kotlin.Pair<A, B>> list) {
+    public static <A, B> void addPair(A first, B second, List<? super kotlin.Pair<A, B>> list) {
         list.add(kotlin.TuplesKt.to(first, second));
     }
 

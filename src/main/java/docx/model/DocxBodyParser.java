@@ -5,7 +5,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.core2.TaggedHolder;
-import app.office2.OfficeSupport;
 import drawingml.PictureFillCollector;
 import ooxml.IndexedAttributes;
 import ooxml.MathTextExtractor;
@@ -134,7 +133,7 @@ public final class DocxBodyParser {
 
     // Reads a twips value in the range -65520..65520 and converts it to EMU (635 EMU per twip).
     public static final Long parseEmu(IndexedAttributes attrs, String name) {
-        String raw = OfficeSupport.findFirstNamedValue(attrs, name);
+        String raw = IndexedAttributes.findFirstNamedValue(attrs, name);
         if (raw == null) return null;
         Integer i = te.u_2.t0(raw);
         if (i == null) return null;
@@ -196,7 +195,7 @@ public final class DocxBodyParser {
     }
 
     public static final boolean getBooleanOrFlag(int v, int bit, IndexedAttributes attrs, String attrName) {
-        String attr = OfficeSupport.findFirstNamedValue(attrs, attrName);
+        String attr = IndexedAttributes.findFirstNamedValue(attrs, attrName);
         if (attr != null) {
             // A present attribute overrides the bit even when its value is unrecognised. Only
             // exactly "1", "true" or "on" read as true, and anything else reads as false. The bit
@@ -224,11 +223,11 @@ public final class DocxBodyParser {
         DocxTable cur = (DocxTable) vd.o_2.E0(tableStack);
         // Ignored unless the innermost table is still reading its properties.
         if (cur == null || !cur.inProperties) return;
-        String width = OfficeSupport.findFirstNamedValue(a, "w:type", "type");
+        String width = IndexedAttributes.findFirstNamedValue(a, "w:type", "type");
         // Non-dxa widths leave indentTwips untouched. A dxa width that is missing, unparsable or
         // outside -65520..65520 sets it to null. The stored value stays in twips.
         if (!te.u_2.h0(width, "dxa", true)) return;
-        String attr = OfficeSupport.findFirstNamedValue(a, "w:w", "w");
+        String attr = IndexedAttributes.findFirstNamedValue(a, "w:w", "w");
         Integer i = null;
         if (attr != null) {
             Integer parsed = te.u_2.t0(attr);
@@ -248,22 +247,22 @@ public final class DocxBodyParser {
         if (table == null) return;
         // Cleared first, so any rejected anchor below leaves the table with no position.
         table.position = null;
-        String horzAnchor = OfficeSupport.findFirstNamedValue(a, "horzAnchor");
+        String horzAnchor = IndexedAttributes.findFirstNamedValue(a, "horzAnchor");
         // The defaults differ: a missing horzAnchor means "text" and a missing vertAnchor means
         // "margin". Any value other than page, margin or text cancels positioning.
         if (horzAnchor == null) horzAnchor = "text";
         horzAnchor = vd.l_2.a2(new String[]{"page", "margin", "text"}).contains(horzAnchor) ? horzAnchor : null;
         if (horzAnchor == null) return;
-        String vertAnchor = OfficeSupport.findFirstNamedValue(a, "vertAnchor");
+        String vertAnchor = IndexedAttributes.findFirstNamedValue(a, "vertAnchor");
         if (vertAnchor == null) vertAnchor = "margin";
         vertAnchor = vd.l_2.a2(new String[]{"page", "margin", "text"}).contains(vertAnchor) ? vertAnchor : null;
         if (vertAnchor == null) return;
-        String horzAlignment = OfficeSupport.findFirstNamedValue(a, "tblpXSpec");
+        String horzAlignment = IndexedAttributes.findFirstNamedValue(a, "tblpXSpec");
         if (horzAlignment == null
                 || !vd.l_2.a2(new String[]{"left", "center", "right", "inside", "outside"}).contains(horzAlignment)) {
             horzAlignment = null;
         }
-        String verticalAlignment = OfficeSupport.findFirstNamedValue(a, "tblpYSpec");
+        String verticalAlignment = IndexedAttributes.findFirstNamedValue(a, "tblpYSpec");
         if (verticalAlignment == null
                 || !vd.l_2.a2(new String[]{"top", "center", "bottom"}).contains(verticalAlignment)) {
             verticalAlignment = null;
@@ -577,12 +576,12 @@ public final class DocxBodyParser {
             case "blip": {
                 // Picture relationship ids from DrawingML blip (r:embed) and from VML imagedata
                 // (r:id) both go to addStyle.
-                String relationshipId = OfficeSupport.findFirstNamedValue(attrs, "r:embed", "embed");
+                String relationshipId = IndexedAttributes.findFirstNamedValue(attrs, "r:embed", "embed");
                 if (relationshipId != null) addStyle(relationshipId);
                 return true;
             }
             case "imagedata": {
-                String relationshipId = OfficeSupport.findFirstNamedValue(attrs, "r:id", "id");
+                String relationshipId = IndexedAttributes.findFirstNamedValue(attrs, "r:id", "id");
                 if (relationshipId != null) addStyle(relationshipId);
                 return true;
             }
@@ -590,7 +589,7 @@ public final class DocxBodyParser {
                 // cx and cy must parse and be positive; zero, negative or unparsable values become
                 // null. Both fields are overwritten on every extent, so a missing attribute clears
                 // the earlier value.
-                String rawWidth = OfficeSupport.findFirstNamedValue(attrs, "cx");
+                String rawWidth = IndexedAttributes.findFirstNamedValue(attrs, "cx");
                 Long widthValue = null;
                 if (rawWidth != null) {
                     widthValue = te.u_2.v0(rawWidth);
@@ -599,7 +598,7 @@ public final class DocxBodyParser {
                     }
                 }
                 imageWidth = widthValue;
-                String rawHeight = OfficeSupport.findFirstNamedValue(attrs, "cy");
+                String rawHeight = IndexedAttributes.findFirstNamedValue(attrs, "cy");
                 Long heightValue = null;
                 if (rawHeight != null) {
                     Long parsedHeight = te.u_2.v0(rawHeight);
@@ -611,7 +610,7 @@ public final class DocxBodyParser {
                 return true;
             }
             case "docPr": {
-                String descr = OfficeSupport.findFirstNamedValue(attrs, "descr");
+                String descr = IndexedAttributes.findFirstNamedValue(attrs, "descr");
                 // A descr that is absent or matches te.n_2.P0 is stored as null.
                 if (descr == null || te.n_2.P0(descr)) {
                     descr = null;

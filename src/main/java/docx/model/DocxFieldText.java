@@ -25,7 +25,6 @@ import text3.StringUtils;
 import text3.StringUtils2;
 import app.ui.core.MultiLambda;
 import util.RegexHelper;
-import app.office2.OfficeSupport;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -692,7 +691,7 @@ public abstract class DocxFieldText {
     }
 
     public static final DocxTableCellBorder parseBorder(IndexedAttributes attributes) {
-        String val = OfficeSupport.findFirstNamedValue(attributes, "w:val", "val");
+        String val = IndexedAttributes.findFirstNamedValue(attributes, "w:val", "val");
         if (val == null) return null;
         // "nil" and "none" return a border carrying only its style value, with no colour, size or
         // space read.
@@ -700,13 +699,13 @@ public abstract class DocxFieldText {
             return new DocxTableCellBorder(null, null, null, val);
         }
         String color = resolveThemeColor(attributes, new String[]{"w:color", "color"});
-        String sizeText = OfficeSupport.findFirstNamedValue(attributes, "w:sz", "sz");
+        String sizeText = IndexedAttributes.findFirstNamedValue(attributes, "w:sz", "sz");
         Integer parsedSize = sizeText != null ? StringUtils2.toIntOrNull(sizeText) : null;
         // Sizes are kept only in 0..96 or exactly 255. Anything else, or a non-integer, leaves the
         // size null while the border itself is still returned.
         Integer size = parsedSize != null ? (((parsedSize.intValue() >= 0 && parsedSize.intValue() < 97) || parsedSize.intValue() == 255) ? parsedSize : null) : null;
         Integer space = null;
-        String spaceText = OfficeSupport.findFirstNamedValue(attributes, "w:space", "space");
+        String spaceText = IndexedAttributes.findFirstNamedValue(attributes, "w:space", "space");
         if (spaceText != null) {
             space = StringUtils2.toIntOrNull(spaceText);
         }
@@ -719,13 +718,13 @@ public abstract class DocxFieldText {
      */
     public static final Integer parseWidth(IndexedAttributes attributes) {
         String type;
-        String width = OfficeSupport.findFirstNamedValue(attributes, "w:w", "w");
+        String width = IndexedAttributes.findFirstNamedValue(attributes, "w:w", "w");
         if (width == null) return null;
         String trimmed = StringUtils.trim(width).toString();
         if (trimmed == null) return null;
         if (StringUtils.isNullOrBlank(trimmed)) trimmed = null;
         if (trimmed == null) return null;
-        String typeValue = OfficeSupport.findFirstNamedValue(attributes, "w:type", "type");
+        String typeValue = IndexedAttributes.findFirstNamedValue(attributes, "w:type", "type");
         if (typeValue != null) {
             type = typeValue.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(type, "toLowerCase(...)");
@@ -755,13 +754,13 @@ public abstract class DocxFieldText {
 
     public static final PendingDocxWidth parseMeasure(IndexedAttributes attributes) {
         String type;
-        String width = OfficeSupport.findFirstNamedValue(attributes, "w:w", "w");
+        String width = IndexedAttributes.findFirstNamedValue(attributes, "w:w", "w");
         if (width == null) return null;
         String trimmed = StringUtils.trim(width).toString();
         if (trimmed == null) return null;
         if (StringUtils.isNullOrBlank(trimmed)) trimmed = null;
         if (trimmed == null) return null;
-        String typeValue = OfficeSupport.findFirstNamedValue(attributes, "w:type", "type");
+        String typeValue = IndexedAttributes.findFirstNamedValue(attributes, "w:type", "type");
         if (typeValue != null) {
             type = typeValue.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(type, "toLowerCase(...)");
@@ -825,7 +824,7 @@ public abstract class DocxFieldText {
         // The null entry means a missing attribute counts as disabled, the same as an explicit
         // false value.
         Set disabledValues = ArrayUtils.setOf(new String[]{null, "false", "0", "off"});
-        String value = OfficeSupport.findFirstNamedValue(attributes, (String[]) Arrays.copyOf(names, names.length));
+        String value = IndexedAttributes.findFirstNamedValue(attributes, (String[]) Arrays.copyOf(names, names.length));
         if (value != null) {
             lowered = value.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowered, "toLowerCase(...)");
@@ -850,7 +849,7 @@ public abstract class DocxFieldText {
             }
         }
         if (dropId) {
-            return OfficeSupport.findFirstNamedValue(attributes, "r:".concat(name), name);
+            return IndexedAttributes.findFirstNamedValue(attributes, "r:".concat(name), name);
         }
         return null;
     }
@@ -969,7 +968,7 @@ public abstract class DocxFieldText {
      * A missing w:val counts as not in the set, so a bare flag element reads as on.
      */
     public static final boolean isValueNotIn(IndexedAttributes attributes, Set set) {
-        String value = OfficeSupport.findFirstNamedValue(attributes, "w:val", "val");
+        String value = IndexedAttributes.findFirstNamedValue(attributes, "w:val", "val");
         return value == null || !HashCombiner.containsLowerCase(value, Locale.ROOT, "toLowerCase(...)", set);
     }
 
@@ -1016,7 +1015,7 @@ public abstract class DocxFieldText {
      * themeColor="accent1" with themeTint="99" gives "theme:accent1;tint=99".
      */
     public static final String resolveColorValue(IndexedAttributes attributes, String[] names, String[] themeNames) {
-        String themeColor = OfficeSupport.findFirstNamedValue(attributes, (String[]) Arrays.copyOf(themeNames, themeNames.length));
+        String themeColor = IndexedAttributes.findFirstNamedValue(attributes, (String[]) Arrays.copyOf(themeNames, themeNames.length));
         if (themeColor != null) {
             if (StringUtils.isNullOrBlank(themeColor)) {
                 themeColor = null;
@@ -1038,7 +1037,7 @@ public abstract class DocxFieldText {
                 return HashCombiner.concatParts("theme:", themeColor, tintSuffix, shadeSuffix);
             }
         }
-        String color = OfficeSupport.findFirstNamedValue(attributes, (String[]) Arrays.copyOf(names, names.length));
+        String color = IndexedAttributes.findFirstNamedValue(attributes, (String[]) Arrays.copyOf(names, names.length));
         if (color == null) return null;
         // A blank plain colour or "auto" counts as no colour.
         if (StringUtils.isNullOrBlank(color) || color.equalsIgnoreCase("auto")) {
@@ -1057,7 +1056,7 @@ public abstract class DocxFieldText {
      * omitted.
      */
     public static final String readHexByte(IndexedAttributes attributes, String name) {
-        String value = OfficeSupport.findFirstNamedValue(attributes, "w:".concat(name), name);
+        String value = IndexedAttributes.findFirstNamedValue(attributes, "w:".concat(name), name);
         if (value == null) return null;
         if (value.length() != 2) return null;
         for (int i = 0; i < value.length(); i++) {
@@ -1112,7 +1111,7 @@ public abstract class DocxFieldText {
      * Accepts only integers 0..8.
      */
     public static final Integer parseLevel(IndexedAttributes attributes) {
-        String value = OfficeSupport.findFirstNamedValue(attributes, "w:val", "val");
+        String value = IndexedAttributes.findFirstNamedValue(attributes, "w:val", "val");
         if (value != null) {
             Integer level = StringUtils2.toIntOrNull(value);
             if (level != null) {

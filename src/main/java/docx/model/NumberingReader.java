@@ -1,6 +1,5 @@
 package docx.model;
 
-import app.office2.OfficeSupport;
 import constants.ArrayUtils;
 import constants.MapUtils;
 import java.util.LinkedHashMap;
@@ -39,7 +38,7 @@ public final class NumberingReader implements XmlHandler {
             case -2014130113:
                 if (name.equals("abstractNumId")) {
                     String numId = this.currentNumId;
-                    String abstractNumId = OfficeSupport.findFirstNamedValue(attrs, "w:val", "val");
+                    String abstractNumId = IndexedAttributes.findFirstNamedValue(attrs, "w:val", "val");
                     if (numId != null && abstractNumId != null) {
                         this.numToAbstractId.put(numId, abstractNumId);
                     }
@@ -49,13 +48,13 @@ public final class NumberingReader implements XmlHandler {
                 if (name.equals("numFmt")) {
                     PendingNumberingLevel level = this.currentLevel;
                     if (level != null) {
-                        level.format = OfficeSupport.findFirstNamedValue(attrs, "w:val", "val");
+                        level.format = IndexedAttributes.findFirstNamedValue(attrs, "w:val", "val");
                     }
                 }
                 return;
             case -717178876:
                 if (name.equals("abstractNum")) {
-                    this.currentAbstractNumId = OfficeSupport.findFirstNamedValue(attrs, "w:abstractNumId", "abstractNumId");
+                    this.currentAbstractNumId = IndexedAttributes.findFirstNamedValue(attrs, "w:abstractNumId", "abstractNumId");
                     // Starting a fresh map per abstractNum keeps one definition's levels out of
                     // the next.
                     this.levels = new LinkedHashMap();
@@ -65,7 +64,7 @@ public final class NumberingReader implements XmlHandler {
                 if (name.equals("lvlRestart")) {
                     PendingNumberingLevel level = this.currentLevel;
                     if (level != null) {
-                        String restart = OfficeSupport.findFirstNamedValue(attrs, "w:val", "val");
+                        String restart = IndexedAttributes.findFirstNamedValue(attrs, "w:val", "val");
                         // A missing attribute gives null rather than a default; the same holds for
                         // the other numeric attributes below.
                         level.restartLevel = restart != null ? StringUtils2.toIntOrNull(restart) : null;
@@ -78,9 +77,9 @@ public final class NumberingReader implements XmlHandler {
                     if (level != null) {
                         // The first name found wins, so w:left is preferred over w:start when both
                         // are present.
-                        String left = OfficeSupport.findFirstNamedValue(attrs, "w:left", "left", "w:start", "start");
+                        String left = IndexedAttributes.findFirstNamedValue(attrs, "w:left", "left", "w:start", "start");
                         level.leftIndentTwips = left != null ? StringUtils2.toIntOrNull(left) : null;
-                        String hanging = OfficeSupport.findFirstNamedValue(attrs, "w:hanging", "hanging");
+                        String hanging = IndexedAttributes.findFirstNamedValue(attrs, "w:hanging", "hanging");
                         level.hangingIndentTwips = hanging != null ? StringUtils2.toIntOrNull(hanging) : null;
                     }
                 }
@@ -88,7 +87,7 @@ public final class NumberingReader implements XmlHandler {
             case 107554:
                 if (name.equals("lvl")) {
                     Integer levelIndex = null;
-                    String ilvl = OfficeSupport.findFirstNamedValue(attrs, "w:ilvl", "ilvl");
+                    String ilvl = IndexedAttributes.findFirstNamedValue(attrs, "w:ilvl", "ilvl");
                     if (ilvl != null) {
                         levelIndex = StringUtils2.toIntOrNull(ilvl);
                     }
@@ -112,14 +111,14 @@ public final class NumberingReader implements XmlHandler {
                 return;
             case 109446:
                 if (name.equals("num")) {
-                    this.currentNumId = OfficeSupport.findFirstNamedValue(attrs, "w:numId", "numId");
+                    this.currentNumId = IndexedAttributes.findFirstNamedValue(attrs, "w:numId", "numId");
                 }
                 return;
             case 3541666:
                 if (name.equals("suff")) {
                     PendingNumberingLevel level = this.currentLevel;
                     if (level != null) {
-                        level.suffix = OfficeSupport.findFirstNamedValue(attrs, "w:val", "val");
+                        level.suffix = IndexedAttributes.findFirstNamedValue(attrs, "w:val", "val");
                     }
                 }
                 return;
@@ -127,7 +126,7 @@ public final class NumberingReader implements XmlHandler {
                 if (name.equals("isLgl")) {
                     PendingNumberingLevel level = this.currentLevel;
                     if (level != null) {
-                        String value = OfficeSupport.findFirstNamedValue(attrs, "w:val", "val");
+                        String value = IndexedAttributes.findFirstNamedValue(attrs, "w:val", "val");
                         // A missing val counts as true. Only "false", "0" or "off" in any case
                         // give false; "OFF" is false, while "yes" or "2" are true.
                         if (value != null) {
@@ -145,7 +144,7 @@ public final class NumberingReader implements XmlHandler {
                 if (name.equals("start")) {
                     PendingNumberingLevel level = this.currentLevel;
                     if (level != null) {
-                        String start = OfficeSupport.findFirstNamedValue(attrs, "w:val", "val");
+                        String start = IndexedAttributes.findFirstNamedValue(attrs, "w:val", "val");
                         level.start = start != null ? StringUtils2.toIntOrNull(start) : null;
                     }
                 }
@@ -154,7 +153,7 @@ public final class NumberingReader implements XmlHandler {
                 // Ignored outside a num. The start override is cleared so a value from an earlier
                 // lvlOverride cannot carry over.
                 if (name.equals("lvlOverride") && this.currentNumId != null) {
-                    String ilvl = OfficeSupport.findFirstNamedValue(attrs, "w:ilvl", "ilvl");
+                    String ilvl = IndexedAttributes.findFirstNamedValue(attrs, "w:ilvl", "ilvl");
                     this.currentOverrideLevelId = ilvl != null ? StringUtils2.toIntOrNull(ilvl) : null;
                     this.currentStartOverride = null;
                 }
@@ -164,14 +163,14 @@ public final class NumberingReader implements XmlHandler {
                 if (name.equals("lvlText")) {
                     PendingNumberingLevel level = this.currentLevel;
                     if (level != null) {
-                        level.text = OfficeSupport.findFirstNamedValue(attrs, "w:val", "val");
+                        level.text = IndexedAttributes.findFirstNamedValue(attrs, "w:val", "val");
                     }
                 }
                 return;
             case 657113678:
                 // Taken only when the enclosing lvlOverride had a parseable ilvl.
                 if (name.equals("startOverride") && this.currentOverrideLevelId != null) {
-                    String startOverride = OfficeSupport.findFirstNamedValue(attrs, "w:val", "val");
+                    String startOverride = IndexedAttributes.findFirstNamedValue(attrs, "w:val", "val");
                     this.currentStartOverride = startOverride != null ? StringUtils2.toIntOrNull(startOverride) : null;
                 }
 

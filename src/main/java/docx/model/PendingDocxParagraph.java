@@ -5,7 +5,6 @@ import java.util.List;
 import java.util.Objects;
 
 import constants.ArrayUtils;
-import app.office2.OfficeSupport;
 import ooxml.IndexedAttributes;
 import text3.StringUtils2;
 
@@ -131,9 +130,9 @@ public final class PendingDocxParagraph {
      * val, leader.
      */
     public final void addTabStop(IndexedAttributes attrs) {
-        String text = OfficeSupport.findFirstNamedValue(attrs, "w:val", "val");
-        String text2 = OfficeSupport.findFirstNamedValue(attrs, "w:leader", "leader");
-        String text3 = OfficeSupport.findFirstNamedValue(attrs, "w:pos", "pos");
+        String text = IndexedAttributes.findFirstNamedValue(attrs, "w:val", "val");
+        String text2 = IndexedAttributes.findFirstNamedValue(attrs, "w:leader", "leader");
+        String text3 = IndexedAttributes.findFirstNamedValue(attrs, "w:pos", "pos");
         this.tabStops.add(new DocxTabStop(text3 != null ? StringUtils2.toIntOrNull(text3) : null, text, text2));
     }
 

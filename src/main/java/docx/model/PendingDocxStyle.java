@@ -5,7 +5,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import ooxml.IndexedAttributes;
-import app.office2.OfficeSupport;
 
 /**
  * Mutable holder for one style's settings, filled field by field and then turned into a DocxStyle
@@ -155,17 +154,17 @@ public final class PendingDocxStyle {
     * up under both its w: prefixed name and its bare name.
     */
    public final void readSpacing(IndexedAttributes attrs) {
-      String value = OfficeSupport.attributeValue(attrs, "w:before", "before");
+      String value = IndexedAttributes.findFirstNamedValue(attrs, "w:before", "before");
       this.spacingBeforeTwips = value != null ? te.u_2.t0(value) : null;
-      value = OfficeSupport.attributeValue(attrs, "w:after", "after");
+      value = IndexedAttributes.findFirstNamedValue(attrs, "w:after", "after");
       this.spacingAfterTwips = value != null ? te.u_2.t0(value) : null;
-      String beforeAuto = OfficeSupport.attributeValue(attrs, "w:beforeAutospacing", "beforeAutospacing");
+      String beforeAuto = IndexedAttributes.findFirstNamedValue(attrs, "w:beforeAutospacing", "beforeAutospacing");
       // A present value counts as true unless it is one of 0, false or off. An absent attribute
       // gives null rather than false.
       this.spacingBeforeAuto = beforeAuto != null ? !vd.l_2.a2(new String[]{"0", "false", "off"}).contains(beforeAuto) : null;
-      value = OfficeSupport.attributeValue(attrs, "w:afterAutospacing", "afterAutospacing");
+      value = IndexedAttributes.findFirstNamedValue(attrs, "w:afterAutospacing", "afterAutospacing");
       this.spacingAfterAuto = value != null ? !vd.l_2.a2(new String[]{"0", "false", "off"}).contains(value) : null;
-      value = OfficeSupport.attributeValue(attrs, "w:line", "line");
+      value = IndexedAttributes.findFirstNamedValue(attrs, "w:line", "line");
       Integer line;
       if (value != null) {
          line = te.u_2.t0(value);
@@ -178,9 +177,9 @@ public final class PendingDocxStyle {
       if (line != null) {
          // A w:lineRule that is present and does not pass the check against "auto" keeps the raw
          // value as twips. lineSpacingExact is then taken from the rule compared with "exact".
-         if (!te.u_2.h0(OfficeSupport.attributeValue(attrs, "w:lineRule", "lineRule"), "auto", true)
-               && OfficeSupport.attributeValue(attrs, "w:lineRule", "lineRule") != null) {
-            this.lineSpacingExact = le.k_2.c(OfficeSupport.attributeValue(attrs, "w:lineRule", "lineRule"), "exact");
+         if (!te.u_2.h0(IndexedAttributes.findFirstNamedValue(attrs, "w:lineRule", "lineRule"), "auto", true)
+               && IndexedAttributes.findFirstNamedValue(attrs, "w:lineRule", "lineRule") != null) {
+            this.lineSpacingExact = le.k_2.c(IndexedAttributes.findFirstNamedValue(attrs, "w:lineRule", "lineRule"), "exact");
             this.lineSpacingTwips = line;
             this.lineSpacingMultiple = null;
             return;

@@ -5,7 +5,6 @@ import java.util.LinkedHashMap;
 import ooxml.IndexedAttributes;
 import ooxml.OfficeXmlElementName;
 import ooxml.XmlHandler;
-import app.office2.OfficeSupport;
 import app.input.InputUtilsKt;
 import text3.StringUtils;
 
@@ -28,7 +27,7 @@ public final class PropertyCollector implements XmlHandler {
                 this.depth++;
             }
         } else {
-            String name = OfficeSupport.findFirstNamedValue(indexedAttributes, "name");
+            String name = IndexedAttributes.findFirstNamedValue(indexedAttributes, "name");
             // A blank name is treated as absent, so that property's value is dropped at its end.
             if (name == null || StringUtils.isBlank(name)) {
                 name = null;

@@ -241,7 +241,7 @@ public final class SectionProperties {
         builder.append(", margins=");
         builder.append(this.margins);
         builder.append(", columnCount=");
-        PxStyleUtils.appendIntPair(builder, this.columnCount, ", columnGapTwips=", this.columnGapTwips, ", columnSeparator=");
+        format.Strings.appendIntPair(builder, this.columnCount, ", columnGapTwips=", this.columnGapTwips, ", columnSeparator=");
         Helpers.appendBoolPair(builder, this.columnSeparator, ", rightToLeft=", this.rightToLeft, ", rtlGutter=");
         Helpers.appendBoolLead(builder, this.rtlGutter, ", breakType=", this.breakType, ", titlePg=");
         InputUtilsKt.appendMixedValues(builder, this.titlePg, ", headerReferences=", this.headerReferences, ", footerReferences=");
@@ -262,7 +262,7 @@ public final class SectionProperties {
         builder.append(", pageBorders=");
         builder.append(this.pageBorders);
         builder.append(", gridLinePitchTwips=");
-        PxStyleUtils.appendIntPair(builder, this.gridLinePitchTwips, ", gridCharSpace=", this.gridCharSpace, ", gridType=");
+        format.Strings.appendIntPair(builder, this.gridLinePitchTwips, ", gridCharSpace=", this.gridCharSpace, ", gridType=");
         HashUtils.appendStringPair(builder, this.gridType, ", textDirection=", this.textDirection, ", columns=");
         builder.append(this.columns);
         builder.append(", footnoteSettings=");

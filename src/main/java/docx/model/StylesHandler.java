@@ -1,7 +1,6 @@
 package docx.model;
 
 import app.input.InputUtilsKt;
-import app.office2.OfficeSupport;
 import app.util.MiscUtils;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
@@ -224,7 +223,7 @@ public final class StylesHandler implements XmlHandler {
                 PendingDocxStyle pendingDocxStyle11 = this.currentStyle;
                 if (pendingDocxStyle11 != null) {
                     // Only the bare "val" name is looked up here.
-                    String findFirstNamedValue = OfficeSupport.findFirstNamedValue(indexedAttributes, "val");
+                    String findFirstNamedValue = IndexedAttributes.findFirstNamedValue(indexedAttributes, "val");
                     Integer parseInteger = findFirstNamedValue != null ? StringUtils2.parseInteger(findFirstNamedValue) : null;
                     // A missing attribute or an unparsed value stores null, replacing any earlier
                     // value. An integer is clamped to 1..256, so "0" becomes 1 and "1000" becomes
@@ -251,7 +250,7 @@ public final class StylesHandler implements XmlHandler {
                 }
                 PendingDocxStyle pendingDocxStyle12 = this.currentStyle;
                 if (pendingDocxStyle12 != null && pendingDocxStyle12.inParagraphProperties && pendingDocxStyle12 != null) {
-                    pendingDocxStyle12.styleParagraphStyleId = OfficeSupport.findFirstNamedValue(indexedAttributes, "w:val", "val");
+                    pendingDocxStyle12.styleParagraphStyleId = IndexedAttributes.findFirstNamedValue(indexedAttributes, "w:val", "val");
                     return;
                 }
                 return;
@@ -362,7 +361,7 @@ public final class StylesHandler implements XmlHandler {
                 }
                 PendingDocxStyle pendingDocxStyle23 = this.currentStyle;
                 if (pendingDocxStyle23 != null) {
-                    String findFirstNamedValue2 = OfficeSupport.findFirstNamedValue(indexedAttributes, "val");
+                    String findFirstNamedValue2 = IndexedAttributes.findFirstNamedValue(indexedAttributes, "val");
                     Integer parseInteger2 = findFirstNamedValue2 != null ? StringUtils2.parseInteger(findFirstNamedValue2) : null;
                     // Same rule as the column band size: missing gives null, otherwise clamped to
                     // 1..256.
@@ -376,7 +375,7 @@ public final class StylesHandler implements XmlHandler {
                 }
                 PendingDocxStyle pendingDocxStyle24 = this.currentStyle;
                 if (pendingDocxStyle24 != null) {
-                    pendingDocxStyle24.basedOn = OfficeSupport.findFirstNamedValue(indexedAttributes, "w:val", "val");
+                    pendingDocxStyle24.basedOn = IndexedAttributes.findFirstNamedValue(indexedAttributes, "w:val", "val");
                     return;
                 }
                 return;
@@ -446,7 +445,7 @@ public final class StylesHandler implements XmlHandler {
                 }
                 PendingDocxStyle pendingDocxStyle31 = this.currentStyle;
                 if (pendingDocxStyle31 != null && pendingDocxStyle31.inParagraphProperties && pendingDocxStyle31 != null) {
-                    pendingDocxStyle31.alignment = OfficeSupport.findFirstNamedValue(indexedAttributes, "w:val", "val");
+                    pendingDocxStyle31.alignment = IndexedAttributes.findFirstNamedValue(indexedAttributes, "w:val", "val");
                     return;
                 }
                 return;
@@ -494,32 +493,32 @@ public final class StylesHandler implements XmlHandler {
                 // field to null, so a later ind in the same pPr clears values an earlier one set.
                 if (pendingDocxStyle35 != null && pendingDocxStyle35.inParagraphProperties) {
                     if (pendingDocxStyle35 != null) {
-                        String findFirstNamedValue3 = OfficeSupport.findFirstNamedValue(indexedAttributes, "w:left", "left");
+                        String findFirstNamedValue3 = IndexedAttributes.findFirstNamedValue(indexedAttributes, "w:left", "left");
                         pendingDocxStyle35.leftIndentTwips = findFirstNamedValue3 != null ? StringUtils2.parseInteger(findFirstNamedValue3) : null;
                     }
                     PendingDocxStyle pendingDocxStyle36 = this.currentStyle;
                     if (pendingDocxStyle36 != null) {
-                        String findFirstNamedValue4 = OfficeSupport.findFirstNamedValue(indexedAttributes, "w:right", "right");
+                        String findFirstNamedValue4 = IndexedAttributes.findFirstNamedValue(indexedAttributes, "w:right", "right");
                         pendingDocxStyle36.rightIndentTwips = findFirstNamedValue4 != null ? StringUtils2.parseInteger(findFirstNamedValue4) : null;
                     }
                     PendingDocxStyle pendingDocxStyle37 = this.currentStyle;
                     if (pendingDocxStyle37 != null) {
-                        String findFirstNamedValue5 = OfficeSupport.findFirstNamedValue(indexedAttributes, "w:start", "start");
+                        String findFirstNamedValue5 = IndexedAttributes.findFirstNamedValue(indexedAttributes, "w:start", "start");
                         pendingDocxStyle37.startIndentTwips = findFirstNamedValue5 != null ? StringUtils2.parseInteger(findFirstNamedValue5) : null;
                     }
                     PendingDocxStyle pendingDocxStyle38 = this.currentStyle;
                     if (pendingDocxStyle38 != null) {
-                        String findFirstNamedValue6 = OfficeSupport.findFirstNamedValue(indexedAttributes, "w:end", "end");
+                        String findFirstNamedValue6 = IndexedAttributes.findFirstNamedValue(indexedAttributes, "w:end", "end");
                         pendingDocxStyle38.endIndentTwips = findFirstNamedValue6 != null ? StringUtils2.parseInteger(findFirstNamedValue6) : null;
                     }
                     PendingDocxStyle pendingDocxStyle39 = this.currentStyle;
                     if (pendingDocxStyle39 != null) {
-                        String findFirstNamedValue7 = OfficeSupport.findFirstNamedValue(indexedAttributes, "w:firstLine", "firstLine");
+                        String findFirstNamedValue7 = IndexedAttributes.findFirstNamedValue(indexedAttributes, "w:firstLine", "firstLine");
                         pendingDocxStyle39.firstLineIndentTwips = findFirstNamedValue7 != null ? StringUtils2.parseInteger(findFirstNamedValue7) : null;
                     }
                     PendingDocxStyle pendingDocxStyle40 = this.currentStyle;
                     if (pendingDocxStyle40 != null) {
-                        String findFirstNamedValue8 = OfficeSupport.findFirstNamedValue(indexedAttributes, "w:hanging", "hanging");
+                        String findFirstNamedValue8 = IndexedAttributes.findFirstNamedValue(indexedAttributes, "w:hanging", "hanging");
                         pendingDocxStyle40.hangingIndentTwips = findFirstNamedValue8 != null ? StringUtils2.parseInteger(findFirstNamedValue8) : null;
                         return;
                     }
@@ -595,9 +594,9 @@ public final class StylesHandler implements XmlHandler {
                     if (list == null) {
                         return;
                     }
-                    String findFirstNamedValue9 = OfficeSupport.findFirstNamedValue(indexedAttributes, "w:val", "val");
-                    String findFirstNamedValue10 = OfficeSupport.findFirstNamedValue(indexedAttributes, "w:leader", "leader");
-                    String findFirstNamedValue11 = OfficeSupport.findFirstNamedValue(indexedAttributes, "w:pos", "pos");
+                    String findFirstNamedValue9 = IndexedAttributes.findFirstNamedValue(indexedAttributes, "w:val", "val");
+                    String findFirstNamedValue10 = IndexedAttributes.findFirstNamedValue(indexedAttributes, "w:leader", "leader");
+                    String findFirstNamedValue11 = IndexedAttributes.findFirstNamedValue(indexedAttributes, "w:pos", "pos");
                     list.add(new DocxTabStop(findFirstNamedValue11 != null ? StringUtils2.parseInteger(findFirstNamedValue11) : null, findFirstNamedValue9, findFirstNamedValue10));
                     return;
                 }
@@ -633,7 +632,7 @@ public final class StylesHandler implements XmlHandler {
                 }
                 PendingDocxStyle pendingDocxStyle48 = this.currentStyle;
                 if (pendingDocxStyle48 != null && pendingDocxStyle48.inParagraphProperties && pendingDocxStyle48 != null) {
-                    String findFirstNamedValue12 = OfficeSupport.findFirstNamedValue(indexedAttributes, "w:val", "val");
+                    String findFirstNamedValue12 = IndexedAttributes.findFirstNamedValue(indexedAttributes, "w:val", "val");
                     pendingDocxStyle48.numberingLevel = findFirstNamedValue12 != null ? StringUtils2.parseInteger(findFirstNamedValue12) : null;
                     return;
                 }
@@ -669,7 +668,7 @@ public final class StylesHandler implements XmlHandler {
                 }
                 PendingDocxStyle pendingDocxStyle51 = this.currentStyle;
                 if (pendingDocxStyle51 != null) {
-                    pendingDocxStyle51.name = OfficeSupport.findFirstNamedValue(indexedAttributes, "w:val", "val");
+                    pendingDocxStyle51.name = IndexedAttributes.findFirstNamedValue(indexedAttributes, "w:val", "val");
                     return;
                 }
                 return;
@@ -679,7 +678,7 @@ public final class StylesHandler implements XmlHandler {
                 }
                 PendingDocxStyle pendingDocxStyle52 = this.currentStyle;
                 if (pendingDocxStyle52 != null) {
-                    pendingDocxStyle52.next = OfficeSupport.findFirstNamedValue(indexedAttributes, "w:val", "val");
+                    pendingDocxStyle52.next = IndexedAttributes.findFirstNamedValue(indexedAttributes, "w:val", "val");
                     return;
                 }
                 return;
@@ -742,7 +741,7 @@ public final class StylesHandler implements XmlHandler {
                 }
                 PendingDocxStyle pendingDocxStyle58 = this.currentStyle;
                 if (pendingDocxStyle58 != null && pendingDocxStyle58.inParagraphProperties && pendingDocxStyle58 != null) {
-                    pendingDocxStyle58.numberingId = OfficeSupport.findFirstNamedValue(indexedAttributes, "w:val", "val");
+                    pendingDocxStyle58.numberingId = IndexedAttributes.findFirstNamedValue(indexedAttributes, "w:val", "val");
                     return;
                 }
                 return;
@@ -760,11 +759,11 @@ public final class StylesHandler implements XmlHandler {
                 if (!str.equals("style")) {
                     return;
                 }
-                String findFirstNamedValue13 = OfficeSupport.findFirstNamedValue(indexedAttributes, "w:styleId", "styleId");
+                String findFirstNamedValue13 = IndexedAttributes.findFirstNamedValue(indexedAttributes, "w:styleId", "styleId");
                 // A style without a styleId leaves currentStyle null, so its content is ignored
                 // and nothing is stored when it ends. The default flag is true only for the exact
                 // values "1", "true" or "on". A missing or other value gives false.
-                this.currentStyle = findFirstNamedValue13 != null ? new PendingDocxStyle(findFirstNamedValue13, OfficeSupport.findFirstNamedValue(indexedAttributes, "w:type", "type"), CollectionUtils.contains((Iterable) ArrayUtils.asList(new String[]{"1", "true", "on"}), OfficeSupport.findFirstNamedValue(indexedAttributes, "w:default", "default"))) : null;
+                this.currentStyle = findFirstNamedValue13 != null ? new PendingDocxStyle(findFirstNamedValue13, IndexedAttributes.findFirstNamedValue(indexedAttributes, "w:type", "type"), CollectionUtils.contains((Iterable) ArrayUtils.asList(new String[]{"1", "true", "on"}), IndexedAttributes.findFirstNamedValue(indexedAttributes, "w:default", "default"))) : null;
                 return;
             case 110154336:
                 if (!str.equals("tblPr")) {
@@ -833,7 +832,7 @@ public final class StylesHandler implements XmlHandler {
                         throw new IllegalArgumentException("Word table style region limit exceeded");
                     }
                     this.currentTableRegion = pendingDocxStyle62;
-                    this.currentRegionType = OfficeSupport.findFirstNamedValue(indexedAttributes, "w:type", "type");
+                    this.currentRegionType = IndexedAttributes.findFirstNamedValue(indexedAttributes, "w:type", "type");
                     // The region gets a fresh pending style with the parent's id. The parent is
                     // restored when tblStylePr ends.
                     this.currentStyle = new PendingDocxStyle(pendingDocxStyle62.id, "table", false);
@@ -918,10 +917,10 @@ public final class StylesHandler implements XmlHandler {
         // insideH and insideV have no cell margin, so they are excluded here.
         if (pendingDocxStyle69 != null && pendingDocxStyle69.inCellMargins && !str.equals("insideH") && !str.equals("insideV")) {
             // The type comparison ignores case, so "DXA" is accepted as well.
-            String findFirstNamedValue14 = OfficeSupport.findFirstNamedValue(indexedAttributes, "w:type", "type");
+            String findFirstNamedValue14 = IndexedAttributes.findFirstNamedValue(indexedAttributes, "w:type", "type");
             // Margin widths are only read when their type is dxa or absent.
             if (findFirstNamedValue14 == null || findFirstNamedValue14.toLowerCase(Locale.ROOT).equals("dxa")) {
-                String findFirstNamedValue15 = OfficeSupport.findFirstNamedValue(indexedAttributes, "w:w", "w");
+                String findFirstNamedValue15 = IndexedAttributes.findFirstNamedValue(indexedAttributes, "w:w", "w");
                 if (findFirstNamedValue15 != null) {
                     String trimmed = StringUtils.trimWhitespace(findFirstNamedValue15).toString();
                     Integer parseInteger3 = StringUtils2.parseInteger(trimmed);

@@ -10,7 +10,7 @@ import document.render.ActionLambda;
 import helpers.Lists;
 import app.navigation.MathUtils;
 import app.navigation.ViewerHelpers;
-import app.office2.OfficeSupport;
+import ooxml.IndexedAttributes;
 import regex.RegexHelper;
 import text.StringsJVM;
 import util.ArrayUtils;
@@ -350,7 +350,7 @@ public final class WordmlConverter {
             WordDrawingProperties props = this.paraProps;
             Boolean rtl = null;
             if (props != null) {
-                String rawValue = OfficeSupport.findFirstNamedValue(props, "rtl");
+                String rawValue = IndexedAttributes.findFirstNamedValue(props, "rtl");
                 if (rawValue != null) {
                     // Any rtl value other than "0" counts as right-to-left; the style chain
                     // resolved next may still override it.
@@ -451,7 +451,7 @@ public final class WordmlConverter {
             Iterator relAttrNames = Lists.asList(new String[]{"dm", "lo", "qs", "cs"}).iterator();
             while (relAttrNames.hasNext()) {
                 String relName = (String) relAttrNames.next();
-                String relValue = OfficeSupport.findFirstNamedValue(attrs, new String[]{"r:" + relName, relName});
+                String relValue = IndexedAttributes.findFirstNamedValue(attrs, new String[]{"r:" + relName, relName});
                 if (relValue != null) {
                     ArrayList collection = this.diagramRelIds;
                     // A seventeenth relationship id aborts the conversion instead of being
@@ -472,7 +472,7 @@ public final class WordmlConverter {
             this.textBoxDepth++;
         }
         if (this.textBoxDepth > 0 && CollectionUtils.contains(drawingNamespaces, namespaceUri) && name.equals("blip")) {
-            String imageId = OfficeSupport.findFirstNamedValue(attrs, "r:embed", "embed");
+            String imageId = IndexedAttributes.findFirstNamedValue(attrs, "r:embed", "embed");
             // Image references are kept only inside text boxes and after a paragraph has started.
             // Past 256 they are dropped silently.
             if (imageId != null && this.paragraphIndex >= 0 && this.imageRefs.size() < 256) {
@@ -527,20 +527,20 @@ public final class WordmlConverter {
             if (name.equals("pPr")) {
                 this.paraProps = new WordDrawingProperties();
             }
-            String valueAttribute = OfficeSupport.findFirstNamedValue(attrs, "val");
+            String valueAttribute = IndexedAttributes.findFirstNamedValue(attrs, "val");
             RunProperties runStyle = this.runStyle;
             if (runStyle != null) {
                 switch (name) {
                     case "rFonts": {
                         // The ascii font wins over hAnsi when both are present.
-                        String fontName = OfficeSupport.findFirstNamedValue(attrs, "ascii", "hAnsi");
+                        String fontName = IndexedAttributes.findFirstNamedValue(attrs, "ascii", "hAnsi");
                         runStyle = RunProperties.copy(runStyle,
                                 null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null,
-                                OfficeSupport.findFirstNamedValue(attrs, "cs"), null,
-                                OfficeSupport.findFirstNamedValue(attrs, "eastAsia"), null,
-                                OfficeSupport.findFirstNamedValue(attrs, "hint"), null, null, fontName,
+                                IndexedAttributes.findFirstNamedValue(attrs, "cs"), null,
+                                IndexedAttributes.findFirstNamedValue(attrs, "eastAsia"), null,
+                                IndexedAttributes.findFirstNamedValue(attrs, "hint"), null, null, fontName,
                                 null, null, null, null, null, null, null, null,
                                 1795162111, 255);
                         break;
@@ -657,14 +657,14 @@ public final class WordmlConverter {
                 // Paragraph spacing uses before, after and line, while run spacing uses val, so
                 // the same element name serves both.
                 case "spacing": {
-                    String beforeValue = OfficeSupport.findFirstNamedValue(attrs, "before");
+                    String beforeValue = IndexedAttributes.findFirstNamedValue(attrs, "before");
                     if (beforeValue != null) {
                         Integer before = StringsJVM.parseIntOrNull(beforeValue);
                         if (before != null) {
                             writeSpacing(this, "spcBef", before.intValue());
                         }
                     }
-                    String afterValue = OfficeSupport.findFirstNamedValue(attrs, "after");
+                    String afterValue = IndexedAttributes.findFirstNamedValue(attrs, "after");
                     if (afterValue != null) {
                         Integer after = StringsJVM.parseIntOrNull(afterValue);
                         if (after != null) {
@@ -672,8 +672,8 @@ public final class WordmlConverter {
                         }
                     }
                     // An exact line height is written in points like before and after spacing.
-                    if (le.k_2.c(OfficeSupport.findFirstNamedValue(attrs, "lineRule"), "exact")) {
-                        String exactLineValue = OfficeSupport.findFirstNamedValue(attrs, "line");
+                    if (le.k_2.c(IndexedAttributes.findFirstNamedValue(attrs, "lineRule"), "exact")) {
+                        String exactLineValue = IndexedAttributes.findFirstNamedValue(attrs, "line");
                         if (exactLineValue != null) {
                             Integer exactLine = StringsJVM.parseIntOrNull(exactLineValue);
                             if (exactLine != null) {
@@ -681,7 +681,7 @@ public final class WordmlConverter {
                             }
                         }
                     }
-                    String charSpacingValue = OfficeSupport.findFirstNamedValue(attrs, "val");
+                    String charSpacingValue = IndexedAttributes.findFirstNamedValue(attrs, "val");
                     if (charSpacingValue != null) {
                         Integer charSpacing = StringsJVM.parseIntOrNull(charSpacingValue);
                         if (charSpacing != null) {
@@ -693,13 +693,13 @@ public final class WordmlConverter {
                             }
                         }
                     }
-                    String lineValue = OfficeSupport.findFirstNamedValue(attrs, "line");
+                    String lineValue = IndexedAttributes.findFirstNamedValue(attrs, "line");
                     if (lineValue != null) {
                         Integer line = StringsJVM.parseIntOrNull(lineValue);
                         if (line != null) {
                             // Only "auto" line spacing becomes a percentage. A missing or
                             // "atLeast" rule writes nothing here.
-                            if (!le.k_2.c(OfficeSupport.findFirstNamedValue(attrs, "lineRule"), "auto")) {
+                            if (!le.k_2.c(IndexedAttributes.findFirstNamedValue(attrs, "lineRule"), "auto")) {
                                 line = null;
                             }
                             if (line != null) {
@@ -723,7 +723,7 @@ public final class WordmlConverter {
                     this.paragraphStyle = valueAttribute;
                     break;
                 case "rFonts": {
-                    String fontName = OfficeSupport.findFirstNamedValue(attrs, "ascii", "hAnsi");
+                    String fontName = IndexedAttributes.findFirstNamedValue(attrs, "ascii", "hAnsi");
                     if (fontName != null) {
                         WordDrawingProperties props = new WordDrawingProperties();
                         props.setProperty("typeface", fontName);
@@ -778,7 +778,7 @@ public final class WordmlConverter {
                     break;
                 }
                 case "ind": {
-                    String startValue = OfficeSupport.findFirstNamedValue(attrs, "left", "start");
+                    String startValue = IndexedAttributes.findFirstNamedValue(attrs, "left", "start");
                     if (startValue != null) {
                         Integer indent = StringsJVM.parseIntOrNull(startValue);
                         if (indent != null) {
@@ -791,7 +791,7 @@ public final class WordmlConverter {
                             }
                         }
                     }
-                    String endValue = OfficeSupport.findFirstNamedValue(attrs, "right", "end");
+                    String endValue = IndexedAttributes.findFirstNamedValue(attrs, "right", "end");
                     if (endValue != null) {
                         Integer indent = StringsJVM.parseIntOrNull(endValue);
                         if (indent != null) {
@@ -802,9 +802,9 @@ public final class WordmlConverter {
                             }
                         }
                     }
-                    String firstLineValue = OfficeSupport.findFirstNamedValue(attrs, "firstLine");
+                    String firstLineValue = IndexedAttributes.findFirstNamedValue(attrs, "firstLine");
                     Integer firstLine = firstLineValue != null ? StringsJVM.parseIntOrNull(firstLineValue) : null;
-                    String hangingValue = OfficeSupport.findFirstNamedValue(attrs, "hanging");
+                    String hangingValue = IndexedAttributes.findFirstNamedValue(attrs, "hanging");
                     Integer hangingTwips = hangingValue != null ? StringsJVM.parseIntOrNull(hangingValue) : null;
                     // Without firstLine or hanging, the first-line indent is left unset.
                     if (firstLine == null && hangingTwips == null) {
@@ -824,8 +824,8 @@ public final class WordmlConverter {
                     if (this.paraProps == null || this.runProps != null) {
                         break;
                     }
-                    String fill = OfficeSupport.findFirstNamedValue(attrs, "fill");
-                    String themeFill = OfficeSupport.findFirstNamedValue(attrs, "themeFill");
+                    String fill = IndexedAttributes.findFirstNamedValue(attrs, "fill");
+                    String themeFill = IndexedAttributes.findFirstNamedValue(attrs, "themeFill");
                     pptx.ColorSpec background;
                     // A theme fill takes precedence over an explicit fill. Theme names other than
                     // the four mapped here pass through unchanged.

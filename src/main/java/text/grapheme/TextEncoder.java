@@ -7,13 +7,13 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 
 import geom.Intrinsics;
 
 import app.navigation.ComposeUtilsKt;
 
-import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import text3.StringUtils;
 
@@ -92,14 +92,14 @@ public abstract class TextEncoder {
                 if (obj == null) {
                     obj = null;
                     // Build a reverse single-byte table when the charset maps most byte values to one char each.
-                    if (OfficeSupport.isCharsetSupported(charset)) {
+                    if (CharsetDecoding.isSupported(charset)) {
                         HashMap charToByte = new HashMap(512);
                         for (int i2 = 0; i2 < 256; i2++) {
                             byte b = (byte) i2;
                             Object decodedValue = null;
                             Object result = null;
                             try {
-                                result = OfficeSupport.decodeBytes(new byte[]{b}, charset, ErrorAction.Report, 0, 1);
+                                result = CharsetDecoding.decode(new byte[]{b}, charset, ErrorAction.Report, 0, 1);
                             } catch (Throwable th) {
                                 result = ComposeUtilsKt.wrapFailure(th);
                             }
@@ -147,7 +147,7 @@ public abstract class TextEncoder {
         for (int i = 0; i < text.length(); i++) {
             char c = text.charAt(i);
             if ('\ud800' <= c && c < '\udc00') {
-                IntProgression lowSurrogates = new IntProgression(56320, 57343, 1);
+                IntRange lowSurrogates = new IntRange(56320, 57343);
                 Character next = StringUtils.charOrNull(text, i + 1);
                 if (next == null || !lowSurrogates.contains((int) next.charValue())) {
                     return null;

@@ -17,7 +17,7 @@ import app.media4.JsonFileStore;
 
 import app.navigation.ComposeUtilsKt;
 
-import app.office2.OfficeSupport;
+import charsets.CharsetDecoding;
 
 import app.rtf.MessageReader;
 
@@ -423,7 +423,7 @@ public final class DispatchAction implements Function0 {
                         String enc = "windows-" + cp3;
                         Object cr;
                         try {
-                            cr = OfficeSupport.isCharsetSupported(enc);
+                            cr = CharsetDecoding.isSupported(enc);
                         } catch (Throwable th) {
                             cr = ComposeUtilsKt.wrapFailure(th);
                         }
