@@ -1,5 +1,6 @@
 package xml;
 
+import ooxml.XmlDom;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
@@ -10,26 +11,9 @@ public final class ListUtils {
     private ListUtils() {
     }
 
-    /** The local name of node, with any prefix dropped when the parser was not namespace aware. */
+    /** The local name of node: its name after any prefix. */
     private static String localName(Node node) {
-        String name = node.getLocalName();
-        if (name == null) {
-            name = node.getNodeName();
-            int colon = name.indexOf(':');
-            if (colon >= 0) {
-                name = name.substring(colon + 1);
-            }
-        }
-        return name;
-    }
-
-    private static Element firstChild(Element parent, String localName) {
-        for (Node child = parent.getFirstChild(); child != null; child = child.getNextSibling()) {
-            if (child instanceof Element && localName.equals(localName(child))) {
-                return (Element) child;
-            }
-        }
-        return null;
+        return XmlDom.localNameOf(node.getNodeName());
     }
 
     /** The nearest ancestor of node whose local name is localName, or null. */
@@ -62,10 +46,10 @@ public final class ListUtils {
             }
             Element shapeElement = (Element) shape;
             if ("graphicFrame".equals(localName(shapeElement))) {
-                return firstChild(shapeElement, "xfrm");
+                return XmlDom.findChildElement(shapeElement, "xfrm");
             }
-            Element properties = firstChild(shapeElement, "grpSp".equals(localName(shapeElement)) ? "grpSpPr" : "spPr");
-            return properties != null ? firstChild(properties, "xfrm") : null;
+            Element properties = XmlDom.findChildElement(shapeElement, "grpSp".equals(localName(shapeElement)) ? "grpSpPr" : "spPr");
+            return properties != null ? XmlDom.findChildElement(properties, "xfrm") : null;
         }
         return null;
     }
@@ -73,6 +57,6 @@ public final class ListUtils {
     /** The child named childName ("off" or "ext") of the xfrm of shape shapeId, or null. */
     public static Element findXfrmChild(int shapeId, String childName, Element root) {
         Element xfrm = findXfrm(root, shapeId);
-        return xfrm != null ? firstChild(xfrm, childName) : null;
+        return xfrm != null ? XmlDom.findChildElement(xfrm, childName) : null;
     }
 }

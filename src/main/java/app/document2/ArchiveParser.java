@@ -22,14 +22,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CancellationException;
 import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Text replacement in table cells, record bounds, bounded whole-file reads and directory syncs.
  */
 public final class ArchiveParser {
-    private static final Pattern OBJECT_HEADER = Pattern.compile("(?<![0-9])(\\d{1,10})\\s+(\\d{1,5})\\s+obj(?![A-Za-z0-9])");
-
     private ArchiveParser() {
     }
 
@@ -200,7 +197,7 @@ public final class ArchiveParser {
      * numbers out of range is passed over.
      */
     public static int[] findIndirectObjectRef(int start, String data) {
-        Matcher header = OBJECT_HEADER.matcher(data);
+        Matcher header = PdfObjectParser.OBJECT_HEADER.matcher(data);
         int position = start;
         while (position <= data.length() && header.find(position)) {
             try {

@@ -34,10 +34,11 @@ public final class PdfObjectParser {
     private static final int FLAG_COMB = 0x1000000; // Tx
 
     private static final Pattern INTEGER = Pattern.compile("[+-]?\\d{1,10}");
-    private static final Pattern REFERENCE = Pattern.compile("(\\d{1,10})\\s+(\\d{1,5})\\s+R");
+    static final Pattern REFERENCE = Pattern.compile("(\\d{1,10})\\s+(\\d{1,5})\\s+R");
     private static final Pattern REFERENCE_ITEM = Pattern.compile("(\\d{1,10})\\s+(\\d{1,5})\\s+R\\s*");
     private static final Pattern INTEGER_AFTER = Pattern.compile("\\s*(\\d{1,15})");
-    private static final Pattern OBJECT_HEADER = Pattern.compile("(?<![0-9])(\\d{1,10})\\s+(\\d{1,5})\\s+obj(?![A-Za-z0-9])");
+    /** An "N G obj" header: object number and generation; PdfPageTree and ArchiveParser scan with it too. */
+    static final Pattern OBJECT_HEADER = Pattern.compile("(?<![0-9])(\\d{1,10})\\s+(\\d{1,5})\\s+obj(?![A-Za-z0-9])");
 
     private PdfObjectParser() {
     }

@@ -23,8 +23,6 @@ import java.util.zip.Inflater;
 public final class PdfPageTree {
     /** Attributes a page inherits from its ancestors in the page tree. */
     private static final String[] INHERITED = {"Resources", "MediaBox", "CropBox", "Rotate"};
-    private static final Pattern OBJECT_HEADER = Pattern.compile("(?<![0-9])(\\d{1,10})\\s+(\\d{1,5})\\s+obj(?![A-Za-z0-9])");
-    private static final Pattern REFERENCE = Pattern.compile("(\\d{1,10})\\s+(\\d{1,5})\\s+R");
     private static final Pattern INTEGER = Pattern.compile("\\d{1,10}");
 
     /** One leaf of the page tree: its object, its dictionary and what it inherits. */
@@ -217,7 +215,7 @@ public final class PdfPageTree {
         String text = new String(bytes, StandardCharsets.ISO_8859_1);
         HashMap<Integer, String> bodies = new HashMap<>();
         HashMap<Integer, Integer> generations = new HashMap<>();
-        Matcher header = OBJECT_HEADER.matcher(text);
+        Matcher header = PdfObjectParser.OBJECT_HEADER.matcher(text);
         ArrayList<String> streamObjects = new ArrayList<>();
         String lastXrefStream = null;
         int position = 0;
@@ -719,7 +717,7 @@ public final class PdfPageTree {
                 out.append(source, i, end + 1);
                 i = end + 1;
             } else if (c >= '0' && c <= '9' && (i == 0 || !isRegular(source.charAt(i - 1)))) {
-                Matcher matcher = REFERENCE.matcher(source);
+                Matcher matcher = PdfObjectParser.REFERENCE.matcher(source);
                 matcher.region(i, length);
                 if (matcher.lookingAt() && (matcher.end() >= length || !isRegular(source.charAt(matcher.end())))) {
                     int old = Integer.parseInt(matcher.group(1));

@@ -164,56 +164,9 @@ object MediaUtils {
     fun describeFailure(headline: String, failure: Throwable): String =
         DocumentHelpers.describeFailure(headline, failure)
 
-    /**
-     * Appends text to parent as ODF paragraph content: tabs become text:tab, line breaks
-     * text:line-break, and every space that ODF would collapse (a run of more than one, or one at
-     * either end of the text or next to a tab or break) becomes text:s with its count.
-     */
+    /** Appends text to parent as ODF text; the same encoding as [docx.DocumentUtils.appendOdfText]. */
     @JvmStatic
     fun appendOdfText(text: String, document: Document, parent: Element) {
-        val run = StringBuilder()
-        val length = text.length
-        var i = 0
-        while (i < length) {
-            val c = text[i]
-            when (c) {
-                '\t', '\n' -> {
-                    flushText(run, document, parent)
-                    parent.appendChild(document.createElement(if (c == '\t') "text:tab" else "text:line-break"))
-                    i++
-                }
-                '\r' -> i++
-                ' ' -> {
-                    var end = i
-                    while (end < length && text[end] == ' ') {
-                        end++
-                    }
-                    val count = end - i
-                    if (count == 1 && i > 0 && end < length && text[i - 1] !in "\t\n" && text[end] !in "\t\n\r") {
-                        run.append(' ')
-                    } else {
-                        flushText(run, document, parent)
-                        val space = document.createElement("text:s")
-                        if (count > 1) {
-                            space.setAttribute("text:c", count.toString())
-                        }
-                        parent.appendChild(space)
-                    }
-                    i = end
-                }
-                else -> {
-                    run.append(c)
-                    i++
-                }
-            }
-        }
-        flushText(run, document, parent)
-    }
-
-    private fun flushText(run: StringBuilder, document: Document, parent: Element) {
-        if (run.isNotEmpty()) {
-            parent.appendChild(document.createTextNode(run.toString()))
-            run.setLength(0)
-        }
+        docx.DocumentUtils.appendOdfText(document, parent, text)
     }
 }
